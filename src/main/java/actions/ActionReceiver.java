@@ -1,0 +1,12 @@
+package actions;
+
+/**
+ * Attaching a sink flushes queued batches; detaching makes later ones queue.
+ */
+public interface ActionReceiver {
+
+    void attach (ActionSink sink);
+
+    void detach();
+
+}

@@ -1,0 +1,198 @@
+package app.balloon.gns;
+
+import android.database.Cursor;
+import android.support.v4.media.StringBuilders;
+
+import asyncdb.AsyncQueries;
+
+import collection.LongMap;
+
+import db.AsyncQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.room.ActivityHelper;
+import room.SqlQuery;
+
+import roomutil.ColumnIndexes;
+import roomutil.QueryRunner;
+
+import sqlite.CompiledStatement;
+
+import sqlutil.Placeholders;
+
+import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo;
+import uz.ssd.egaz.model.data.database.AppDatabase;
+
+/**
+ * Data access for ballon_gns_request. Reads return async queries, while deletes run synchronously,
+ * each inside its own transaction.
+ */
+public final class BalloonRequestDao implements IndexedCache {
+
+    public final ActivityHelper __db;
+
+    public final DeleteAllBalloonRequestsStatement deleteAllStatement;
+
+    public final DeleteBalloonRequestStatement deleteByIdStatement;
+
+    /**
+     * Keeps the database and the two shared delete statements. The two flags built here are not
+     * stored.
+     */
+    public BalloonRequestDao(final AppDatabase database) {
+        this.__db = database;
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        this.deleteAllStatement = new DeleteAllBalloonRequestsStatement(database);
+        this.deleteByIdStatement = new DeleteBalloonRequestStatement(database);
+    }
+
+    @Override
+    public AsyncQuery getAll() {
+        final String _sql = "SELECT * FROM ballon_gns_request";
+        // This query is released by the callable's finalize, not in this method.
+        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        return AsyncQueries.fromCallable(new BalloonRequestListCallable(this, _statement));
+    }
+
+    @Override
+    public AsyncQuery getByIndex(final int index) {
+        final String _sql = "SELECT * FROM ballon_gns_request WHERE id_request = ?";
+        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        int _argIndex = 1;
+        // The int index is bound as the id_request value. Widening to long loses nothing.
+        _statement.bindLong(_argIndex, index);
+        return AsyncQueries.fromCallable(new BalloonRequestCallable(this, _statement));
+    }
+
+    @Override
+    public void clear() {
+        __db.checkAccess();
+        // The statement is acquired before the transaction and released in finally, after
+        // endTransaction. It therefore goes back to its owner even when the delete throws.
+        final CompiledStatement _stmt = deleteAllStatement.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            deleteAllStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void removeAt(final int index) {
+        __db.checkAccess();
+        final CompiledStatement _stmt = deleteByIdStatement.acquire();
+        int _argIndex = 1;
+        // Deleting an id that has no row changes nothing and raises no error.
+        _stmt.bindLong(_argIndex, index);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            deleteByIdStatement.release(_stmt);
+        }
+    }
+
+    /**
+     * Appends balloon_info rows to the list of their local_id key, filling the map's lists in
+     * place. An empty map returns at once without a query. Keys with no matching rows keep their
+     * list unchanged.
+     */
+    public final void fillBalloonInfos(final LongMap<ArrayList<BalloonGInfo>> _map) {
+        if (_map.size() == 0) {
+            return;
+        }
+        // Query in chunks of at most 999 keys.
+        if (_map.size() > 999) {
+            // For example, 2500 keys run as chunks of 999, 999 and 502. Each chunk recurses into
+            // the single-query path below.
+            LongMap<ArrayList<BalloonGInfo>> _tmpInnerMap = new LongMap<ArrayList<BalloonGInfo>>(999);
+            int _tmpIndex = 0;
+            int _mapIndex = 0;
+            final int _limit = _map.size();
+            while (_mapIndex < _limit) {
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+                _mapIndex++;
+                _tmpIndex++;
+                if (_tmpIndex == 999) {
+                    fillBalloonInfos(_tmpInnerMap);
+                    _tmpInnerMap = new LongMap<ArrayList<BalloonGInfo>>(999);
+                    _tmpIndex = 0;
+                }
+            }
+            // Flushes the final partial chunk. When the size is an exact multiple of 999, nothing
+            // is left here.
+            if (_tmpIndex > 0) {
+                fillBalloonInfos(_tmpInnerMap);
+            }
+            return;
+        }
+        final StringBuilder _stringBuilder = StringBuilders.startWith("SELECT `code`,`price`,`dtAction`,`local_id`,`applied_kod_balloon` FROM `balloon_info` WHERE `local_id` IN (");
+        final int _inputSize = _map.size();
+        // Appends _inputSize placeholders, which must match the _argCount bindings made below.
+        Placeholders.append(_inputSize, _stringBuilder);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 0 + _inputSize;
+        final SqlQuery _stmt = SqlQuery.acquire(_argCount, _sql);
+        // Bind indices start at 1 and follow the map's key order.
+        int _argIndex = 1;
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
+            _argIndex++;
+        }
+        final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+        try {
+            final int _itemKeyIndex = ColumnIndexes.columnIndex(_cursor, "local_id");
+            // Without a local_id column there is nothing to match, so every list stays as it was.
+            if (_itemKeyIndex == -1) {
+                return;
+            }
+            // These fixed positions follow the SELECT list order: code 0, price 1, dtAction 2,
+            // local_id 3, applied_kod_balloon 4. Change both together.
+            final int _cursorIndexOfLocalId = 3;
+            final int _cursorIndexOfCode = 0;
+            final int _cursorIndexOfPrice = 1;
+            final int _cursorIndexOfDtAction = 2;
+            final int _cursorIndexOfAppliedKodBalloon = 4;
+            while (_cursor.moveToNext()) {
+                if (_cursor.isNull(_itemKeyIndex)) {
+                    continue;
+                }
+                final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+                // Rows whose local_id is not a key of this map are skipped.
+                final List<BalloonGInfo> _tmpRelation = _map.get(_tmpKey, null);
+                if (_tmpRelation != null) {
+                    final long _tmpCode = _cursor.getLong(_cursorIndexOfCode);
+                    final int _tmpPrice = _cursor.getInt(_cursorIndexOfPrice);
+                    final String _tmpDtAction;
+                    if (_cursor.isNull(_cursorIndexOfDtAction)) {
+                        _tmpDtAction = null;
+                    } else {
+                        _tmpDtAction = _cursor.getString(_cursorIndexOfDtAction);
+                    }
+                    final int _tmpLocalId = _cursor.getInt(_cursorIndexOfLocalId);
+                    final String _tmpAppliedKodBalloon;
+                    if (_cursor.isNull(_cursorIndexOfAppliedKodBalloon)) {
+                        _tmpAppliedKodBalloon = null;
+                    } else {
+                        _tmpAppliedKodBalloon = _cursor.getString(_cursorIndexOfAppliedKodBalloon);
+                    }
+                    final BalloonGInfo _item_1 = new BalloonGInfo(_tmpCode, _tmpPrice, _tmpDtAction, _tmpLocalId, _tmpAppliedKodBalloon);
+                    _tmpRelation.add(_item_1);
+                }
+            }
+        } finally {
+            _cursor.close();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.balloon.gns;
+
+import uz.ssd.egaz.entity.history.gns.HistoryAccepted;
+import uz.ssd.egaz.model.data.database.AppDatabase;
+
+public final class HistoryAcceptDao implements AcceptedHistoryListener {
+
+    public final l1.s_2 database;
+
+    public final HistoryAcceptInsertion insertion;
+
+    public HistoryAcceptDao(AppDatabase __db) {
+        this.database = __db;
+        this.insertion = new HistoryAcceptInsertion(__db);
+    }
+
+    @Override
+    public void onAccepted(HistoryAccepted history) {
+        database.b();
+        database.c();
+        // m() follows only a normal return from f. j() runs on every path, so a failing insert
+        // still reaches it.
+        try {
+            insertion.f(history);
+            database.m();
+        } finally {
+            database.j();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.balloon.gns;
+
+import uz.ssd.egaz.entity.history.gns.HistoryLoadList;
+import uz.ssd.egaz.model.data.database.AppDatabase;
+
+public final class HistoryLoadDao implements LoadListListener {
+
+    public final l1.s_2 database;
+
+    public final HistoryLoadInsertion insertion;
+
+    public HistoryLoadDao(AppDatabase __db) {
+        this.database = __db;
+        this.insertion = new HistoryLoadInsertion(__db);
+    }
+
+    @Override
+    public void onLoaded(HistoryLoadList data) {
+        database.b();
+        database.c();
+        // m() follows only a normal return from f. j() runs on every path, so a failing insert
+        // still reaches it.
+        try {
+            insertion.f(data);
+            database.m();
+        } finally {
+            database.j();
+        }
+    }
+}

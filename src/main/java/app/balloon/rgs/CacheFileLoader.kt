@@ -1,0 +1,66 @@
+package app.balloon.rgs
+
+import app.json.JsonTypeFactory
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.lang.reflect.Type
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
+import java.nio.charset.Charset
+import uz.ssd.egaz.entity.balloon.SubscribersFromLocal
+import uz.ssd.egaz.model.interactor.SubscriberInteractor
+
+/**
+ * Reads "<cacheDir>/<cacheId>.json" as a list of SubscribersFromLocal and inserts all of them; p1
+ * is ignored.
+ */
+internal class CacheFileLoader(
+    private val cacheDir: String, private val cacheId: Int, private val interactor: SubscriberInteractor
+) : Function1<Any, Any> {
+
+    override fun invoke(p1: Any) {
+        val file = File("$cacheDir/$cacheId.json")
+        var fis: FileInputStream? = null
+
+        // A missing file is only logged, so fis stays null and fis!! below throws
+        // NullPointerException, which the IOException handlers do not catch.
+        try {
+            fis = FileInputStream(file)
+        } catch (e: FileNotFoundException) {
+            e.printStackTrace()
+        }
+
+        try {
+            val fc = fis!!.channel
+            // The whole file is mapped read-only and decoded with the platform default charset.
+            val bb: MappedByteBuffer = fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size())
+            val strFilename = Charset.defaultCharset().decode(bb).toString()
+
+            // An IOException while parsing is logged and the insert is skipped.
+            try {
+                val stringSetMap: Type = JsonTypeFactory.listOf(
+                    List::class.java, SubscribersFromLocal::class.java
+                )
+                val dataList =
+                    (interactor.moshi.adapter(stringSetMap).fromJson(strFilename) as List<SubscribersFromLocal>)
+
+                interactor.subscriberDao.insertAll(dataList)
+
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            try {
+                fis?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+}

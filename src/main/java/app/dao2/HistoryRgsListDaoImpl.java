@@ -1,0 +1,215 @@
+package app.dao2;
+
+import android.database.Cursor;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.room.s_2;
+import app.room.u_2;
+import n1.b_2;
+import n1.c_2;
+import p1.f_2;
+import uz.ssd.egaz.entity.history.rgs.HistoryRgsList;
+import uz.ssd.egaz.model.data.database.AppDatabase;
+
+/**
+ * Each write runs its work between c and j. m is called only after the write succeeds, and j
+ * always runs in finally.
+ */
+public final class HistoryRgsListDaoImpl implements HistoryRgsListDao {
+  public final s_2 database;
+
+  public final HistoryRgsListInsertAdapter insertAdapter;
+
+  public final HistoryRgsListUpdateAdapter updateAdapter;
+
+  public HistoryRgsListDaoImpl(final AppDatabase database) {
+    this.database = database;
+    this.insertAdapter = new HistoryRgsListInsertAdapter(database);
+    this.updateAdapter = new HistoryRgsListUpdateAdapter(database);
+    new AtomicBoolean(false);
+  }
+
+  @Override
+  public void insert(final HistoryRgsList list) {
+    this.database.b();
+    this.database.c();
+    try {
+      this.insertAdapter.f(list);
+      this.database.m();
+    } finally {
+      this.database.j();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<HistoryRgsList> items) {
+    this.database.b();
+    this.database.c();
+    try {
+      // All items go through the adapter's e inside one c, m, j sequence instead of one sequence
+      // per item.
+      this.insertAdapter.e(items);
+      this.database.m();
+    } finally {
+      this.database.j();
+    }
+  }
+
+  @Override
+  public int update(final HistoryRgsList list) {
+    // Stays 0 if H is never reached; otherwise it holds H's result for the single statement.
+    int _total = 0;
+    this.database.b();
+    this.database.c();
+    try {
+      final f_2 _stmt = this.updateAdapter.a();
+      try {
+        this.updateAdapter.d(_stmt, list);
+        _total += _stmt.H();
+      } finally {
+        // The statement is handed back through c even when binding or execution throws.
+        this.updateAdapter.c(_stmt);
+      }
+      this.database.m();
+    } finally {
+      this.database.j();
+    }
+    return _total;
+  }
+
+  @Override
+  public db.a_2 observeByNumb(final int numb) {
+    // This is wrapped in HistoryRgsListCallable, so a numb with no row makes that callable throw
+    // rather than give null.
+    final String _sql = "SELECT * FROM history_rgs_list WHERE numb = ?";
+    final u_2 _statement = u_2.a(1, _sql);
+    int _argIndex = 1;
+    _statement.V(_argIndex, numb);
+    return a2.a_2.p(new HistoryRgsListCallable(this,_statement));
+  }
+
+  @Override
+  public db.a_2 observeByAcceptedBy(String username) {
+    // Matches rows accepted by the given user, and also every row whose accepted_by is NULL.
+    String sql = "SELECT * FROM history_rgs_list WHERE accepted_by = ?" +
+            " or accepted_by IS NULL";
+    u_2 statement = u_2.a(1, sql);
+
+    statement.D(1,username);
+    return a2.a_2.p(new HistoryRgsListsCallable(this,statement));
+  }
+
+  /**
+   * Runs directly in this method and returns null when no row has this numb. If several rows do,
+   * the first one is used.
+   */
+  public HistoryRgsList getByNumb(final int numb) {
+    final String _sql = "SELECT * FROM history_rgs_list WHERE numb = ?";
+    final u_2 _statement = u_2.a(1, _sql);
+    int _argIndex = 1;
+    _statement.V(_argIndex, numb);
+    this.database.b();
+    final Cursor _cursor = c_2.b(this.database, _statement, false);
+    try {
+      final int _cursorIndexOfId = b_2.b(_cursor, "id");
+      final int _cursorIndexOfNumb = b_2.b(_cursor, "numb");
+      final int _cursorIndexOfDtCreation = b_2.b(_cursor, "dt_creation");
+      final int _cursorIndexOfGnsName = b_2.b(_cursor, "gns_name");
+      final int _cursorIndexOfRgsName = b_2.b(_cursor, "rgs_name");
+      final int _cursorIndexOfAmount = b_2.b(_cursor, "amount");
+      final int _cursorIndexOfAcceptedQty = b_2.b(_cursor, "accepted_qty");
+      final int _cursorIndexOfPassedQty = b_2.b(_cursor, "passed_qty");
+      final int _cursorIndexOfReturnedQty = b_2.b(_cursor, "returned_qty");
+      final int _cursorIndexOfCreatedBy = b_2.b(_cursor, "created_by");
+      final int _cursorIndexOfAcceptedBy = b_2.b(_cursor, "accepted_by");
+      final int _cursorIndexOfDtAcception = b_2.b(_cursor, "dt_acception");
+      final int _cursorIndexOfAcceptedOthers = b_2.b(_cursor, "acceptedOthers");
+      final HistoryRgsList _result;
+      if (_cursor.moveToFirst()) {
+        final int _tmpId;
+        // Columns are mapped the same way as in the callables: ints without null checks, text and
+        // acceptedOthers nullable, and nonzero meaning true.
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final int _tmpNumb;
+        _tmpNumb = _cursor.getInt(_cursorIndexOfNumb);
+        final String _tmpDt_creation;
+        if (_cursor.isNull(_cursorIndexOfDtCreation)) {
+          _tmpDt_creation = null;
+        } else {
+          _tmpDt_creation = _cursor.getString(_cursorIndexOfDtCreation);
+        }
+        final String _tmpGns_name;
+        if (_cursor.isNull(_cursorIndexOfGnsName)) {
+          _tmpGns_name = null;
+        } else {
+          _tmpGns_name = _cursor.getString(_cursorIndexOfGnsName);
+        }
+        final String _tmpRgs_name;
+        if (_cursor.isNull(_cursorIndexOfRgsName)) {
+          _tmpRgs_name = null;
+        } else {
+          _tmpRgs_name = _cursor.getString(_cursorIndexOfRgsName);
+        }
+        final String _tmpAmount;
+        if (_cursor.isNull(_cursorIndexOfAmount)) {
+          _tmpAmount = null;
+        } else {
+          _tmpAmount = _cursor.getString(_cursorIndexOfAmount);
+        }
+        final int _tmpAccepted_qty;
+        _tmpAccepted_qty = _cursor.getInt(_cursorIndexOfAcceptedQty);
+        final int _tmpPassed_qty;
+        _tmpPassed_qty = _cursor.getInt(_cursorIndexOfPassedQty);
+        final int _tmpReturned_qty;
+        _tmpReturned_qty = _cursor.getInt(_cursorIndexOfReturnedQty);
+        final String _tmpCreated_by;
+        if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
+          _tmpCreated_by = null;
+        } else {
+          _tmpCreated_by = _cursor.getString(_cursorIndexOfCreatedBy);
+        }
+        final String _tmpAccepted_by;
+        if (_cursor.isNull(_cursorIndexOfAcceptedBy)) {
+          _tmpAccepted_by = null;
+        } else {
+          _tmpAccepted_by = _cursor.getString(_cursorIndexOfAcceptedBy);
+        }
+        final String _tmpDt_acception;
+        if (_cursor.isNull(_cursorIndexOfDtAcception)) {
+          _tmpDt_acception = null;
+        } else {
+          _tmpDt_acception = _cursor.getString(_cursorIndexOfDtAcception);
+        }
+        final Boolean _tmpAcceptedOthers;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfAcceptedOthers)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfAcceptedOthers);
+        }
+        if (_tmp == null) {
+          _tmpAcceptedOthers = null;
+        } else {
+          _tmpAcceptedOthers = _tmp != 0;
+        }
+        _result = new HistoryRgsList(_tmpId,_tmpNumb,_tmpDt_creation,_tmpGns_name,_tmpRgs_name,_tmpAmount,_tmpAccepted_qty,_tmpPassed_qty,_tmpReturned_qty,_tmpCreated_by,_tmpAccepted_by,_tmpDt_acception,_tmpAcceptedOthers);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // Cursor and statement are released whether or not mapping throws.
+      _cursor.close();
+      _statement.c();
+    }
+  }
+  @Override
+  public void incrementPassed(final int numb) {
+    final HistoryRgsList list = getByNumb(numb);
+
+    list.setPassed_qty(list.getPassed_qty()+1);
+    update(list);
+  }
+}

@@ -1,0 +1,54 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+import app.ui.ActionCallback;
+import app.ui.MessageDialog;
+import uz.ssd.egaz.presentation.subscriber.SubscriberInfoPresenter;
+import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment;
+
+public final class ListClickListener implements DialogInterface.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ListClickListener(int i, Object obj) {
+        this.actionId = i;
+        this.target = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.actionId) {
+            case 0:
+                // Clearing the text is the whole action; the dialog is dismissed after it.
+                DatePickerListener datePickerListener = (DatePickerListener) this.target;
+                zb.i_2.f("this$0", datePickerListener);
+                datePickerListener.editText.setText("");
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                SubscriberInfoFragment subscriberInfoFragment = (SubscriberInfoFragment) this.target;
+                SubscriberInfoFragment.Companion companion = SubscriberInfoFragment.Companion;
+                zb.i_2.f("this$0", subscriberInfoFragment);
+                SubscriberInfoPresenter subscriberInfoPresenter = subscriberInfoFragment.presenter;
+                if (subscriberInfoPresenter != null) {
+                    // Same call as FragmentClickListener's default branch, but with true.
+                    subscriberInfoPresenter.openScreen(true);
+                    return;
+                } else {
+                    zb.i_2.l("presenter");
+                    throw null;
+                }
+            // i is the clicked row and must be a valid index into itemActions, or get throws.
+            default:
+                MessageDialog messageDialog = (MessageDialog) this.target;
+                zb.i_2.f("this$0", messageDialog);
+                ArrayList itemActions = messageDialog.itemActions;
+                zb.i_2.c(itemActions);
+                ((ActionCallback) itemActions.get(i)).apply();
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.main.actions
+
+import kotlin.jvm.internal.Lambda
+import uz.ssd.egaz.presentation.main.MainPresenter
+
+/**
+ * Turns progress on regardless of the value passed in.
+ */
+class ShowLoadingFourthAction(val presenter: MainPresenter) : Lambda<Unit>(1), (ua.b_2) -> Unit {
+    override fun invoke(it: ua.b_2) {
+        presenter.viewState.showProgress(true)
+    }
+}

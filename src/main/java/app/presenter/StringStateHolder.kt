@@ -1,0 +1,13 @@
+package app.presenter
+
+import x9.ValueHolder
+
+class StringStateHolder {
+
+	val stringState = ValueHolder<String>()
+	/**
+	 * Same instance as stringState under a second name, not a copy.
+	 */
+	val stringStateView: ValueHolder<String> = stringState
+
+}

@@ -1,0 +1,12 @@
+package app.rgs.view
+
+import uz.ssd.egaz.presentation.rgs.ListInfoPresenter
+import ua.b_2
+
+internal class ListInfoSetButtonsHandler(private val presenter: ListInfoPresenter) :
+    Function1<b_2, Unit> {
+    override fun invoke(disposable: b_2) {
+        // Enables the buttons at subscribe time. The argument is never read.
+        presenter.viewState.setButtonsEnabled(true)
+    }
+}

@@ -1,0 +1,33 @@
+package app.rgs.view
+
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * By default each command keeps only its latest call for replay to a reattached view.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface ListInfoView : MvpView {
+    fun showAccepted(requestId: Int, inspector: String)
+
+    fun setLoading(flag: Boolean)
+
+    fun showResult(text: String?, accept: Boolean)
+
+    /**
+     * Messages and item-state changes run once and are never replayed on reattach.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showMessage(message: String)
+
+    fun setButtonsEnabled(flag: Boolean)
+
+    fun setRefreshing(flag: Boolean)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showItemState(position: Int, hasChange: Boolean)
+
+    fun showList(list: MutableList<*>, bool: Boolean)
+}

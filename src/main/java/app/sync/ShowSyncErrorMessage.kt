@@ -1,0 +1,12 @@
+package app.sync
+
+import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
+
+/**
+ * Same as ShowMessage, but passes false as the view's message flag.
+ */
+class ShowSyncErrorMessage(private val presenter: SynchronisationPresenter) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        presenter.viewState.showMessage(p1, false)
+    }
+}

@@ -1,0 +1,12 @@
+package app.sync
+
+import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
+
+/**
+ * Text callback for HandleSendFailure; shows the text with the flag true.
+ */
+class ShowText(private val presenter: SynchronisationPresenter) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        presenter.viewState.showMessage(p1, true)
+    }
+}

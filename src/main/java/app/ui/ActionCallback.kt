@@ -1,0 +1,7 @@
+package app.ui
+
+interface ActionCallback {
+
+    fun apply()
+
+}

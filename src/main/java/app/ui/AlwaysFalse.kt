@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * isCanceled callback that always returns [false]
+ */
+val AlwaysFalse = { false }

@@ -1,0 +1,9 @@
+package app.ui
+
+class NoOpAction : ActionCallback {
+
+    override fun apply() {
+        // Do nothing
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import uz.ssd.egaz.R;
+
+import zb.i_2;
+
+/**
+ * Works only with a BottomSheetDialog: the cast fails for any other dialog type. It sets the
+ * sheet's behavior state each time the dialog is shown.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        int i = BottomSheetHost.DEFAULT_STATE;
+        i_2.f("dialog", dialog);
+        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id_2.design_bottom_sheet);
+        // If the dialog has no design_bottom_sheet view, the dialog is left unchanged.
+        if (frameLayout != null) {
+            BottomSheetBehavior.I(frameLayout).P(3);
+        }
+    }
+}

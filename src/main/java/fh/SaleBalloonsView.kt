@@ -1,0 +1,21 @@
+package fh
+
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import uz.ssd.egaz.entity.TupleBalloon
+
+/**
+ * Both commands run once and are not replayed when a view reattaches.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface SaleBalloonsView : MvpView {
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setProgress(isProgress: Boolean)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showBalloons(balloonsList: MutableList<TupleBalloon>)
+
+}

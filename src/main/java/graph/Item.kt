@@ -1,0 +1,6 @@
+package graph
+
+/**
+ * Subtype of Node that declares no members of its own.
+ */
+interface Item : Node

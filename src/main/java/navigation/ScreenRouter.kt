@@ -1,0 +1,20 @@
+package navigation
+
+import actions.ActionSender
+import bytes.HoldingStreamByteString
+import bytes.ShowScreenAction
+import screens.FragmentScreen
+
+class ScreenRouter(
+	val dispatcher: ActionSender
+) : ActionSender() {
+	/**
+	 * Submits through dispatcher rather than the router's own inherited ActionSender behaviour.
+	 */
+	fun showScreen(screen: FragmentScreen) {
+		dispatcher.submit(
+			ShowScreenAction(null),
+			HoldingStreamByteString(screen)
+		)
+	}
+}

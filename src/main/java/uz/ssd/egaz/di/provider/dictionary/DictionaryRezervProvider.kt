@@ -1,0 +1,13 @@
+package uz.ssd.egaz.di.provider.dictionary
+
+import kb.a_2
+import uz.ssd.egaz.model.data.database.AppDatabase
+
+class DictionaryRezervProvider(val database: AppDatabase) : a_2 {
+    /**
+     * Returns the rezerv DAO of the injected database on each get().
+     */
+    override fun get(): Any {
+        return database.rezervDao()
+    }
+}

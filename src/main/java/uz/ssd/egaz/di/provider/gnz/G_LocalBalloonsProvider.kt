@@ -1,0 +1,11 @@
+package uz.ssd.egaz.di.provider.gnz
+
+import kb.a_2
+import uz.ssd.egaz.model.data.database.AppDatabase
+
+/**
+ * Each get() call asks the database for this DAO again.
+ */
+class G_LocalBalloonsProvider(private val database: AppDatabase) : a_2 {
+    override fun get() = database.gnzLocalBalloonsDao()
+}

@@ -1,0 +1,50 @@
+package uz.ssd.egaz.di.provider.gnz;
+
+import injection.InjectionScope;
+import injection.InstanceFactory;
+
+import uz.ssd.egaz.model.data.database.AppDatabase;
+
+/**
+ * Creates a new SDKLogProvider per call; all annotation flags are false, so it is neither scoped
+ * nor singleton.
+ */
+public final class SDKLogProvider__Factory implements InstanceFactory<SDKLogProvider> {
+    @Override
+    public SDKLogProvider createInstance(InjectionScope scope) {
+        // AppDatabase must already be bound in the scope, which getTargetScope returns unchanged.
+        AppDatabase appDatabase = getTargetScope(scope).lookup(AppDatabase.class);
+        SDKLogProvider sDKLogProvider = new SDKLogProvider(appDatabase);
+        return sDKLogProvider;
+    }
+
+    @Override
+    public InjectionScope getTargetScope(InjectionScope scope) {
+        return scope;
+    }
+
+    @Override
+    public boolean hasProvidesReleasableAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasProvidesSingletonAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasReleasableAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasScopeAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasSingletonAnnotation() {
+        return false;
+    }
+}

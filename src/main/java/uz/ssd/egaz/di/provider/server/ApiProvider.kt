@@ -1,0 +1,36 @@
+package uz.ssd.egaz.di.provider.server
+
+import com.squareup.moshi.Moshi
+import jf.h_2
+import kb.a_2
+import network.ApiService
+import okhttp3.OkHttpClient
+import qualifier.ServerPath
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+class ApiProvider(
+    private val okHttpClient: OkHttpClient,
+    private val moshi: Moshi,
+    @ServerPath private val serverPath: String
+) : a_2 {
+
+    /**
+     * Builds a new Retrofit instance and service on every call.
+     */
+    override fun get(): ApiService {
+        return getOriginalApi()
+    }
+
+    /**
+     * Lenient Moshi accepts malformed JSON. Retrofit rejects a serverPath whose path does not end
+     * in "/".
+     */
+    private fun getOriginalApi() = Retrofit.Builder()
+        .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
+        .addCallAdapterFactory(h_2())
+        .client(okHttpClient)
+        .baseUrl(serverPath)
+        .build().create(ApiService::class.java)
+
+}

@@ -1,0 +1,65 @@
+package uz.ssd.egaz.model.interactor
+
+import app.balloon.rgs.BalloonAcceptedMapper
+import app.balloon.rgs.BalloonGnsAcceptAdder
+import app.balloon.rgs.BalloonGnsRequestAdder
+import app.balloon.rgs.BalloonRequestedMapper
+import app.balloon.gns.IndexedCache
+import app.balloon.gns.KeyedCache
+import app.balloon.gns.TimestampCache
+import rx.Single
+import remote.TlsApi
+import app.locale.DispatcherProvider
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.util.RpcTools
+
+class BalloonGNSInteractor(private val balloonRequestDao: IndexedCache, private val balloonInfo: TimestampCache, private val balloonAcceptDao: KeyedCache, private val sdkLogDao: SDKLogInteractor, private val api: TlsApi, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
+    /**
+     * Reads every accepted entry from the local cache and maps it. The work runs on the io
+     * dispatcher and the result arrives on main.
+     */
+    fun loadAcceptedBalloons(): Single<*> {
+        return balloonAcceptDao.getAll()
+            .map { balloonsAccepted -> BalloonAcceptedMapper(balloonsAccepted) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    fun loadRequestedBalloons(): Single<*> {
+        return balloonRequestDao.getAll()
+            .map { list -> BalloonRequestedMapper(list) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    fun addBalloon(balloonId: Int, balloonCount: Int, contractId: Long?, idRgs: String, date: String, comment: String, inspectorCodes: List<String?>, balloonStandID: LongArray): Single<*> {
+        val account = prefs.account
+        // Throws NullPointerException when no account is stored. Every request needs the account's
+        // org id, email and id.
+        val getID = account!!.id_org
+        val userEmail = account.email
+        val userId = account.id
+        // The sign is rebuilt on each call from the current time, email and id. The inspector
+        // list's size is sent as a separate count argument.
+        return api.addBalloonGns("add", getID, balloonId, balloonCount, rpcTools.buildSign(prefs.currentTimeInMiles, userEmail, userId), contractId, comment, balloonStandID, idRgs, account.id, inspectorCodes, inspectorCodes.size, date).map { s -> BalloonGnsRequestAdder(this, inspectorCodes) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    fun addInspectorBalloon(inspectorKod: String, date: String, inspectorCodes: ArrayList<String?>): Single<*> {
+        val account = prefs.account
+        val orgId = account!!.id_org
+        return api.addInspectorBalloon("add", orgId, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), inspectorKod, account.id, inspectorCodes, inspectorCodes.size, date).map<Boolean?> { s: String? -> BalloonGnsAcceptAdder(this, inspectorCodes) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    /**
+     * Writes a log entry only in offline mode. In that mode a stored account is required.
+     */
+    fun logOfflineAction(action: String) {
+        if (prefs.workOfflineMode) {
+            sdkLogDao.saveLog(prefs.account!!.email, action)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package uz.ssd.egaz.model.interactor
+
+import com.squareup.moshi.Moshi
+import remote.TlsApi
+import app.locale.DispatcherProvider
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.model.system.NetworkManager
+import uz.ssd.egaz.util.RpcTools
+
+/**
+ * networkManager and moshi are only constructor parameters and are not kept as properties.
+ */
+class BalloonRepairInteractor(private val api: TlsApi, private val schedulers: DispatcherProvider, networkManager: NetworkManager, private val prefs: Prefs, moshi: Moshi, private val rpcTools: RpcTools)

@@ -1,0 +1,71 @@
+package uz.ssd.egaz.model.interactor
+
+import app.balloon.rgs.BalloonInfoMapper
+import app.balloon.rgs.DictionaryListSaver
+import app.balloon.rgs.OrganizationListMapper
+import app.balloon.rgs.ReserveListMapper
+import app.dao.DictionaryLoader
+import app.dao.DictionarySource
+import app.dao.RegionLookup
+import app.dao.ReserveCalculator
+import rx.Single
+import remote.TlsApi
+import app.locale.DispatcherProvider
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.util.RpcTools
+
+class DictionaryInteractor(private val dictionaryReserveDao: ReserveCalculator, private val dicRegions: RegionLookup, private val dictionary: DictionaryLoader, private val dictionaryInspectorDao: DictionarySource, private val api: TlsApi, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
+    /**
+     * Sends the account's region with the fixed type "rgs". Each time this produces a fresh list
+     * mapped through OrganizationListMapper.
+     */
+    fun getOrganizations(): Single<*> {
+        val account = prefs.account!!
+        return api.getOrganizations("organizations", account.id_region, "rgs", account.id, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+            .map { list -> OrganizationListMapper(this, list) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    fun loadReserveDetail(reserveId: Int, idSourceDic: Long): Single<*> {
+        val account = prefs.account!!
+        // The source dictionary id goes before the reserve id, which is the reverse of this
+        // method's parameter order.
+        return api.getDetail("detail", idSourceDic, reserveId, account.id, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+            .map { balloonInfo -> BalloonInfoMapper(balloonInfo) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    /**
+     * Issues the same request as getOrganizations, but maps it to a Boolean? result through
+     * DictionaryListSaver.
+     */
+    fun loadOrganizationNames(): Single<*> {
+        val account = prefs.account!!
+        return api.getOrganizations(
+            "organizations",
+            account.id_region,
+            "rgs",
+            account.id,
+            rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id)
+        )
+            .map<Boolean?> { reserveList -> DictionaryListSaver(this) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    companion object {
+        /**
+         * Takes the interactor as a parameter. The companion reads its private api, prefs,
+         * rpcTools and schedulers, which is allowed inside the same class.
+         */
+        fun loadReserves(reserveId: Int, idDic: DictionaryInteractor): Single<*> {
+            val account = idDic.prefs.account!!
+            return idDic.api.getDictionaryList("list", "rgs", reserveId, account.id, idDic.rpcTools.buildSign(idDic.prefs.currentTimeInMiles, account.email, account.id))
+                .map { reserveList -> ReserveListMapper(idDic, reserveList) }
+                .subscribeOn(idDic.schedulers.io)
+                .observeOn(idDic.schedulers.main)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package uz.ssd.egaz.model.interactor
+
+import app.balloon.rgs.HistoryAcceptedSaver
+import app.balloon.rgs.HistoryLoadSaver
+import app.balloon.rgs.HistoryRgsDetailMapper
+import app.balloon.rgs.ResponseListUnwrapper
+import app.balloon.gns.AcceptedHistoryListener
+import app.balloon.gns.LoadListListener
+import rx.Single
+import remote.TlsApi
+import app.dao2.HistoryRgsListDao
+import app.locale.DispatcherProvider
+import uz.ssd.egaz.entity.app.session.UserAccount
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.util.RpcTools
+
+class HistoryInteractor(private val historyLoadDao: LoadListListener, private val historyAcceptDao: AcceptedHistoryListener, private val RRealisationReturnListDao: HistoryRgsListDao, private val listInteractor: ListInteractor, private val api: TlsApi, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
+    fun loadHistoryList(id_org: Int): Single<*> {
+        val account = this.account!!
+        val id = account.id
+        val email = account.email
+        // An id_org of 0 means the signed-in account's own organization. For example,
+        // loadHistoryList(0) with account.id_org = 12 requests org 12, while loadHistoryList(7)
+        // requests org 7.
+        val inputID = if (id_org == 0) account.id_org else id_org
+        return api.getHistoryList("list", inputID, rpcTools.buildSign(prefs.currentTimeInMiles, email, id), id, 100, 0)
+            .map { balloonsAccepted -> HistoryAcceptedSaver(this) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    fun loadHistoryDetail(id: Int): Single<*> {
+        val account = this.account!!
+        val accountId = account.id
+        val userEmail = account.email
+        return api.getHistoryDetail("detail", id, account.id_org, rpcTools.buildSign(prefs.currentTimeInMiles, userEmail, accountId), accountId)
+            .map { historyDetail -> HistoryRgsDetailMapper(this) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    /**
+     * The repair target comes from prefs.repairBalloon, not from a parameter, so it must be set
+     * before this call.
+     */
+    fun loadRepairHistory(): Single<*> {
+        val account = this.account!!
+        val accountId = account.id
+        val userEmail = account.email
+        return api.getRepairHistory(
+            "repair_history",
+            accountId,
+            rpcTools.buildSign(prefs.currentTimeInMiles, userEmail, accountId),
+            prefs.repairBalloon, 100, 0
+        )
+            .map { s -> ResponseListUnwrapper(s) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    fun loadRealisedList(id_org: Int): Single<*> {
+        val account = this.account!!
+        val id = account.id
+        val email = account.email
+        // The same 0 fallback applies as in loadHistoryList.
+        val inputID = if (id_org == 0) account.id_org else id_org
+        return api.getRealisedList("list", inputID, rpcTools.buildSign(prefs.currentTimeInMiles, email, id), id, 100, 0)
+            .map { balloonLoads -> HistoryLoadSaver(this) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    /**
+     * Reads prefs on every access, so each call sees the currently stored account. It is null when
+     * none is stored, and the !! in callers then throws.
+     */
+    private val account: UserAccount?
+        private get() = prefs.account
+}

@@ -1,0 +1,61 @@
+package uz.ssd.egaz.model.interactor
+
+import android.content.Context
+import android.os.Environment
+import app.balloon.rgs.FileReadMapper
+import com.squareup.moshi.Moshi
+import content.FileContent
+import app.balloon.gns.SdkLogDaoContract
+import io.reactivex.Observable
+import logging.Logger
+import remote.TlsApi
+import app.dao2.InspectorDaoContract
+import app.locale.DispatcherProvider
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.util.RpcTools
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+class LocalInteractor(private val localDb: InspectorDaoContract, private val localGDb: SdkLogDaoContract, private val api: TlsApi, private val prefs: Prefs, private val rpcTools: RpcTools, private val context: Context, private val moshi: Moshi, private val schedulers: DispatcherProvider) {
+    /**
+     * Emits once after a 10 ms timer, maps to FileReadMapper, and delivers the result on the main
+     * dispatcher.
+     */
+    fun readFileAsync(path: String, autoDestroyThreadMillis: Int, onResult: Function1<*, *>?): Observable<*> {
+        return Observable.timer(10, TimeUnit.MILLISECONDS)
+            .map { s -> FileReadMapper(path, autoDestroyThreadMillis, this) }
+            .observeOn(schedulers.main)
+            .subscribeOn(schedulers.io)
+    }
+
+    fun writeFileToExternal(path: String, fileContent: FileContent): Boolean {
+
+        // Returns false without touching the disk when external storage is not mounted.
+        if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) return false
+
+        try {
+            // file name is the part of the path after the last slash
+            val stringTemp = path.substring(path.lastIndexOf("/") + 1)
+            // With no slash in path, lastIndexOf gives -1 and the whole path becomes the name. For
+            // example, "a/b.bin" gives "b.bin" and "c.bin" stays "c.bin".
+            val outputFile = File(context.getExternalFilesDir(null)?.absolutePath + "/" + stringTemp)
+
+            if (!outputFile.exists()) {
+                outputFile.createNewFile()
+            }
+
+            // Opening the stream truncates an existing file, so new content replaces what was
+            // there.
+            val outputStream = FileOutputStream(outputFile)
+            outputStream.write(fileContent.toBytes())
+            outputStream.close()
+
+            return true
+        } catch (e: Exception) {
+            // Any failure while creating or writing is logged and the method returns false.
+            Logger.error(e)
+        }
+        return false
+    }
+}

@@ -1,0 +1,47 @@
+package uz.ssd.egaz.model.interactor
+
+import api.AuthApi
+import com.squareup.moshi.Moshi
+import app.dao2.BalloonInfoDaoContract
+import app.dao2.HistoryLoadDaoContract
+import io.reactivex.Observable
+import app.locale.DispatcherProvider
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.util.RpcTools
+import java.util.concurrent.TimeUnit
+
+/**
+ * historyInteractor is only a constructor parameter and is never kept as a property.
+ */
+class SubscriberInteractor(private val subscriberDao: BalloonInfoDaoContract,
+                           historyInteractor : HistoryInteractor,
+                           private val subscriberTempDao: HistoryLoadDaoContract,
+                           private val api: AuthApi,
+                           private val schedulers: DispatcherProvider,
+                           private val moshi: Moshi,
+                           private val rpcTools: RpcTools,
+                           private val pref: Prefs) {
+
+    // the second argument counts hours since the epoch, 30 days back from now
+    fun retrieveSubscriberInfoTempDao(macAddress: Long) =
+            subscriberTempDao.getTempSubscriber(macAddress, System.currentTimeMillis() / 3600000 - 30 * 24)
+                    .map { it.toList() }
+                    .subscribeOn(schedulers.io)
+                    .observeOn(schedulers.main)
+
+
+    /**
+     * The timer emits once after five seconds, so each subscription makes exactly one
+     * download_ranges call, and only after that delay.
+     */
+    fun fetchSubscriberByPath(deviceId: Int, path: String) =
+            Observable.timer(5000, TimeUnit.MILLISECONDS).flatMap {
+                // No auth is attached. The serial number is read from prefs when the timer fires,
+                // not when this method is called.
+                api.loadBlockByPath(rpcTools.composeRpcWithoutAuth("download_ranges", params = DownloadByPathParam(deviceId = deviceId,
+                                                                                                                   serialNumber = pref.macAddressValue,
+                                                                                                                   path = path)))
+            }
+                    .subscribeOn(schedulers.main)
+                    .observeOn(schedulers.io)
+}

@@ -1,0 +1,36 @@
+package uz.ssd.egaz.presentation.main.rgs
+
+import app.balloon2.CreateBalloonView
+import app.presenter.BasePresenter
+import forms.ResultPublisher
+import navigation.ScreenRouter
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.model.interactor.BalloonRGSInteractor
+import uz.ssd.egaz.presentation.global.ErrorHandler
+import moxy.InjectViewState
+
+@InjectViewState
+class CreateNewBalloonPresenter(
+    private val interactor: BalloonRGSInteractor,
+    private val errorHandler: ErrorHandler,
+    private val pref: Prefs,
+    private val codeScannerController: ResultPublisher,
+    private val router: ScreenRouter
+) : BasePresenter<CreateBalloonView>() {
+
+    /**
+     * The scanner stream is shared, so results carrying any other code are ignored by this
+     * presenter.
+     */
+    private val requestCode = 1
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        addSubscription(codeScannerController.eventStream.subscribe {
+            if (it.code == requestCode) {
+                viewState.showStatus(it.data)
+            }
+        })
+    }
+}

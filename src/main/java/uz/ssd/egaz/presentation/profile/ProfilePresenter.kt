@@ -1,0 +1,127 @@
+package uz.ssd.egaz.presentation.profile
+
+import android.content.Context
+import analytics.AnalyticsEvent
+import app.presenter.BasePresenter
+import app.profile.callbacks.ProfileLoadCallback
+import forms.ResultPublisher
+import java.util.regex.Pattern
+import moxy.InjectViewState
+import navigation.ScreenRouter
+import uz.ssd.egaz.entity.DictionaryOrganisation
+import uz.ssd.egaz.entity.Tuple2
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.model.interactor.DictionaryInteractor
+import uz.ssd.egaz.model.interactor.ProfileInteractor
+import uz.ssd.egaz.presentation.global.ErrorHandler
+
+/**
+ * Presenter for the profile screen. It reacts to code scanner results and shows the stored
+ * account's profile.
+ */
+@InjectViewState
+class ProfilePresenter(
+        private val profileInteractor: ProfileInteractor,
+        private val dictionaryInteractor: DictionaryInteractor,
+        private val errorHandler: ErrorHandler,
+        private val pref: Prefs,
+        private val codeScannerController: ResultPublisher,
+        private val context: Context,
+        private val router: ScreenRouter) : BasePresenter<ProfileView>() {
+
+    var selectedOrganisationId: Int? = null
+    var organisations: List<DictionaryOrganisation>? = null
+
+    override fun onFirstViewAttach() {
+
+        // Only codes 22 and 23 are handled. Any other code is ignored.
+        addSubscription(codeScannerController.eventStream.subscribe { message ->
+            if (message.code == 22) {
+                // When data does not parse as a Long, handling of this event stops here. Scanner
+                // data that does not parse is never navigated with.
+                message.data.toLongOrNull() ?: try {
+                    throw NumberFormatException()
+                } catch (e: NumberFormatException) {
+                    e.message?.let { viewState.showError(it) }
+                    return@subscribe
+                }
+                // This posts code -1 with empty data before navigating away.
+                codeScannerController.post(-1, "")
+                router.navigate(AnalyticsEvent(message.data))
+
+            } else if (message.code == 23) {
+                // Code 23 needs a selected organisation. Without one, the event stops in the else
+                // branch.
+                if (selectedOrganisationId != null) {
+                    message.data.toLongOrNull() ?: try {
+                        throw NumberFormatException()
+                    } catch (e: NumberFormatException) {
+                        e.message?.let { viewState.showError(it) }
+                        return@subscribe
+                    }
+
+                    // The toLongOrNull check above has already passed, so this toLong does not
+                    // throw.
+                    loadBalloonInfo(selectedOrganisationId!!, message.data.toLong())
+
+
+                } else {
+                    try {
+                        throw NumberFormatException()
+                    } catch (e: NumberFormatException) {
+                        e.message?.let { viewState.showError(it) }
+                        return@subscribe
+                    }
+
+                }
+            }
+        })
+
+
+        // The profile is shown only when an account is stored. With no account, nothing is shown.
+        profileInteractor.prefs.account?.let {
+            // The pattern splits 12 digits into groups of 5, 3, 2 and 2. For example, 123456789012
+            // becomes "+12345 678-90-12". Input that does not match is returned unchanged.
+            val phone = Pattern.compile("(\\d{5})(\\d{3})(\\d{2})(\\d{2})")
+                    .matcher("998000000000")
+                    .replaceFirst("+$1 $2-$3-$4")
+            viewState.showProfile(ProfileView.ProfileInfo(
+                    it.privileges_id,
+                    it.name,
+                    it.privileges_name,
+                    phone
+                    ))
+
+        }
+    }
+
+    /**
+     * Loads reserve details for one organisation and scanned pin. On success, these become
+     * label/value rows.
+     */
+    fun loadBalloonInfo(id: Int, rgs_pin: Long) {
+        val single = dictionaryInteractor.loadReserveDetail(id, rgs_pin)
+                .doOnSubscribe { viewState.setLoading(true) }
+        addSubscription(db.b_2(single, ProfileLoadCallback(this, 1))
+                .subscribe({ balloonInfoData ->
+                    val info = ArrayList<Tuple2>()
+                    info.add(Tuple2("Статус: ", balloonInfoData.status))
+                    info.add(Tuple2("Имя Райгаза: ", balloonInfoData.rgs_name))
+                    info.add(Tuple2("District: ", balloonInfoData.rgs_district))
+                    info.add(Tuple2("Balloon: ", balloonInfoData.kod))
+                    // A null organisation list is shown as empty.
+                    viewState.showProfileData(organisations ?: emptyList(), info)
+                    // The code -1 post is sent only on success, after the rows are shown.
+                    codeScannerController.post(-1, "")
+
+
+                }, {error:Throwable->
+            viewState.showProfileData(organisations!!, null)
+            errorHandler.handleError(error, ProfileErrorMessageShower(this))
+
+        }))
+
+    }
+
+
+}

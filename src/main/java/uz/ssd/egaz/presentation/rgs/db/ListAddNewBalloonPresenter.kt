@@ -1,0 +1,72 @@
+package uz.ssd.egaz.presentation.rgs.db
+
+import app.balloon.ListAddNewBalloonView
+import app.dao2.HashCodeBalloonStore
+import app.dao2.HistoryLoadDaoContract
+import app.dao2.InspectorDaoContract
+import app.dao2.LocationProvider
+import moxy.InjectViewState
+import navigation.ScreenRouter
+import app.presenter.BasePresenter
+import uz.ssd.egaz.model.interactor.BalloonRGSInteractor
+import uz.ssd.egaz.presentation.global.ErrorHandler
+
+@InjectViewState
+class ListAddNewBalloonPresenter(
+    private val balloonRealization: HashCodeBalloonStore,
+    private val realisation: InspectorDaoContract,
+    private val ballonNewdao: LocationProvider,
+    private val subscriberDao: HistoryLoadDaoContract,
+    private val errorHandler: ErrorHandler,
+    private val router: ScreenRouter,
+    private val ballonInteractor: BalloonRGSInteractor
+) : BasePresenter<ListAddNewBalloonView>() {
+
+    /**
+     * Loading is shown while subscribed and cleared on success or error. Errors go through
+     * BalloonSearchHandler, which writes the message into the input field.
+     */
+    private fun subscribeNewBalloons() {
+        addSubscription(
+            ballonNewdao.getAll()
+                .doOnSubscribe { viewState.setLoading(true) }
+                .doAfterTerminate { viewState.setLoading(false) }
+                .subscribe({ viewState.showBalloons(it) },
+                    { errorHandler.handleError(it, BalloonSearchHandler(this)) })
+        )
+    }
+
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        addSubscription(
+            balloonRealization.getAll()
+                .doOnSubscribe {
+                    // The input is cleared before loading starts, so earlier text or an error
+                    // message does not stay over the new list.
+                    viewState.setInputText("", false)
+                    viewState.setLoading(true)
+                }
+                .doAfterTerminate { viewState.setLoading(false) }
+                .subscribe({
+                    // New balloons are loaded only after the stored ones are appended, so they
+                    // always arrive second.
+                    viewState.appendBalloons(it, true)
+                    subscribeNewBalloons()
+                }, { error ->
+                    // the new balloons are still loaded before the error is reported
+                    addSubscription(
+                        ballonNewdao.getAll()
+                            .doOnSubscribe { viewState.setLoading(true) }
+                            .doAfterTerminate { viewState.setLoading(false) }
+                            .subscribe({ viewState.showBalloons(it) },
+                                { errorHandler.handleError(it, BalloonSearchHandler(this)) })
+                    )
+                    // This error is reported after the second load has been started.
+                    errorHandler.handleError(error, BalloonSearchHandler(this))
+                })
+        )
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package uz.ssd.egaz.presentation.rgs.rgs_sale
+
+import app.adapter.SubscriberId
+import app.adapter.Tracker
+import forms.ResultPublisher
+import io.reactivex.Observable
+import moxy.InjectViewState
+import navigation.ScreenRouter
+import app.presenter.BasePresenter
+import fh.ReturnBalloonsView
+import app.balloon.rgs.BalloonRgsLoader
+import screens.SubscriberScreen
+import uz.ssd.egaz.entity.TupleBalloon
+import uz.ssd.egaz.entity.balloon.rgs.BalloonReturn
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.model.interactor.BalloonRGSInteractor
+import uz.ssd.egaz.model.interactor.DictionaryInteractor
+import uz.ssd.egaz.model.interactor.LocalInteractor
+import uz.ssd.egaz.model.system.ResourceManager
+import uz.ssd.egaz.presentation.global.ErrorHandler
+
+@InjectViewState
+class ReturnBalloonsPresenter(
+    private val balloonInteractor: BalloonRGSInteractor,
+    private val interactor: DictionaryInteractor,
+    localInteractor: LocalInteractor,
+    private val errorHandler: ErrorHandler,
+    resourceManager: ResourceManager,
+    private val router: ScreenRouter,
+    private val codeScannerController :ResultPublisher,
+    private val pref: Prefs,
+    @SubscriberId private val subscriberId : Tracker<String>
+) : BasePresenter<ReturnBalloonsView>() {
+
+    /**
+     * These are the balloons scanned on this screen, unique by kod and kept in scan order.
+     */
+    private val selectedBalloons = arrayListOf<TupleBalloon>()
+
+    private fun setError(error: Throwable) {
+        errorHandler.handleError(error) { viewState.showMessage(it) }
+    }
+
+    /**
+     * A rescanned kod is ignored, so a balloon is never added or shown twice. New entries start
+     * with an empty text.
+     */
+    private fun addBalloonIfAbsent(balloonKod: Long) {
+        if (selectedBalloons.any { it.kod == balloonKod }) {
+            return
+        } else {
+            val newBalloon = TupleBalloon(balloonKod, "")
+            selectedBalloons.add(newBalloon)
+            viewState.showBalloon(newBalloon)
+        }
+    }
+
+    fun returnBalloons(){
+        // With nothing selected, nothing is sent and the screen stays open.
+        if (selectedBalloons.isEmpty()){
+            return
+        }
+        val requestId = pref.requestId.toInt()
+        val selectedBalloonIds = selectedBalloons.map { it.kod }
+        // When online, one request is sent per balloon through flatMap, so replies can come in any
+        // order. Any failure goes to setError and the screen stays open.
+        val requestObservable:Observable<BalloonReturn>? = if (balloonInteractor.networkManager.isOnline()) {
+            Observable.fromIterable(selectedBalloonIds)
+                .flatMap (BalloonRgsLoader(balloonInteractor,requestId)::invoke)
+                .subscribeOn(balloonInteractor.schedulers.io())
+                .observeOn(balloonInteractor.schedulers.main())
+
+        } else {
+            // offline: the returns are stored locally
+            selectedBalloonIds.forEach {
+                // This writes one stored return per selected kod, all with the same requestId.
+                balloonInteractor.balloonReturnDao.insert(BalloonReturn(it, requestId))
+            }
+            null
+        }
+        // A null observable means the offline path, which opens the subscriber screen straight
+        // away.
+        requestObservable?.run {
+            addSubscription(
+                doOnSubscribe { viewState.showLoadingMessage() }
+                    .doAfterTerminate { viewState.hideLoadingMessage() }
+                    .subscribe({
+                        router.replaceScreen(SubscriberScreen(null, subscriberId.value, null))
+                    }, ::setError)
+            )
+
+        }?: router.replaceScreen(SubscriberScreen(null, subscriberId.value, null))
+    }
+    override fun onFirstViewAttach() {
+        addSubscription(codeScannerController.eventStream.subscribe {
+            if (it.code==25){
+                // The event data must parse as a Long, or toLong throws NumberFormatException.
+                addBalloonIfAbsent(it.data.toLong())
+            }
+        })
+    }
+
+}

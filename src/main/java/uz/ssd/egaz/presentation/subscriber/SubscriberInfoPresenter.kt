@@ -1,0 +1,171 @@
+package uz.ssd.egaz.presentation.subscriber
+
+import rx.Single
+import io.reactivex.functions.BiFunction
+import java.text.SimpleDateFormat
+import java.util.Locale
+import moxy.InjectViewState
+import navigation.ScreenRouter
+import app.presenter.BasePresenter
+import qualifier.AccountIds
+import qualifier.OfflineSubscribers
+import qualifier.SubscriberCode
+import screens.SubscriberDetailsScreen
+import screens.SubscriberVerificationScreen
+import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.subscriber.SubscriberDetails
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.model.interactor.SubscriberInteractor
+import uz.ssd.egaz.model.system.NetworkManager
+import uz.ssd.egaz.model.system.ResourceManager
+import uz.ssd.egaz.presentation.global.ErrorHandler
+import app.subscriber.view.SubscriberInfoView
+
+@InjectViewState
+class SubscriberInfoPresenter(
+    private val subscriberInteractor: SubscriberInteractor,
+    private val errorHandler: ErrorHandler,
+    private val router: ScreenRouter,
+    private val res: ResourceManager,
+    private val networkManager: NetworkManager,
+    private val prefs: Prefs,
+    @SubscriberCode private val subscriberCode: String,
+    @AccountIds private val accountIds: String,
+    @OfflineSubscribers offlineSubscribers: String
+) : BasePresenter<SubscriberInfoView>() {
+
+    /**
+     * Stays 1 until a details load succeeds; each load then overwrites it with avai_qty.
+     */
+    private var availableQty = 1
+    /**
+     * Null until details load, and passed unchanged to the verification screen, so opening it
+     * earlier passes null.
+     */
+    private var mobileVerified: Boolean? = null
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+    var pendingPhone: String? = null
+
+    override fun onFirstViewAttach() {
+        // Without network, details are read locally only when the offline preference allows it;
+        // otherwise only the network error is shown.
+        if (networkManager.isNetworkAvailable) {
+            loadDetails()
+        } else {
+            if (prefs.isAvailableOffline) {
+                // offline: details come from local storage
+                addSubscription(
+                    subscriberInteractor.getOfflineDetails(subscriberCode, accountIds)
+                        .doOnSubscribe {
+                            // Clears any earlier error before loading starts again.
+                            viewState.showError(null, false)
+                            viewState.showLoading(true)
+                        }
+                        .doFinally { viewState.showLoading(false) }
+                        .subscribe(
+                            { details ->
+                                availableQty = details.avai_qty
+                                mobileVerified = details.mobileVerified
+                                // False means history comes from local storage only, and only
+                                // while the network is still down.
+                                applyDetails(this, details, false)
+                            },
+                            { errorHandler.handleError(it) { message -> viewState.showError(message, true) } }
+                        )
+                )
+            } else {
+                viewState.showError(res.getString(R.string.network_error), true)
+            }
+        }
+    }
+
+    fun loadDetails() {
+        addSubscription(
+            subscriberInteractor.getDetails(subscriberCode, accountIds)
+                .doOnSubscribe {
+                    viewState.showError(null, false)
+                    viewState.showLoading(true)
+                }
+                .doFinally { viewState.showLoading(false) }
+                .subscribe(
+                    { details ->
+                        availableQty = details.avai_qty
+                        mobileVerified = details.mobileVerified
+                        applyDetails(this, details, true)
+                    },
+                    { errorHandler.handleError(it) { msg -> viewState.showError(msg, true) } }
+                )
+        )
+    }
+
+    /**
+     * hasMobileVerified only picks the screen; the verification screen gets the stored
+     * mobileVerified.
+     */
+    fun openScreen(hasMobileVerified: Boolean) {
+        if (hasMobileVerified) {
+            router.newChain(SubscriberVerificationScreen(mobileVerified, subscriberCode, pendingPhone))
+        } else {
+            router.navigateTo(SubscriberDetailsScreen(subscriberCode))
+        }
+    }
+
+    companion object {
+        /**
+         * Checks run in order, so insufficient funds wins over a blocked account. Either case
+         * disposes every held subscription and loads no history.
+         */
+        fun applyDetails(presenter: SubscriberInfoPresenter, details: SubscriberDetails, isOnline: Boolean) {
+            presenter.viewState.showDetails(details)
+            if (details.notEnoughMoney()) {
+                presenter.viewState.hideContent()
+                presenter.compositeDisposable.dispose()
+            } else if (details.abonIsBlocked()) {
+                presenter.viewState.showRetry()
+                presenter.compositeDisposable.dispose()
+            } else if (isOnline) {
+                // Progress is hidden in both the success and the error branch.
+                presenter.viewState.showProgress(true)
+                // remote and locally stored history are loaded together
+                presenter.addSubscription(
+                    Single.zip(
+                        presenter.subscriberInteractor.getRemoteHistory(presenter.subscriberCode),
+                        presenter.subscriberInteractor.getLocalHistory(presenter.subscriberCode.toLong()),
+                        BiFunction { remote, local -> Pair(remote, local) }
+                    ).subscribe(
+                        { (remote, local) ->
+                            presenter.viewState.showProgress(false)
+                            // zip emits only when both sources succeed; if either fails, no
+                            // history is shown and the error branch runs.
+                            presenter.viewState.showHistory(remote, local)
+                        },
+                        {
+                            presenter.viewState.showProgress(false)
+                            presenter.errorHandler.handleError(it) { message ->
+                                presenter.viewState.showError(message, true)
+                            }
+                        }
+                    )
+                )
+            } else if (!presenter.networkManager.isNetworkAvailable) {
+                // Reached only for offline details while the network is still down; last_real is
+                // shown next to the local history.
+                val lastReal = details.last_real
+                // toLong needs subscriberCode to be a number that fits a Long, otherwise it throws
+                // here before anything is subscribed.
+                presenter.addSubscription(
+                    presenter.subscriberInteractor.getLocalHistory(presenter.subscriberCode.toLong())
+                        .subscribe(
+                            { history -> presenter.viewState.showOfflineHistory(history, lastReal) },
+                            {
+                                presenter.errorHandler.handleError(it) { message ->
+                                    presenter.viewState.showError(message, true)
+                                }
+                            }
+                        )
+                )
+            }
+        }
+    }
+}

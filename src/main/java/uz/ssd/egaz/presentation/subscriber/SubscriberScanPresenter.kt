@@ -1,0 +1,39 @@
+package uz.ssd.egaz.presentation.subscriber
+
+import logging.Logger
+import moxy.InjectViewState
+import navigation.ScreenRouter
+import app.presenter.BasePresenter
+import scanner.CodeScannerController
+import uz.ssd.egaz.model.data.storage.Prefs
+import app.subscriber.view.MessageView
+
+@InjectViewState
+class SubscriberScanPresenter(
+    private val router: ScreenRouter,
+    private val pref: Prefs,
+    private val codeScannerController: CodeScannerController
+) : BasePresenter<MessageView>() {
+
+    /**
+     * The string is stored unchanged as the long/lat preference and also logged.
+     */
+    fun saveLocation(values: String) {
+        pref.setLongLat(values)
+        Logger.log("Location = $values")
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // only scanner events with code 22 are passed to the view
+        addSubscription(
+            codeScannerController.eventStream.subscribe {
+                if (it.code == 22) {
+                    // The event data is shown as is; events with any other code are dropped
+                    // without notice.
+                    viewState.showText(it.data)
+                }
+            }
+        )
+    }
+}

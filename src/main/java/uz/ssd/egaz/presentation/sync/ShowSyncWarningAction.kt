@@ -1,0 +1,10 @@
+package uz.ssd.egaz.presentation.sync
+
+/**
+ * Renders through showMessage with the same flag as ShowSyncMessageAction.
+ */
+class ShowSyncWarningAction(private val presenter: SynchronisationPresenter) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        presenter.viewState.showMessage(p1, true)
+    }
+}

@@ -1,0 +1,47 @@
+package uz.ssd.egaz.ui.gns.balloon;
+
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Each call builds a new fragment and injects it before returning it. No singleton or scope flag
+ * is set, so instances are never cached.
+ */
+public final class BalloonsAcceptFragment__Factory implements Factory<BalloonsAcceptFragment> {
+
+  private MemberInjector<BalloonsAcceptFragment> memberInjector = new BalloonsAcceptFragment__MemberInjector();
+
+  @Override public BalloonsAcceptFragment createInstance(Scope scope) {
+    Scope toScope = getTargetScope(scope);
+    BalloonsAcceptFragment balloonsAcceptFragment = new BalloonsAcceptFragment();
+    // Injection runs after construction, so the fragment's constructor cannot use the injected
+    // notifier.
+    memberInjector.inject(balloonsAcceptFragment, toScope);
+    return balloonsAcceptFragment;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

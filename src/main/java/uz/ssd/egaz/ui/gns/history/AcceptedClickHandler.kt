@@ -1,0 +1,17 @@
+package uz.ssd.egaz.ui.gns.history
+
+import analytics.HistoryDetailsAcceptedScreen
+import uz.ssd.egaz.entity.history.gns.HistoryAccepted
+
+/**
+ * On an accepted item click, saves loadAcceptedPage through prefs and then opens the accepted
+ * detail screen.
+ */
+class AcceptedClickHandler(private val fragment: HistoryListLoadedFragment) : (HistoryAccepted) -> Unit {
+    override fun invoke(item: HistoryAccepted) {
+        with(fragment.presenter) {
+            prefs.setIdOrganisation(loadAcceptedPage)
+            router.navigateTo(HistoryDetailsAcceptedScreen(item.id))
+        }
+    }
+}

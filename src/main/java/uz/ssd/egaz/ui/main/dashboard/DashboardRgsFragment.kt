@@ -1,0 +1,340 @@
+package uz.ssd.egaz.ui.main.dashboard
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Handler
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import app.dialogs.ScopedFragment
+import databinding.InitialFragmentDashboardRgsBinding
+import navigation.Screens
+import app.rgs.view.DashboardView
+import app.ui.ViewUtils
+import com.github.mikephil.charting.charts.PieChart
+import moxy.presenter.InjectPresenter
+import q3.e
+import q3.f_2
+import q3.g_2
+import q3.h_2
+import uz.ssd.egaz.R
+import uz.ssd.egaz.presentation.rgs.DashboardPresenterRGS
+
+class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(), DashboardView, u3.c_2 {
+
+    val entries = arrayListOf<h_2>()
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    @InjectPresenter
+    lateinit var presenter: DashboardPresenterRGS
+
+    /**
+     * Builds the view binding by hand. Each required view is looked up in a fixed order, and the
+     * first one missing aborts inflation.
+     */
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val view = inflater.inflate(R.layout.initial_fragment_dashboard_rgs, container, false)
+        // Id of the first required view that is missing from the layout
+        var missingId = R.id.btn_card
+        if (ViewBindings.findChildViewById<CardView>(view, R.id.btn_card) != null) {
+            missingId = R.id.btnStart
+            val btnStart = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btnStart)
+            if (btnStart != null) {
+                missingId = R.id.fl_see_history
+                val flSeeHistory = ViewBindings.findChildViewById<PieChart>(view, R.id.fl_see_history)
+                if (flSeeHistory != null) {
+                    missingId = R.id.toolbar
+                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
+                    if (toolbar != null) {
+                        missingId = R.id.tv_failed_amount
+                        val tvFailedAmount = ViewBindings.findChildViewById<TextView>(view, R.id.tv_failed_amount)
+                        if (tvFailedAmount != null) {
+                            missingId = R.id.tv_have_not_send
+                            val tvHaveNotSend = ViewBindings.findChildViewById<TextView>(view, R.id.tv_have_not_send)
+                            if (tvHaveNotSend != null) {
+                                missingId = R.id.tv_successfully_sent
+                                val tvSuccessfullySent =
+                                    ViewBindings.findChildViewById<TextView>(view, R.id.tv_successfully_sent)
+                                if (tvSuccessfullySent != null) {
+                                    // The root is cast without a check, so the layout's root
+                                    // element must be a ConstraintLayout.
+                                    val root = view as ConstraintLayout
+                                    binding = InitialFragmentDashboardRgsBinding(
+                                        root, btnStart, flSeeHistory, toolbar,
+                                        tvFailedAmount, tvHaveNotSend, tvSuccessfullySent
+                                    )
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full "package:type/name" form, so the message names the exact
+        // missing view.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onContentReady() {
+        presenter.router.b()
+    }
+
+    /**
+     * Must be called while the fragment is attached: a null context makes the cast fail. Either
+     * the GPS or the network provider being on counts as enabled.
+     */
+    fun isLocationEnabled(): Boolean {
+        val locationManager: LocationManager = context?.getSystemService(
+            Context.LOCATION_SERVICE) as LocationManager
+
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
+    /**
+     * Blocks repeated taps for 200 ms. The no-argument Handler uses the calling thread's looper,
+     * so this must run on the main thread.
+     */
+    fun disableStartButtonBriefly() {
+        requireBinding().btnStart.isEnabled = false
+        Handler().postDelayed({ requireBinding().btnStart.isEnabled = true }, 200)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        showProgress2(loading)
+    }
+
+    /**
+     * A null selection is ignored. Any non-null entry opens the same screen that tapping the chart
+     * opens.
+     */
+    override fun G(entry: e?) {
+        entry ?: return
+
+        presenter.router.d(Screens.ActiveUnrealized)
+    }
+
+
+    /**
+     * Must match the code passed to requestPermissions in the start button listener.
+     */
+    val permissionRequestCode: Int = 20
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        if (requestCode == permissionRequestCode) {
+            // Only the first result is checked, which is fine location because it comes first in
+            // the requested array. The result array is empty when the request is interrupted, and
+            // that counts as denied.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Permission granted
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    ViewUtils.showSnackbar(this, "permission granted")
+                }
+            } else {
+                // Permission denied
+                ViewUtils.showSnackbar(this, "permission denied")
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both counts run independently and either may finish first. Each one clears loading when
+        // it ends, whether it succeeds or fails.
+        with(presenter) {
+            val numberDisposable = balloonNewDao.count()
+                .map { it.toString() }
+                .doFinally { viewState.setLoading(false) }
+                .subscribe(
+                    { viewState.showNumber(it) },
+                    { it.printStackTrace() }
+                )
+            connect(numberDisposable)
+
+            val totalDisposable = ballonRealitionDao.count()
+                .map { it.toString() }
+                .doFinally { viewState.setLoading(false) }
+                .subscribe(
+                    { viewState.showTotal(it) },
+                    { it.printStackTrace() }
+                )
+            connect(totalDisposable)
+
+        }
+
+        with(requireBinding()) {
+            tvFailedAmount.text = INITIAL_VALUE.toString()
+
+            flSeeHistory.setOnClickListener { presenter.router.d(Screens.ActiveUnrealized) }
+
+            // entries lives on the fragment and outlives the view. Clearing it stops slices from
+            // an earlier view being added twice.
+            entries.clear()
+
+            flSeeHistory.run {
+                setUsePercentValues(false)
+                description.a = true
+                description = p3.c_2().apply { f = "Мои действия" }
+                setExtraLeftOffset(5f)
+                setExtraTopOffset(10f)
+                setExtraRightOffset(5f)
+                setExtraBottomOffset(5f)
+
+
+                setDragDecelerationFrictionCoef(0.95f)
+
+                isDrawHoleEnabled = true
+                // Radii are percentages of the chart radius. The transparent circle sits just
+                // outside the hole, at 61 against 58.
+                holeRadius = 58f
+
+                setTransparentCircleRadius(61f)
+                setTransparentCircleAlpha(110)
+
+                setHoleColor(Color.TRANSPARENT)
+                setTransparentCircleColor(Color.TRANSPARENT)
+
+                setDrawCenterText(true)
+
+                rotationAngle = 0f
+
+                isRotationEnabled = true
+                isHighlightPerTapEnabled = true
+                // The fragment receives the chart's selection callbacks.
+                setOnChartValueSelectedListener(this@DashboardRgsFragment)
+                a()
+                setEntryLabelColor(ContextCompat.getColor(requireContext(), R.color.text_color))
+                setEntryLabelTextSize(14f)
+            }
+
+            flSeeHistory.legend.run {
+                h = 1
+                g = 3
+                i = 2
+                j = false
+                o = 7f
+                p = 0f
+                c = w3.e.c(0f)
+            }
+
+            // Every menu item is consumed, but only log_out does anything.
+            toolbar.setOnMenuItemClickListener {
+                when (it.itemId) {
+                    R.id.log_out -> {
+                        presenter.logout()
+                    }
+                }
+                true
+            }
+
+            btnStart.setOnClickListener {
+                if (isLocationEnabled()) {
+                    if (ContextCompat.checkSelfPermission(requireContext(),
+                            Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(requireContext(),
+                            Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+                        disableStartButtonBriefly()
+                    } else {
+                        // Request permission
+                        requestPermissions(
+                            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                            permissionRequestCode
+                        )
+
+                    }
+                } else {
+                    // With location off, no permission is requested. The user must come back and
+                    // tap again.
+                    startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                }
+            }
+
+        }
+
+    }
+
+    override fun showNumber(id: String) {
+        // For example, "12" becomes a slice of 12f. "0" still adds a slice, with a placeholder
+        // label.
+        if (id != "0") {
+            entries.add(h_2(id.toFloat(), getString(R.string.new_ballon)))
+        } else {
+            entries.add(h_2(0f, "пустой заправленных б."))
+        }
+
+
+            // The chart is rebuilt only here, so a total that arrives after this call stays in
+            // entries until the next showNumber.
+            val dataSet = g_2(entries).apply {
+                k = false
+                t = w3.e.c(3f)
+                // Copies the new offset into the data set's own offset point
+                val offset = w3.c_2(40f)
+                l.b = offset.b
+                l.c = offset.c
+                u = w3.e.c(5f)
+                t = w3.e.c(3f)
+                u = w3.e.c(5f)
+            }
+
+            val colors = java.util.ArrayList<Int>()
+
+            // The eight-digit colours carry an alpha byte and are partly transparent. The
+            // six-digit one is opaque.
+            colors.add(Color.parseColor("#9E5AC54F"))
+            colors.add(Color.parseColor("#9EE45643"))
+            colors.add(Color.parseColor("#a085f6"))
+
+            dataSet.a = colors
+
+            val data = f_2(dataSet)
+
+            for (set in data.i) {
+                (set as t3.d_2).b()
+            }
+            requireBinding().flSeeHistory.data = data
+            requireBinding().flSeeHistory.invalidate()
+
+
+        // The new-balloon count is shown in tvSuccessfullySent.
+        requireBinding().tvSuccessfullySent.text = id
+    }
+
+    override fun showTotal(id: String) {
+        if (id != "0") {
+            entries.add(h_2(id.toFloat(), getString(R.string.amount_realisationed)))
+        } else {
+            entries.add(h_2(0f, "пустой реализованных б."))
+        }
+
+        // The total count is shown in tvHaveNotSend. It is not drawn in the chart until showNumber
+        // runs again.
+        requireBinding().tvHaveNotSend.text = id
+
+    }
+
+    override fun g0() {}
+}

@@ -1,0 +1,18 @@
+package uz.ssd.egaz.ui.repair;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+import messages.SystemMessageNotifier;
+import uz.ssd.egaz.model.data.storage.Prefs;
+
+/**
+ * Sets systemMessageNotifier and then pref, both from the scope given to createInstance.
+ */
+public final class RepairFragment__MemberInjector implements MemberInjector<RepairFragment> {
+    @Override
+    public void inject(RepairFragment target, Scope scope) {
+        target.systemMessageNotifier = scope.getInstance(SystemMessageNotifier.class);
+        target.pref = scope.getInstance(Prefs.class);
+    }
+}

@@ -1,0 +1,127 @@
+package uz.ssd.egaz.ui.rgs.balloon
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.BalloonAdapter
+import adapters.BalloonDivider
+import base.ScopedMvpFragment
+import databinding.FragmentSaleRgsBalloonsBinding
+import app.adapter.SubscriberIdName
+import app.adapter.SubscriberRelationIdName
+import moxy.presenter.InjectPresenter
+import navigation.ScannerOpenedEvent
+import navigation.ScannerOpenedOtherEvent
+import app.ui.MessageDialog
+import app.ui.NoOpAction
+import util.args
+import util.setOnDebouncedClick
+import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.TupleBalloon
+import uz.ssd.egaz.presentation.rgs.rgs_sale.SaleBalloonsPresenter
+import fh.SaleBalloonsView
+
+class RealisationBalloonFragment : ScopedMvpFragment<FragmentSaleRgsBalloonsBinding>(), SaleBalloonsView {
+
+    @InjectPresenter
+    lateinit var presenter: SaleBalloonsPresenter
+
+    private val adapter by lazy { BalloonAdapter(DeleteBalloonHandler(this)) }
+    private val subscriberId by args<String>(ARG_SUBSCRIBER_ID)
+    private val subscriberRelationID by args<String>(ARG_SUBSCRIBER_RELATION_ID)
+    private val mobileVery by args<Boolean>(ARG_MOBILE_VERIFY)
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentSaleRgsBalloonsBinding.inflate(inflater, container, false)
+            .also { binding = it }
+            .root
+
+    // Binds the subscriber ids from the arguments into this screen's scope
+    override fun onUiScopeCreated(scope: qf.e) {
+        super.onUiScopeCreated(scope)
+        scope.b(object : rf.b_2() {
+            init { a(String::class.java).d(SubscriberIdName::class.java).b(subscriberId) }
+        })
+        scope.b(object : rf.b_2() {
+            init { a(String::class.java).d(SubscriberRelationIdName::class.java).b(subscriberRelationID) }
+        })
+
+    }
+
+    override fun onContentReady() {
+        presenter.router.b()
+    }
+
+    override fun setProgress(isProgress: Boolean) {
+        showProgress2(isProgress)
+    }
+
+    /**
+     * Called with the full list each time. The empty-text view is hidden even when the list is
+     * empty, and saving is enabled only while at least one balloon is present.
+     */
+    override fun showBalloons(data: List<TupleBalloon>) {
+        requireBinding().emptyTextView.setVisibility(View.GONE)
+        requireBinding().creditRecyclerView.setVisibility(View.VISIBLE)
+        postToMain { adapter.s(data) }
+        if (data.isNotEmpty()) {
+            requireBinding().btnSaveRGS.setEnabled(true)
+            requireBinding().btnSaveRGS.setBackgroundResource(R.drawable.bg_button_green)
+        } else {
+            requireBinding().btnSaveRGS.setEnabled(false)
+            requireBinding().btnSaveRGS.setBackgroundResource(R.drawable.bg_button_normal_inactive)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = requireBinding()
+        // The navigation icon makes the same router call as onContentReady.
+        binding.toolbar.setNavigationOnClickListener { presenter.router.b() }
+        binding.toolbar.setTitle(getString(R.string.realisation))
+        // Item changes never resize the list view itself, so RecyclerView can skip relayout of its
+        // parent.
+        binding.creditRecyclerView.setHasFixedSize(true)
+        binding.creditRecyclerView.layoutManager = LinearLayoutManager(binding.creditRecyclerView.context)
+        binding.creditRecyclerView.h(BalloonDivider(binding.creditRecyclerView.context))
+        binding.creditRecyclerView.adapter = adapter
+
+        binding.btnOpenScanner.setOnDebouncedClick {
+            // Scanner version 4 selects ScannerOpenedEvent, and every other value falls back to
+            // ScannerOpenedOtherEvent. Both events carry the same code 20.
+            if (presenter.prefs.getScannerVersion() == 4) {
+                presenter.router.d(ScannerOpenedEvent(20))
+
+            } else {
+                presenter.router.d(ScannerOpenedOtherEvent(20))
+
+
+            }
+        }
+
+
+
+        binding.btnSaveRGS.setOnDebouncedClick {
+
+            // The confirmation dialog needs a host activity. Without one, the sale is sent
+            // straight away and no confirmation is asked.
+            if (activity != null) {
+                MessageDialog()
+                    .setTitle(getString(R.string.save))
+                    .setPositiveAction(SaveConfirmListener(this))
+                    .setNegativeAction(NoOpAction())
+                    .show(activity)
+            } else {
+                presenter.sellBalloons()
+            }
+        }
+    }
+
+    companion object {
+        private const val ARG_SUBSCRIBER_ID = "arg_subscriber_id"
+        private const val ARG_SUBSCRIBER_RELATION_ID = "arg_subscriber_relation_id"
+        private const val ARG_MOBILE_VERIFY = "arg_mobile_verify"
+    }
+}

@@ -1,0 +1,40 @@
+package uz.ssd.egaz.ui.rgs.operations.operation
+
+import android.content.Intent
+import android.net.Uri
+import utils.showSnackbar
+import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.history.rgs.BallonsRealized
+import validators.NumberValidator
+import java.util.Locale
+
+class NotSoldMapOpener(private val fragment: NotSoldBalloonFragment) : (BallonsRealized) -> Unit {
+    override fun invoke(value: BallonsRealized) {
+        // Missing, non-numeric or unparseable coordinates become null instead of throwing.
+        val lat: Float? = try {
+            value.location_lat?.takeIf { NumberValidator.isNumeric(it) }?.toFloat()
+        } catch (e: NumberFormatException) {
+            null
+        }
+        val lon: Float? = try {
+            value.location_lon?.takeIf { NumberValidator.isNumeric(it) }?.toFloat()
+        } catch (e: NumberFormatException) {
+            null
+        }
+        // The snackbar shows only when both coordinates are unusable.
+        if (lat == null && lon == null) {
+            fragment.showSnackbar(fragment.getString(R.string.unknown_location_error))
+        } else {
+            try {
+                // Built from the raw strings: a missing one becomes 0, and any failure, including
+                // a parse error, is only printed.
+                val wazeIntent = Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.ENGLISH, "geo:%f,%f",
+                    value.location_lat?.toFloat() ?: 0,
+                    value.location_lon?.toFloat() ?: 0)))
+                fragment.activity?.startActivity(wazeIntent)
+            } catch (e: Exception){
+                e.printStackTrace()
+            }
+        }
+    }
+}
