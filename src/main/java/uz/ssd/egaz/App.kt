@@ -9,7 +9,7 @@ import app.events.EventBus
 import app.locale.LocaleHelper
 import i1.a_2
 import i1.b_2
-import qf.e
+import toothpick.Scope
 import qf.h_2
 import java.util.concurrent.ConcurrentHashMap
 

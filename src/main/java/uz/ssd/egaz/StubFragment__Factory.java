@@ -1,20 +1,20 @@
 package uz.ssd.egaz;
 
-import injection.FieldInjector;
-import injection.InjectionScope;
-import injection.InstanceFactory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
+import toothpick.Factory;
 
 /**
  * Builds StubFragment with its no-arg constructor, then fills its fields; every annotation flag is
  * false, marking it unscoped and not singleton.
  */
-public final class StubFragment__Factory implements InstanceFactory<StubFragment> {
+public final class StubFragment__Factory implements Factory<StubFragment> {
 
-    private FieldInjector<StubFragment> memberInjector = new StubFragment__MemberInjector();
+    private MemberInjector<StubFragment> memberInjector = new StubFragment__MemberInjector();
 
     @Override
-    public StubFragment createInstance(InjectionScope scope) {
-        InjectionScope getTargetScope = getTargetScope(scope);
+    public StubFragment createInstance(Scope scope) {
+        Scope getTargetScope = getTargetScope(scope);
         StubFragment stubFragment = new StubFragment();
 
         // Fields are set after construction, so the constructor cannot rely on router.
@@ -23,7 +23,7 @@ public final class StubFragment__Factory implements InstanceFactory<StubFragment
     }
 
     @Override
-    public InjectionScope getTargetScope(InjectionScope scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

@@ -1,10 +1,10 @@
 package uz.ssd.egaz.presentation;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings("unchecked")
-public final class AppLauncher__Factory implements a_2<AppLauncher> {
+public final class AppLauncher__Factory implements Factory<AppLauncher> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -32,18 +32,18 @@ public final class AppLauncher__Factory implements a_2<AppLauncher> {
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public AppLauncher createInstance(e scope){
-    final e targetScope = getTargetScope(scope);
+  public AppLauncher createInstance(Scope scope){
+    final Scope targetScope = getTargetScope(scope);
 
     // Java evaluates arguments left to right, so LaunchInteractor, Prefs and mf.e are looked up in
     // that order. Each lookup's class must match the constructor parameter in that position.
-    return new AppLauncher(targetScope.a(uz.ssd.egaz.model.interactor.LaunchInteractor.class),
-        targetScope.a(uz.ssd.egaz.model.data.storage.Prefs.class),
-        targetScope.a(mf.e.class));
+    return new AppLauncher(targetScope.getInstance(uz.ssd.egaz.model.interactor.LaunchInteractor.class),
+        targetScope.getInstance(uz.ssd.egaz.model.data.storage.Prefs.class),
+        targetScope.getInstance(mf.e.class));
   }
 }

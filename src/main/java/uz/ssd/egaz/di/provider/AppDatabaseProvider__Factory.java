@@ -2,24 +2,24 @@ package uz.ssd.egaz.di.provider;
 
 import android.content.Context;
 
-import injection.InjectionScope;
-import injection.InstanceFactory;
+import toothpick.Scope;
+import toothpick.Factory;
 
 /**
  * Creates a new AppDatabaseProvider per call; all annotation flags are false, so it is neither
  * scoped nor singleton.
  */
-public final class AppDatabaseProvider__Factory implements InstanceFactory<AppDatabaseProvider> {
+public final class AppDatabaseProvider__Factory implements Factory<AppDatabaseProvider> {
     @Override
-    public AppDatabaseProvider createInstance(InjectionScope scope) {
+    public AppDatabaseProvider createInstance(Scope scope) {
         // Context must already be bound in the scope, which getTargetScope returns unchanged.
-        Context context = getTargetScope(scope).lookup(Context.class);
+        Context context = getTargetScope(scope).getInstance(Context.class);
         AppDatabaseProvider appDatabaseProvider = new AppDatabaseProvider(context);
         return appDatabaseProvider;
     }
 
     @Override
-    public InjectionScope getTargetScope(InjectionScope scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

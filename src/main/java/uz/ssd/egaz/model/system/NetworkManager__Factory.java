@@ -1,14 +1,14 @@
 package uz.ssd.egaz.model.system;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new NetworkManager on every call, and its only dependency is android.content.Context.
  * All five flag methods return false.
  */
 @SuppressWarnings("unchecked")
-public final class NetworkManager__Factory implements a_2<NetworkManager> {
+public final class NetworkManager__Factory implements Factory<NetworkManager> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -36,16 +36,16 @@ public final class NetworkManager__Factory implements a_2<NetworkManager> {
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public NetworkManager createInstance(e scope){
+  public NetworkManager createInstance(Scope scope){
     // getTargetScope returns its argument unchanged, so the lookup uses the same object the caller
     // passed.
-    final e targetScope = getTargetScope(scope);
+    final Scope targetScope = getTargetScope(scope);
 
-    return new NetworkManager(targetScope.a( android.content.Context.class));
+    return new NetworkManager(targetScope.getInstance( android.content.Context.class));
   }
 }

@@ -1,14 +1,14 @@
 package uz.ssd.egaz.model.system;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new ResourceManager on every call, and its only dependency is android.content.Context.
  * All five flag methods return false.
  */
 @SuppressWarnings("unchecked")
-public final class ResourceManager__Factory implements a_2<ResourceManager> {
+public final class ResourceManager__Factory implements Factory<ResourceManager> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -36,16 +36,16 @@ public final class ResourceManager__Factory implements a_2<ResourceManager> {
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public ResourceManager createInstance(e scope){
+  public ResourceManager createInstance(Scope scope){
     // getTargetScope returns its argument unchanged, so the lookup uses the same object the caller
     // passed.
-    final e targetScope = getTargetScope(scope);
+    final Scope targetScope = getTargetScope(scope);
 
-    return new ResourceManager(targetScope.a( android.content.Context.class));
+    return new ResourceManager(targetScope.getInstance( android.content.Context.class));
   }
 }

@@ -1,10 +1,10 @@
 package uz.ssd.egaz.presentation.auth;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings("unchecked")
-public final class LoginPresenter__Factory implements a_2<LoginPresenter> {
+public final class LoginPresenter__Factory implements Factory<LoginPresenter> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -32,18 +32,18 @@ public final class LoginPresenter__Factory implements a_2<LoginPresenter> {
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public LoginPresenter createInstance(e scope){
-    final e targetScope = getTargetScope(scope);
+  public LoginPresenter createInstance(Scope scope){
+    final Scope targetScope = getTargetScope(scope);
 
     // A new LoginPresenter is built on every call. AuthInteractor, ErrorHandler and hg.a_2 are
     // looked up left to right, in the constructor's parameter order.
-    return new LoginPresenter(targetScope.a(uz.ssd.egaz.model.interactor.AuthInteractor.class),
-        targetScope.a(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.a(hg.a_2.class));
+    return new LoginPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.AuthInteractor.class),
+        targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
+        targetScope.getInstance(hg.a_2.class));
   }
 }

@@ -1,10 +1,10 @@
 package uz.ssd.egaz.presentation.global;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings("unchecked")
-public final class ErrorHandler__Factory implements a_2<ErrorHandler> {
+public final class ErrorHandler__Factory implements Factory<ErrorHandler> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -32,16 +32,16 @@ public final class ErrorHandler__Factory implements a_2<ErrorHandler> {
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public ErrorHandler createInstance(e scope){
-    final e targetScope = getTargetScope(scope);
+  public ErrorHandler createInstance(Scope scope){
+    final Scope targetScope = getTargetScope(scope);
 
     // Depends only on ResourceManager, whose own factory needs a Context. A new ErrorHandler is
     // built on every call.
-    return new ErrorHandler(targetScope.a(uz.ssd.egaz.model.system.ResourceManager.class));
+    return new ErrorHandler(targetScope.getInstance(uz.ssd.egaz.model.system.ResourceManager.class));
   }
 }

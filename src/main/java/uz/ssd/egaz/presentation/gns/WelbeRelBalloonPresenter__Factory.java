@@ -1,10 +1,10 @@
 package uz.ssd.egaz.presentation.gns;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings("unchecked")
-public final class WelbeRelBalloonPresenter__Factory implements a_2<WelbeRelBalloonPresenter> {
+public final class WelbeRelBalloonPresenter__Factory implements Factory<WelbeRelBalloonPresenter> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -32,18 +32,18 @@ public final class WelbeRelBalloonPresenter__Factory implements a_2<WelbeRelBall
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public WelbeRelBalloonPresenter createInstance(e scope){
-    final e targetScope = getTargetScope(scope);
+  public WelbeRelBalloonPresenter createInstance(Scope scope){
+    final Scope targetScope = getTargetScope(scope);
 
     // Takes the same ErrorHandler and hg.a_2 dependencies as LoginPresenter, but pairs them with
     // DictionaryInteractor. Lookups run left to right in constructor parameter order.
-    return new WelbeRelBalloonPresenter(targetScope.a(uz.ssd.egaz.model.interactor.DictionaryInteractor.class),
-        targetScope.a(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.a(hg.a_2.class));
+    return new WelbeRelBalloonPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.DictionaryInteractor.class),
+        targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
+        targetScope.getInstance(hg.a_2.class));
   }
 }

@@ -6,8 +6,8 @@ import forms.ResultPublisher;
 
 import navigation.ScreenRouter;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 import uz.ssd.egaz.model.data.storage.Prefs;
 import uz.ssd.egaz.model.interactor.DictionaryInteractor;
@@ -17,17 +17,17 @@ import uz.ssd.egaz.presentation.global.ErrorHandler;
 /**
  * Creates a new ProfilePresenter per call from seven values read from the given scope.
  */
-public final class ProfilePresenter__Factory implements a_2<ProfilePresenter> {
+public final class ProfilePresenter__Factory implements Factory<ProfilePresenter> {
     @Override
-    public ProfilePresenter createInstance(e scope) {
-        e targetScope = getTargetScope(scope);
+    public ProfilePresenter createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         // Arguments are read in constructor order. All seven types differ, so swapping two fails
         // to compile instead of wiring the wrong object.
-        return new ProfilePresenter(targetScope.a(ProfileInteractor.class), targetScope.a(DictionaryInteractor.class), targetScope.a(ErrorHandler.class), targetScope.a(Prefs.class), targetScope.a(ResultPublisher.class), targetScope.a(Context.class), targetScope.a(ScreenRouter.class));
+        return new ProfilePresenter(targetScope.getInstance(ProfileInteractor.class), targetScope.getInstance(DictionaryInteractor.class), targetScope.getInstance(ErrorHandler.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(ResultPublisher.class), targetScope.getInstance(Context.class), targetScope.getInstance(ScreenRouter.class));
     }
 
     @Override
-    public e getTargetScope(e scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

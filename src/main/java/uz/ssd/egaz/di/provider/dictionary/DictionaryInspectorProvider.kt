@@ -1,9 +1,9 @@
 package uz.ssd.egaz.di.provider.dictionary
 
-import kb.a_2
+import javax.inject.Provider
 import uz.ssd.egaz.model.data.database.AppDatabase
 
-class DictionaryInspectorProvider(val database: AppDatabase) : a_2 {
+class DictionaryInspectorProvider(val database: AppDatabase) : Provider<Any> {
     /**
      * Returns the inspector DAO of the injected database on each get().
      */

@@ -1,7 +1,7 @@
 package uz.ssd.egaz.di.provider.dictionary;
 
-import injection.InjectionScope;
-import injection.InstanceFactory;
+import toothpick.Scope;
+import toothpick.Factory;
 
 import uz.ssd.egaz.model.data.database.AppDatabase;
 
@@ -9,17 +9,17 @@ import uz.ssd.egaz.model.data.database.AppDatabase;
  * Creates a new DictionaryOrganisationProvider on each call; all annotation flags are false, so it
  * is neither scoped nor singleton.
  */
-public final class DictionaryOrganisationProvider__Factory implements InstanceFactory<DictionaryOrganisationProvider> {
+public final class DictionaryOrganisationProvider__Factory implements Factory<DictionaryOrganisationProvider> {
     @Override
-    public DictionaryOrganisationProvider createInstance(InjectionScope scope) {
+    public DictionaryOrganisationProvider createInstance(Scope scope) {
         // AppDatabase must already be bound in the scope, which getTargetScope returns unchanged.
-        AppDatabase appDatabase = getTargetScope(scope).lookup(AppDatabase.class);
+        AppDatabase appDatabase = getTargetScope(scope).getInstance(AppDatabase.class);
         DictionaryOrganisationProvider dictionaryOrganisationProvider = new DictionaryOrganisationProvider(appDatabase);
         return dictionaryOrganisationProvider;
     }
 
     @Override
-    public InjectionScope getTargetScope(InjectionScope scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

@@ -1,11 +1,11 @@
 package uz.ssd.egaz.di.provider.dictionary
 
-import kb.a_2
+import javax.inject.Provider
 import uz.ssd.egaz.model.data.database.AppDatabase
 
 class DictionaryRegionProvider(
     val database: AppDatabase
-) : a_2 {
+) : Provider<Any> {
     /**
      * Returns the region DAO of the injected database on each get().
      */

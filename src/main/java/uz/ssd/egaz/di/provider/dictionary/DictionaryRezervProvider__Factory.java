@@ -1,7 +1,7 @@
 package uz.ssd.egaz.di.provider.dictionary;
 
-import injection.InjectionScope;
-import injection.InstanceFactory;
+import toothpick.Scope;
+import toothpick.Factory;
 
 import uz.ssd.egaz.model.data.database.AppDatabase;
 
@@ -9,17 +9,17 @@ import uz.ssd.egaz.model.data.database.AppDatabase;
  * Creates a new DictionaryRezervProvider per call; all annotation flags are false, so it is
  * neither scoped nor singleton.
  */
-public final class DictionaryRezervProvider__Factory implements InstanceFactory<DictionaryRezervProvider> {
+public final class DictionaryRezervProvider__Factory implements Factory<DictionaryRezervProvider> {
     @Override
-    public DictionaryRezervProvider createInstance(InjectionScope scope) {
+    public DictionaryRezervProvider createInstance(Scope scope) {
         // AppDatabase must already be bound in the scope, which getTargetScope returns unchanged.
-        AppDatabase appDatabase = getTargetScope(scope).lookup(AppDatabase.class);
+        AppDatabase appDatabase = getTargetScope(scope).getInstance(AppDatabase.class);
         DictionaryRezervProvider dictionaryRezervProvider = new DictionaryRezervProvider(appDatabase);
         return dictionaryRezervProvider;
     }
 
     @Override
-    public InjectionScope getTargetScope(InjectionScope scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

@@ -1,7 +1,7 @@
 package uz.ssd.egaz.di.provider.gnz;
 
-import injection.InjectionScope;
-import injection.InstanceFactory;
+import toothpick.Scope;
+import toothpick.Factory;
 
 import uz.ssd.egaz.model.data.database.AppDatabase;
 
@@ -9,17 +9,17 @@ import uz.ssd.egaz.model.data.database.AppDatabase;
  * Creates a new G_LocalBalloonsProvider per call; all annotation flags are false, so it is neither
  * scoped nor singleton.
  */
-public final class G_LocalBalloonsProvider__Factory implements InstanceFactory<G_LocalBalloonsProvider> {
+public final class G_LocalBalloonsProvider__Factory implements Factory<G_LocalBalloonsProvider> {
     @Override
-    public G_LocalBalloonsProvider createInstance(InjectionScope scope) {
+    public G_LocalBalloonsProvider createInstance(Scope scope) {
         // AppDatabase must already be bound in the scope, which getTargetScope returns unchanged.
-        AppDatabase appDatabase = getTargetScope(scope).lookup(AppDatabase.class);
+        AppDatabase appDatabase = getTargetScope(scope).getInstance(AppDatabase.class);
         G_LocalBalloonsProvider g_LocalBalloonsProvider = new G_LocalBalloonsProvider(appDatabase);
         return g_LocalBalloonsProvider;
     }
 
     @Override
-    public InjectionScope getTargetScope(InjectionScope scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

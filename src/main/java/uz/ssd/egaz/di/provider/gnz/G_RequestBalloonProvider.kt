@@ -1,6 +1,6 @@
 package uz.ssd.egaz.di.provider.gnz
 
-import kb.a_2
+import javax.inject.Provider
 import uz.ssd.egaz.model.data.database.AppDatabase
 
 /**

@@ -1,7 +1,7 @@
 package uz.ssd.egaz.di.provider.gnz;
 
-import injection.InjectionScope;
-import injection.InstanceFactory;
+import toothpick.Scope;
+import toothpick.Factory;
 
 import uz.ssd.egaz.model.data.database.AppDatabase;
 
@@ -9,17 +9,17 @@ import uz.ssd.egaz.model.data.database.AppDatabase;
  * Creates a new SDKLogProvider per call; all annotation flags are false, so it is neither scoped
  * nor singleton.
  */
-public final class SDKLogProvider__Factory implements InstanceFactory<SDKLogProvider> {
+public final class SDKLogProvider__Factory implements Factory<SDKLogProvider> {
     @Override
-    public SDKLogProvider createInstance(InjectionScope scope) {
+    public SDKLogProvider createInstance(Scope scope) {
         // AppDatabase must already be bound in the scope, which getTargetScope returns unchanged.
-        AppDatabase appDatabase = getTargetScope(scope).lookup(AppDatabase.class);
+        AppDatabase appDatabase = getTargetScope(scope).getInstance(AppDatabase.class);
         SDKLogProvider sDKLogProvider = new SDKLogProvider(appDatabase);
         return sDKLogProvider;
     }
 
     @Override
-    public InjectionScope getTargetScope(InjectionScope scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

@@ -2,7 +2,7 @@ package uz.ssd.egaz.di.provider.server
 
 import com.squareup.moshi.Moshi
 import jf.h_2
-import kb.a_2
+import javax.inject.Provider
 import network.ApiService
 import okhttp3.OkHttpClient
 import qualifier.ServerPath
@@ -13,7 +13,7 @@ class ApiProvider(
     private val okHttpClient: OkHttpClient,
     private val moshi: Moshi,
     @ServerPath private val serverPath: String
-) : a_2 {
+) : Provider<ApiService> {
 
     /**
      * Builds a new Retrofit instance and service on every call.

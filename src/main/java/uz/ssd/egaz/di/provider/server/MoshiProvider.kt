@@ -2,7 +2,7 @@ package uz.ssd.egaz.di.provider.server
 
 import com.squareup.moshi.Moshi
 import da.b_2
-import kb.a_2
+import javax.inject.Provider
 
 /**
  * Each call builds a new Moshi with b_2 registered.

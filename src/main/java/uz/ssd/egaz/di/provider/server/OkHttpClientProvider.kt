@@ -6,7 +6,7 @@ import app.network.AuthInterceptor
 import interceptor.HeadersInterceptor
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
-import kb.a_2
+import javax.inject.Provider
 import app.tls.TlsSocketFactory
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -20,7 +20,7 @@ class OkHttpClientProvider(
     private val context: Context,
     private val hashTools: HashUtils,
     private val pref: Prefs
-) : a_2 {
+) : Provider<OkHttpClient> {
     override fun get(): OkHttpClient {
         val builder = OkHttpClient.Builder().apply {
             // Devices below API 22 need TLS 1.2 enabled explicitly

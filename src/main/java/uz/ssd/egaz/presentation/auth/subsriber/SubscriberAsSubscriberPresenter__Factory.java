@@ -1,10 +1,10 @@
 package uz.ssd.egaz.presentation.auth.subsriber;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings("unchecked")
-public final class SubscriberAsSubscriberPresenter__Factory implements a_2<SubscriberAsSubscriberPresenter> {
+public final class SubscriberAsSubscriberPresenter__Factory implements Factory<SubscriberAsSubscriberPresenter> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -32,18 +32,18 @@ public final class SubscriberAsSubscriberPresenter__Factory implements a_2<Subsc
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public SubscriberAsSubscriberPresenter createInstance(e scope){
-    final e targetScope = getTargetScope(scope);
+  public SubscriberAsSubscriberPresenter createInstance(Scope scope){
+    final Scope targetScope = getTargetScope(scope);
 
     // SignUpInteractor, ErrorHandler and hg.a_2 are looked up left to right. Each class differs
     // from the others, so a reordered argument fails to compile rather than passing a wrong value.
-    return new SubscriberAsSubscriberPresenter(targetScope.a(uz.ssd.egaz.model.interactor.SignUpInteractor.class),
-        targetScope.a(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.a(hg.a_2.class));
+    return new SubscriberAsSubscriberPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.SignUpInteractor.class),
+        targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
+        targetScope.getInstance(hg.a_2.class));
   }
 }

@@ -1,10 +1,10 @@
 package uz.ssd.egaz.presentation.auth.verify;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings("unchecked")
-public final class VerifyPresenter__Factory implements a_2<VerifyPresenter> {
+public final class VerifyPresenter__Factory implements Factory<VerifyPresenter> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -32,22 +32,22 @@ public final class VerifyPresenter__Factory implements a_2<VerifyPresenter> {
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public VerifyPresenter createInstance(e scope){
-    final e targetScope = getTargetScope(scope);
+  public VerifyPresenter createInstance(Scope scope){
+    final Scope targetScope = getTargetScope(scope);
 
     // The last two arguments are both Strings fetched by name, so swapping "wf.g" and "wf.l" would
     // still compile but give each parameter the other's value. The casts throw ClassCastException
     // for a non-String value.
-    return new VerifyPresenter(targetScope.a(hg.a_2.class),
-        targetScope.a(uz.ssd.egaz.model.interactor.SignUpInteractor.class),
-        targetScope.a(uz.ssd.egaz.model.system.ResourceManager.class),
-        targetScope.a(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.a(uz.ssd.egaz.model.data.storage.Prefs.class),
+    return new VerifyPresenter(targetScope.getInstance(hg.a_2.class),
+        targetScope.getInstance(uz.ssd.egaz.model.interactor.SignUpInteractor.class),
+        targetScope.getInstance(uz.ssd.egaz.model.system.ResourceManager.class),
+        targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
+        targetScope.getInstance(uz.ssd.egaz.model.data.storage.Prefs.class),
         (String) targetScope.c("wf.g", java.lang.String.class),
         (String) targetScope.c("wf.l", java.lang.String.class));
   }

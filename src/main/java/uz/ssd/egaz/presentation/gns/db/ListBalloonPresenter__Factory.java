@@ -1,10 +1,10 @@
 package uz.ssd.egaz.presentation.gns.db;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings("unchecked")
-public final class ListBalloonPresenter__Factory implements a_2<ListBalloonPresenter> {
+public final class ListBalloonPresenter__Factory implements Factory<ListBalloonPresenter> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -32,19 +32,19 @@ public final class ListBalloonPresenter__Factory implements a_2<ListBalloonPrese
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public ListBalloonPresenter createInstance(e scope){
-    final e targetScope = getTargetScope(scope);
+  public ListBalloonPresenter createInstance(Scope scope){
+    final Scope targetScope = getTargetScope(scope);
 
     // Four dependencies, each of a different class, are looked up left to right. ResourceManager
     // comes third here, which matches this constructor's parameter order.
-    return new ListBalloonPresenter(targetScope.a(uz.ssd.egaz.model.interactor.BalloonGNSInteractor.class),
-        targetScope.a(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.a(uz.ssd.egaz.model.system.ResourceManager.class),
-        targetScope.a(hg.a_2.class));
+    return new ListBalloonPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.BalloonGNSInteractor.class),
+        targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
+        targetScope.getInstance(uz.ssd.egaz.model.system.ResourceManager.class),
+        targetScope.getInstance(hg.a_2.class));
   }
 }

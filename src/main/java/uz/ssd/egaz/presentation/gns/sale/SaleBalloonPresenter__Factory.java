@@ -1,10 +1,10 @@
 package uz.ssd.egaz.presentation.gns.sale;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings("unchecked")
-public final class SaleBalloonPresenter__Factory implements a_2<SaleBalloonPresenter> {
+public final class SaleBalloonPresenter__Factory implements Factory<SaleBalloonPresenter> {
 
   @Override
   public boolean hasSingletonAnnotation(){
@@ -32,24 +32,24 @@ public final class SaleBalloonPresenter__Factory implements a_2<SaleBalloonPrese
   }
 
   @Override
-  public e getTargetScope(e scope){
+  public Scope getTargetScope(Scope scope){
     return scope;
   }
 
   @Override
-  public SaleBalloonPresenter createInstance(e scope){
-    final e targetScope = getTargetScope(scope);
+  public SaleBalloonPresenter createInstance(Scope scope){
+    final Scope targetScope = getTargetScope(scope);
 
     // Eight dependencies are looked up left to right in constructor order. hg.a_2 and hh.a_2 are
     // separate classes, so exchanging them fails to compile. A new SaleBalloonPresenter is built
     // on every call.
-    return new SaleBalloonPresenter(targetScope.a(uz.ssd.egaz.model.interactor.DictionaryInteractor.class),
-        targetScope.a(uz.ssd.egaz.model.interactor.BalloonGNSInteractor.class),
-        targetScope.a(uz.ssd.egaz.model.interactor.LocalInteractor.class),
-        targetScope.a(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.a(hg.a_2.class),
-        targetScope.a(uz.ssd.egaz.model.data.storage.Prefs.class),
-        targetScope.a(uz.ssd.egaz.model.system.ResourceManager.class),
-        targetScope.a(hh.a_2.class));
+    return new SaleBalloonPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.DictionaryInteractor.class),
+        targetScope.getInstance(uz.ssd.egaz.model.interactor.BalloonGNSInteractor.class),
+        targetScope.getInstance(uz.ssd.egaz.model.interactor.LocalInteractor.class),
+        targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
+        targetScope.getInstance(hg.a_2.class),
+        targetScope.getInstance(uz.ssd.egaz.model.data.storage.Prefs.class),
+        targetScope.getInstance(uz.ssd.egaz.model.system.ResourceManager.class),
+        targetScope.getInstance(hh.a_2.class));
   }
 }

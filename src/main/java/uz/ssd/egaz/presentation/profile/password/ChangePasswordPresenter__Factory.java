@@ -2,8 +2,8 @@ package uz.ssd.egaz.presentation.profile.password;
 
 import navigation.ScreenRouter;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 import uz.ssd.egaz.model.interactor.ProfileInteractor;
 import uz.ssd.egaz.model.system.ResourceManager;
@@ -12,17 +12,17 @@ import uz.ssd.egaz.presentation.global.ErrorHandler;
 /**
  * Returns a new ChangePasswordPresenter on each call; nothing is cached here.
  */
-public final class ChangePasswordPresenter__Factory implements a_2<ChangePasswordPresenter> {
+public final class ChangePasswordPresenter__Factory implements Factory<ChangePasswordPresenter> {
     @Override
-    public ChangePasswordPresenter createInstance(e scope) {
-        e targetScope = getTargetScope(scope);
+    public ChangePasswordPresenter createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         // Four dependencies in constructor order: profile interactor, error handler, router,
         // resource manager.
-        return new ChangePasswordPresenter(targetScope.a(ProfileInteractor.class), targetScope.a(ErrorHandler.class), targetScope.a(ScreenRouter.class), targetScope.a(ResourceManager.class));
+        return new ChangePasswordPresenter(targetScope.getInstance(ProfileInteractor.class), targetScope.getInstance(ErrorHandler.class), targetScope.getInstance(ScreenRouter.class), targetScope.getInstance(ResourceManager.class));
     }
 
     @Override
-    public e getTargetScope(e scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

@@ -11,8 +11,8 @@ import app.ui.LazyValue
 import app.ui.setVisible
 import app.ui.showRecyclerView
 import moxy.presenter.InjectPresenter
-import qf.Scope
-import rf.ScopeModule
+import toothpick.Scope
+import toothpick.config.Module
 import historyui.HistoryDetailsAcceptedView
 import app.history.AcceptedBalloonAdapter
 import uz.ssd.egaz.entity.history.gns.HistoryAcceptedDetail

@@ -13,9 +13,9 @@ import app.ui.LazyValue
 import app.ui.setVisible
 import app.ui.showRecyclerView
 import moxy.presenter.InjectPresenter
-import qf.Scope
+import toothpick.Scope
 import qg.HistoryDetailView
-import rf.ScopeModule
+import toothpick.config.Module
 import app.history.BalloonAdapter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.gns.HistoryLoadedDetail

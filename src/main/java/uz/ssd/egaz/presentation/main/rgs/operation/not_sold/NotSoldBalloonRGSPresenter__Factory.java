@@ -2,8 +2,8 @@ package uz.ssd.egaz.presentation.main.rgs.operation.not_sold;
 
 import navigation.ScreenRouter;
 
-import qf.a_2;
-import qf.e;
+import toothpick.Factory;
+import toothpick.Scope;
 
 import uz.ssd.egaz.model.interactor.HistoryInteractor;
 import uz.ssd.egaz.presentation.global.ErrorHandler;
@@ -14,20 +14,20 @@ import wf.Tracker;
  * Builds a new NotSoldBalloonRGSPresenter on every createInstance call; nothing here keeps or
  * reuses an instance.
  */
-public final class NotSoldBalloonRGSPresenter__Factory implements a_2<NotSoldBalloonRGSPresenter> {
+public final class NotSoldBalloonRGSPresenter__Factory implements Factory<NotSoldBalloonRGSPresenter> {
     @Override
-    public NotSoldBalloonRGSPresenter createInstance(e scope) {
-        e targetScope = getTargetScope(scope);
-        HistoryInteractor historyInteractor = targetScope.a(HistoryInteractor.class);
-        ErrorHandler errorHandler = targetScope.a(ErrorHandler.class);
-        ScreenRouter screenRouter = targetScope.a(ScreenRouter.class);
+    public NotSoldBalloonRGSPresenter createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
+        HistoryInteractor historyInteractor = targetScope.getInstance(HistoryInteractor.class);
+        ErrorHandler errorHandler = targetScope.getInstance(ErrorHandler.class);
+        ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
         // The Tracker is fetched by the key "wf.e" together with its class and is cast. It goes
         // last to match the constructor's parameter order.
         return new NotSoldBalloonRGSPresenter(historyInteractor, errorHandler, screenRouter, (Tracker) targetScope.c("wf.e", Tracker.class));
     }
 
     @Override
-    public e getTargetScope(e scope) {
+    public Scope getTargetScope(Scope scope) {
         // The scope comes back unchanged, so every dependency is read from the caller's scope.
         return scope;
     }
