@@ -1,6 +1,14 @@
 package analytics;
 
 import android.app.Application;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import com.yandex.metrica.IReporter;
 import com.yandex.metrica.YandexMetrica;
@@ -21,17 +29,17 @@ import events.AnalyticsEvent;
 public class AnalyticsReporter extends Analytics {
 
   public final IReporter reporter;
-  public r9.f_2 gson;
+  public Gson gson;
 
   public AnalyticsReporter(Application application) {
-    s9.a_2 excluder = s9.a_2.c;
-    r9.l_2 longSerializationPolicy = r9.l_2.DEFAULT;
-    r9.a_2 fieldNamingPolicy = r9.a_2.IDENTITY;
+    Excluder excluder = Excluder.DEFAULT;
+    LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+    FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
     HashMap instanceCreators = new HashMap<>();
     ArrayList factories = new ArrayList<>();
     ArrayList hierarchyFactories = new ArrayList<>();
-    r9.m_2 objectToNumberStrategy = r9.m_2.DOUBLE;
-    r9.m_2 numberToNumberStrategy = r9.m_2.LAZILY_PARSED_NUMBER;
+    ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
+    ToNumberPolicy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
     LinkedList reflectionFilters = new LinkedList<>();
 
     // With factories and hierarchyFactories both empty, builderFactories stays empty. Reversing
@@ -45,22 +53,14 @@ public class AnalyticsReporter extends Analytics {
     Collections.reverse(builderHierarchyFactories);
     builderFactories.addAll(builderHierarchyFactories);
 
-    boolean supported = u9.d_2.a;
+    boolean supported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
 
-    gson = new r9.f_2(
-        excluder,
-        fieldNamingPolicy,
-        new HashMap<>(instanceCreators),
-        true,
-        true,
-        longSerializationPolicy,
-        new ArrayList<>(factories),
-        new ArrayList<>(hierarchyFactories),
-        builderFactories,
-        objectToNumberStrategy,
-        numberToNumberStrategy,
-        new ArrayList<>(reflectionFilters)
-    );
+    gson = new GsonBuilder()
+        .setFieldNamingPolicy(fieldNamingPolicy)
+        .setLongSerializationPolicy(longSerializationPolicy)
+        .setObjectToNumberStrategy(objectToNumberStrategy)
+        .setNumberToNumberStrategy(numberToNumberStrategy)
+        .create();
 
     // Crash reporting is off and location tracking is on.
     YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
@@ -91,10 +91,10 @@ public class AnalyticsReporter extends Analytics {
       StringWriter writer = new StringWriter();
       try {
         // Params are written into the StringWriter, and that text becomes the event's value.
-        gson.b(analyticsEvent.params, gson.a(writer));
+        gson.toJson(analyticsEvent.params, analyticsEvent.params.getClass(), gson.newJsonWriter(writer));
       } catch (IOException e) {
         // The checked IOException leaves as lb.m_2, since track declares no checked exceptions.
-        throw new lb.m_2(e, 1);
+        throw new JsonIOException(e);
       }
       reporter.reportEvent(analyticsEvent.name, writer.toString());
     }

@@ -1,6 +1,6 @@
 package forms
 
-import relay.ValueHolder
+import relays.ValueHolder
 
 class ResultPublisher {
 	val _events = ValueHolder<Result>()

@@ -3,7 +3,7 @@ package navigation
 import actions.ActionSender
 import bytes.HoldingStreamByteString
 import bytes.ShowScreenAction
-import screens.FragmentScreen
+import navigation.FragmentScreen
 
 class ScreenRouter(
 	val dispatcher: ActionSender

@@ -7,15 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import moxy.MvpAppCompatFragment
-import pf.Logger
+import toothpick.Scope
+import toothpick.Toothpick
+import logging.Logger
 
 abstract class ScopedFragment<T> : MvpAppCompatFragment(),
 	ProgressDialogFragment.CancelListener {
 
 	var binding: T? = null
 	val mainHandler = Handler(Looper.getMainLooper())
-	val requireBinding: T
-		get() = checkNotNull(binding)
+	fun requireBinding(): T = checkNotNull(binding)
 
 	/**
 	 * Removal counts only if state was not saved; it is also true while any ScopedFragment
@@ -29,8 +30,9 @@ abstract class ScopedFragment<T> : MvpAppCompatFragment(),
 
 	lateinit var fragmentScopeName: String
 
-	lateinit var scope: qf.e
-	open fun onUiScopeCreated(scope: qf.e) {}
+	lateinit var scope: Scope
+	val uiScope: Scope get() = scope
+	open fun onUiScopeCreated(scope: Scope) {}
 
 	/**
 	 * Lazy, so the parent is looked up on first use in onCreate; without a ScopedFragment parent
@@ -52,12 +54,12 @@ abstract class ScopedFragment<T> : MvpAppCompatFragment(),
 		fragmentScopeName = savedInstanceState?.getString(STATE_SCOPE_NAME)
 			?: "${javaClass.simpleName}_${hashCode()}"
 		// A reused scope does not trigger onUiScopeCreated again.
-		if (qf.h_2.a.containsKey(fragmentScopeName)) {
+		if (Toothpick.isScopeOpen(fragmentScopeName)) {
 			Logger.log("Get exist UI scope: $fragmentScopeName")
-			scope = qf.h_2.b(fragmentScopeName, true)
+			scope = Toothpick.openScope(fragmentScopeName)
 		} else {
 			Logger.log("Init new UI scope: $fragmentScopeName")
-			scope = qf.h_2.c(scopeNameLazy.value, fragmentScopeName)
+			scope = Toothpick.openScopes(scopeNameLazy.value, fragmentScopeName)
 			onUiScopeCreated(scope)
 		}
 		// The scope is assigned before super.onCreate, so anything super.onCreate triggers already
@@ -83,34 +85,7 @@ abstract class ScopedFragment<T> : MvpAppCompatFragment(),
 		// The UI scope is closed only when the fragment goes away for good, not on configuration change
 		if (activity?.isChangingConfigurations != true && (activity?.isFinishing == true || isBeingRemoved)) {
 			Logger.log("Destroy UI scope: $fragmentScopeName")
-			val releasingScope = qf.h_2.a.remove(scope.name) as qf.g_2?
-			if (releasingScope != null) {
-				val parentScope = releasingScope.d()
-				if (parentScope != null) {
-					if (releasingScope.d() == null) {
-						throw IllegalStateException(
-							String.format(
-								"The scope has no parent: %s",
-								releasingScope.c
-							)
-						)
-					} else if (releasingScope.d() !== parentScope) {
-						throw IllegalStateException(
-							String.format(
-								"The scope %s has parent: different of this: %s",
-								releasingScope.c,
-								releasingScope.d()?.c,
-								parentScope.c
-							)
-						)
-					}
-					parentScope.a.remove(releasingScope.c)
-					releasingScope.b.clear()
-				} else {
-					sf.a_2.a.q()
-				}
-				qf.h_2.d(releasingScope)
-			}
+			Toothpick.closeScope(scope.name)
 		}
 	}
 

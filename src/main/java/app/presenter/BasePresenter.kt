@@ -2,8 +2,8 @@ package app.presenter
 
 import moxy.MvpPresenter
 import moxy.MvpView
-import ua.Disposable
-import ua.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable as Disposables
 
 open class BasePresenter<V: MvpView> : MvpPresenter<V>() {
 

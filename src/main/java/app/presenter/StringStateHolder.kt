@@ -1,6 +1,6 @@
 package app.presenter
 
-import x9.ValueHolder
+import relays.ValueHolder
 
 class StringStateHolder {
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.DateUtils
-import app.logging.Logger
+import logging.Logger
 import app.ui.ViewUtils
 import h0.a_2
 import oe.k_2

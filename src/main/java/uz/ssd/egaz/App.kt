@@ -2,18 +2,16 @@ package uz.ssd.egaz
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.appcompat.widget.k_2
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import app.di.AppModule
 import app.events.AppViewModel
 import app.events.EventBus
 import app.locale.LocaleHelper
-import i1.a_2
-import i1.b_2
-import toothpick.Scope
-import qf.h_2
-import java.util.concurrent.ConcurrentHashMap
+import toothpick.Toothpick
+import toothpick.configuration.Configuration as ToothpickConfiguration
 
-class App : b_2() {
+class App : MultiDexApplication() {
     override fun attachBaseContext(base: Context) {
         // Wraps the base context so resources resolve in the chosen locale from the start.
         super.attachBaseContext(LocaleHelper.applyLocale(base))
@@ -27,14 +25,12 @@ class App : b_2() {
 
     override fun onCreate() {
         super.onCreate()
-        a_2.d(this)
+        MultiDex.install(this)
 
-        val configuration = k_2()
-        // reads the scope registry before the configuration is set
-        val scopes: ConcurrentHashMap<Any, e> = h_2.a
-        sf.a_2.a = configuration
-        h_2.b("e-app scope", true)
-            .b(AppModule(this))
+        val configuration = ToothpickConfiguration.forProduction()
+        Toothpick.setConfiguration(configuration)
+        Toothpick.openScope("e-app scope")
+            .installModules(AppModule(this))
 
         val viewModel = AppViewModel(this)
         // Reuses an existing bus so listeners already registered on it are kept.

@@ -5,9 +5,9 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.interactor.LaunchInteractor
 
 /**
- * This class only holds its three dependencies and declares no members.
+ * Holds what the activity needs to choose and open the first screen.
  */
-class AppLauncher(private val launchInteractor: LaunchInteractor,
-                  private val prefs: Prefs,
-                  private val router: ActionSender) {
+class AppLauncher(val launchInteractor: LaunchInteractor,
+                  val prefs: Prefs,
+                  val router: ActionSender) {
 }

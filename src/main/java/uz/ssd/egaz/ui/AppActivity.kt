@@ -13,20 +13,33 @@ import android.view.KeyEvent.ACTION_DOWN
 import android.view.KeyEvent.KEYCODE_VOLUME_DOWN
 import android.view.KeyEvent.KEYCODE_VOLUME_UP
 import android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+import actions.ActionReceiver
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import bytes.Action
+import bytes.HoldingStreamByteString
+import bytes.ShowScreenAction
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import io.reactivex.disposables.Disposable
+import navigation.AppNavigator
+import navigation.FragmentScreen
+import timber.log.Timber
+import toothpick.Toothpick
+import toothpick.config.Module
 import app.di.NetworkModule
 import app.dialogs.ScopedFragment
-import app.rgs.view.RxTypedWrapper
 import com.google.firebase.analytics.FirebaseAnalytics
-import flow.FlowFragment
+import uz.ssd.egaz.ui.global.FlowFragment
 import handlers.SystemMessageHandler
 import javax.inject.Inject
 import app.locale.LocaleHelper
 import messages.SystemMessageSender
 import moxy.MvpAppCompatActivity
-import qf.h_2
 import uz.ssd.egaz.Keys
 import uz.ssd.egaz.R
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -40,7 +53,7 @@ class AppActivity : MvpAppCompatActivity() {
     lateinit var analytics: FirebaseAnalytics
 
     @Inject
-    lateinit var navigatorHolder: mf.d_2
+    lateinit var navigatorHolder: ActionReceiver
 
     @Inject
     lateinit var systemMessageNotifier: SystemMessageSender
@@ -48,8 +61,8 @@ class AppActivity : MvpAppCompatActivity() {
     @Inject
     lateinit var pref: Prefs
 
-    private var disposable: ab.g_2? = null
-    private var remoteConfig: p9.a_2? = null
+    private var disposable: Disposable? = null
+    private var remoteConfig: FirebaseRemoteConfig? = null
 
     /**
      * The locale is applied to the base context before any resources are resolved;
@@ -59,10 +72,10 @@ class AppActivity : MvpAppCompatActivity() {
         super.attachBaseContext(LocaleHelper.applyLocale(newBase))
     }
 
-    private val commandNavigator = object : nf.a_2(this, supportFragmentManager) {
+    private val commandNavigator = object : AppNavigator(this, supportFragmentManager) {
 
-        override fun e(command: of.c_2, fragment: Fragment?, fragmentTransactionHolder: androidx.fragment.app.a_2) {
-            fragmentTransactionHolder.p = true
+        override fun setupFragmentTransaction(command: Action, fragment: Fragment?, fragmentTransactionHolder: FragmentTransaction) {
+            fragmentTransactionHolder.setReorderingAllowed(true)
         }
     }
 
@@ -72,55 +85,55 @@ class AppActivity : MvpAppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
-        val appModule = rf.b_2()
-        appModule.a(Context::class.java).b(this)
-        h_2.a(this, h_2.b("e-app scope", true).b(appModule))
+        val appModule = Module()
+        appModule.bind(Context::class.java).toInstance(this)
+        Toothpick.inject(this, Toothpick.openScope("e-app scope").installModules(appModule))
         // Built only when no "e-server scope" entry exists yet, so activity recreation keeps the
         // existing one.
-        if (!h_2.a.containsKey("e-server scope")) {
-            val modules = arrayOf<rf.b_2>(NetworkModule())
-            h_2.c("e-app scope", "e-server scope").b(*modules)
+        if (!Toothpick.isScopeOpen("e-server scope")) {
+            val modules = arrayOf<Module>(NetworkModule())
+            Toothpick.openScopes("e-app scope", "e-server scope").installModules(*modules)
         }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_container)
         // The first screen is chosen only on a fresh start; after recreation the restored fragment
         // stack stays.
         if (savedInstanceState == null) {
-            val screen: nf.b_2 = appLauncher.run {
+            val screen: FragmentScreen = appLauncher.run {
                 if (launchInteractor.isAuthorized) {
                     // A stored versionCodeUpdate of 30 gives the update screen; 29 or lower gives
                     // the main screen.
                     if (29 < prefs.versionCodeUpdate) {
-                        UpdateApplicationScreen.instance
+                        UpdateApplicationScreen
                     } else {
-                        MainScreen.instance
+                        MainScreen
                     }
                 } else {
-                    SyncStatus.instance
+                    SyncStatus
                 }
             }
             // Stored as the millisecond epoch written as a decimal string.
             appLauncher.prefs.currentTimeInMiles = System.currentTimeMillis().toString()
-            appLauncher.router.a(of.b_2(null), of.e(screen))
+            appLauncher.router.submit(ShowScreenAction(null), HoldingStreamByteString(screen))
         }
         // Both branches write back the value just read; the status bar style follows the chosen
         // night mode.
         if (pref.darkTheme) {
             pref.darkTheme = true
-            f.j_2.B(MODE_NIGHT_YES)
+            AppCompatDelegate.setDefaultNightMode(MODE_NIGHT_YES)
             setStatusBarStyle(true)
         } else {
             pref.darkTheme = false
-            f.j_2.B(MODE_NIGHT_NO)
+            AppCompatDelegate.setDefaultNightMode(MODE_NIGHT_NO)
             setStatusBarStyle(false)
         }
-        pf.a_2.b(Keys.instance.apiToken())
-        pf.a_2.b(Keys.instance.apiKey())
-        val configSettings = p9.f_2(p9.f_2.a_2())
-        remoteConfig = p9.a_2.a()
+        Timber.d(Keys.apiToken())
+        Timber.d(Keys.apiKey())
+        val configSettings = FirebaseRemoteConfigSettings.Builder().build()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
         val config = remoteConfig!!
-        g6.l_2.c(config.c, b6.m4_2(config, configSettings, 3))
-        remoteConfig!!.b()
+        config.setConfigSettingsAsync(configSettings)
+        remoteConfig!!.fetchAndActivate()
         analytics = FirebaseAnalytics.getInstance(this)
     }
 
@@ -129,15 +142,15 @@ class AppActivity : MvpAppCompatActivity() {
      * handled while resumed.
      */
     override fun onPause() {
-        navigatorHolder.b()
-        disposable?.let { xa.c_2.a(it) }
+        navigatorHolder.detach()
+        disposable?.let { it.dispose() }
         super.onPause()
     }
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        disposable = systemMessageNotifier.queue.h(RxTypedWrapper(SystemMessageHandler(this), 24))
-        navigatorHolder.a(commandNavigator)
+        disposable = systemMessageNotifier.queue.subscribe(SystemMessageHandler(this)::invoke)
+        navigatorHolder.attach(commandNavigator)
     }
 
     fun setStatusBarStyle(black: Boolean) {
@@ -147,18 +160,17 @@ class AppActivity : MvpAppCompatActivity() {
             if (black) {
                 window.decorView.systemUiVisibility = 0
                 window.statusBarColor =
-                    h0.a_2.b(this, R.color.background_color)
+                    ContextCompat.getColor(this, R.color.background_color)
             } else {
                 window.decorView.systemUiVisibility = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 window.statusBarColor =
-                    h0.a_2.b(this, R.color.background_color)
+                    ContextCompat.getColor(this, R.color.background_color)
             }
         }
     }
 
     override fun onStop() {
         super.onStop()
-        f5.a_2.e0(this)
     }
 
     // volume keys are consumed and toggle the scanner flash on key down
@@ -204,57 +216,14 @@ class AppActivity : MvpAppCompatActivity() {
     fun getBooleanConfig(name: String): Boolean {
         // Returns false while remote config has not been created yet.
         val config = remoteConfig ?: return false
-        val handler = config.h
-        val activeValue = q9.g_2.c(handler.c, name)
-        if (activeValue != null) {
-            // An active value matching neither pattern falls through to the default value.
-            if (q9.g_2.e.matcher(activeValue).matches()) {
-                // This call is made only when the active value decides the result.
-                handler.a(q9.g_2.b(handler.c), name)
-                return true
-            }
-            if (q9.g_2.f.matcher(activeValue).matches()) {
-                handler.a(q9.g_2.b(handler.c), name)
-                return false
-            }
-        }
-        val defaultValue = q9.g_2.c(handler.d, name)
-        if (defaultValue != null) {
-            if (q9.g_2.e.matcher(defaultValue).matches()) {
-                return true
-            }
-            if (q9.g_2.f.matcher(defaultValue).matches()) {
-                return false
-            }
-        }
-        Log.w(
-            "FirebaseRemoteConfig",
-            String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", name)
-        )
-        // Missing or unparseable in both places gives false after the warning.
-        return false
+        return config.getBoolean(name)
     }
 
     // active value first, then the default value
     fun getStringConfig(name: String): String {
         // Returns an empty string while remote config has not been created yet.
         val config = remoteConfig ?: return ""
-        val handler = config.h
-        var value = q9.g_2.c(handler.c, name)
-        if (value != null) {
-            handler.a(q9.g_2.b(handler.c), name)
-        } else {
-            value = q9.g_2.c(handler.d, name)
-            if (value == null) {
-                Log.w(
-                    "FirebaseRemoteConfig",
-                    String.format("No value of type '%s' exists for parameter key '%s'.", "String", name)
-                )
-                // Missing in both places gives an empty string after the warning.
-                value = ""
-            }
-        }
-        return value ?: ""
+        return config.getString(name)
     }
 
     override fun onBackPressed() {

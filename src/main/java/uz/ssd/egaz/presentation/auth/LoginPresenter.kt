@@ -6,7 +6,7 @@ import logging.Logger
 import moxy.InjectViewState
 import navigation.ScreenRouter
 import app.presenter.BasePresenter
-import ui.Screens
+import navigation.Screens
 import uz.ssd.egaz.model.interactor.AuthInteractor
 import uz.ssd.egaz.presentation.global.ErrorHandler
 import app.sync.support.ProgressMessageView
@@ -27,11 +27,11 @@ class LoginPresenter(private val interactor: AuthInteractor,
         if(email.isNotEmpty() && password.isNotEmpty()){
             // Progress is shown on subscribe and hidden after either success or error.
             val disposable = interactor.login(email, password, latLong, ip,"Device:${Build.DEVICE} Model:${Build.MODEL}")
-                    .doOnSubscribe { viewState.showProgress(true) }
-                    .doAfterTerminate { viewState.showProgress(false) }
+                    .doOnSubscribe { viewState.showEmptyProgress(true) }
+                    .doAfterTerminate { viewState.showEmptyProgress(false) }
                     .subscribe({router.showScreen(Screens.HOME)},
                             { errorHandler.handle(it) { viewState.showMessage(it) }})
-            addDisposable(disposable)
+            addSubscription(disposable)
         }
     }
 

@@ -17,7 +17,7 @@ import app.binding.SignInAsSubscriberBinding
 import app.dialogs.DateUtils
 import app.dialogs.ScopedFragment
 import app.helpers.SubscriptionHelper
-import app.logging.Logger
+import logging.Logger
 import app.balloon.rgs.AbonInfoMapper
 import app.balloon.rgs.LambdaAdapter
 import app.navigation.NavigationClickListener

@@ -63,7 +63,8 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
     private fun getSharedPreferences(name: String): SharedPreferences =
         context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    fun getAccount(): UserAccount? = authPrefs.getString(KEY_USER_ACCOUNT, null)?.let {
+    var account: UserAccount?
+        get() = authPrefs.getString(KEY_USER_ACCOUNT, null)?.let {
         moshi.adapter(UserAccount::class.java).fromJson(it)
     }
 
@@ -71,7 +72,7 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
      * A null account is written as the JSON text "null" rather than removing the key. getAccount
      * parses it back to null.
      */
-    fun setAccount(value: UserAccount?) {
+        set(value) {
         authPrefs.edit().putString(
             KEY_USER_ACCOUNT,
             moshi.adapter(UserAccount::class.java).toJson(value)
@@ -82,35 +83,39 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
      * A missing key falls back to "[]", giving an empty list. A stored "null" parses to null and
      * is turned into an empty list too, so callers never see null.
      */
-    fun getBalloonStatuses(): List<BalloonStatus> = referenceDataPrefs
+    var balloonStatuses: List<BalloonStatus>
+        get() = referenceDataPrefs
         .getString(KEY_BALLOON_STATUSES, "[]")!!
         .let { moshi.adapter<List<BalloonStatus>>(balloonStatusType).fromJson(it) }
         .orEmpty()
 
-    fun setBalloonStatuses(value: List<BalloonStatus>) {
+        set(value) {
         moshi.adapter<List<BalloonStatus>>(balloonStatusType).toJson(value)
             .let { referenceDataPrefs.edit().putString(KEY_BALLOON_STATUSES, it).apply() }
     }
 
-    fun getDarkTheme(): Boolean = appPrefs.getBoolean("darkTheme", false)
+    var darkTheme: Boolean
+        get() = appPrefs.getBoolean("darkTheme", false)
 
-    fun setDarkTheme(value: Boolean) {
+        set(value) {
         appPrefs.edit().putBoolean("darkTheme", value).apply()
     }
 
-    fun getCurrentTimeInMiles(): String {
+    var currentTimeInMiles: String
+        get() {
         return authTime.getString("currentTimeInMiles", null) ?: ""
     }
 
-    fun setCurrentTimeInMiles(value: String) {
+        set(value) {
         authTime.edit().putString("currentTimeInMiles", value).apply()
     }
 
-    fun getDistrictName(): Tuple2? = appPrefs.getString("districtName", null)?.let {
+    var districtName: Tuple2?
+        get() = appPrefs.getString("districtName", null)?.let {
         moshi.adapter(Tuple2::class.java).fromJson(it)
     }
 
-    fun setDistrictName(value: Tuple2?) {
+        set(value) {
         appPrefs.edit().putString(
             "districtName",
             moshi.adapter(Tuple2::class.java).toJson(value)
@@ -122,13 +127,14 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
      * also reads back as null. An empty list is stored as "[]" and returns an empty list, not
      * null.
      */
-    fun isAccept(): List<OneValue>? {
+    var isAccept: List<OneValue>?
+        get() {
         val j = acceptedReference.getString(KEY_ACCEPTED, "")
         return if (j.isNullOrBlank()) null
         else moshi.adapter<List<OneValue>?>(isAcceptType).fromJson(j)
     }
 
-    fun setAccept(value: List<OneValue>?) {
+        set(value) {
         moshi.adapter<List<OneValue>?>(isAcceptType).toJson(value)
             .let { acceptedReference.edit().putString(KEY_ACCEPTED, it).apply() }
     }
@@ -137,13 +143,14 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
      * Deposit and payment share one file and one list type but use separate keys. Changing either
      * key leaves old values unread.
      */
-    fun getGetDeposit(): List<String>? {
+    var getDeposit: List<String>?
+        get() {
         val j = depositReference.getString(KEY_DEPOSIT, "")
         return if (j.isNullOrBlank()) null
         else moshi.adapter<List<String>?>(isDepositType).fromJson(j)
     }
 
-    fun setGetDeposit(value: List<String>?) {
+        set(value) {
         moshi.adapter<List<String>?>(isDepositType).toJson(value)
             .let { depositReference.edit().putString(KEY_DEPOSIT, it).apply() }
     }
@@ -151,95 +158,105 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
     /**
      * Same rules as getGetDeposit: missing, blank or "null" gives null.
      */
-    fun getGetPayment(): List<String>? {
+    var getPayment: List<String>?
+        get() {
         val j = depositReference.getString(KEY_PAYMENT, "")
         return if (j.isNullOrBlank()) null
         else moshi.adapter<List<String>?>(isDepositType).fromJson(j)
     }
 
-    fun setGetPayment(value: List<String>?) {
+        set(value) {
         moshi.adapter<List<String>?>(isDepositType).toJson(value)
             .let { depositReference.edit().putString(KEY_PAYMENT, it).apply() }
     }
 
-    fun getIdNumberRequest(): Int {
+    var idNumberRequest: Int
+        get() {
         return idNumberPref.getInt("idNumberRequest", 0)
     }
 
-    fun setIdNumberRequest(value: Int) {
+        set(value) {
         idNumberPref.edit().putInt("idNumberRequest", value).apply()
     }
 
-    fun getIdOrganisation(): Int {
+    var idOrganisation: Int
+        get() {
         return rgsId.getInt(KEY_ID_RGS, 0)
     }
 
-    fun setIdOrganisation(value: Int) {
+        set(value) {
         rgsId.edit().putInt(KEY_ID_RGS, value).apply()
     }
 
-    fun getLastSyncTime(): Int {
+    var lastSyncTime: Int
+        get() {
         return date.getInt("lastSyncTime", 0)
     }
 
-    fun setLastSyncTime(value: Int) {
+        set(value) {
         date.edit().putInt("lastSyncTime", value).apply()
     }
 
     /**
      * Passing null to putString removes the key, so the getter returns null afterwards.
      */
-    fun getLinkToUpdateApk(): String? {
+    var linkToUpdateApk: String?
+        get() {
         return appPrefs.getString("linkToUpdateApk", null)
     }
 
-    fun setLinkToUpdateApk(value: String?) {
+        set(value) {
         appPrefs.edit().putString("linkToUpdateApk", value).apply()
     }
 
-    fun getLongLat(): String? {
+    var longLat: String?
+        get() {
         return appPrefs.getString("longLat", null)
     }
 
-    fun setLongLat(value: String?) {
+        set(value) {
         appPrefs.edit().putString("longLat", value).apply()
     }
 
     /**
      * Defaults to true when nothing has been stored yet.
      */
-    fun getMissingPlayMarket(): Boolean {
+    var missingPlayMarket: Boolean
+        get() {
         return subscriber.getBoolean("missingPlayMarket", true)
     }
 
-    fun setMissingPlayMarket(value: Boolean) {
+        set(value) {
         subscriber.edit().putBoolean("missingPlayMarket", value).apply()
     }
 
     /**
      * A missing value reads as an empty string, never null.
      */
-    fun getRepairBalloon(): String {
+    var repairBalloon: String
+        get() {
         return repair_ballon.getString(KEY_REPAIR_ID, null).orEmpty()
     }
 
-    fun setRepairBalloon(value: String) {
+        set(value) {
         repair_ballon.edit().putString(KEY_REPAIR_ID, value).apply()
     }
 
-    fun getRequestId(): String {
+    var requestId: String
+        get() {
         return idRequestPref.getString(KEY_REQUEST_ID, null).orEmpty()
     }
 
-    fun setRequestId(value: String) {
+        set(value) {
         idRequestPref.edit().putString(KEY_REQUEST_ID, value).apply()
     }
 
-    fun getScannerVersion(): Int {
+    var scannerVersion: Int
+        get() {
         return subscriber.getInt("scannerVersion", 0)
     }
 
-    fun setScannerVersion(value: Int) {
+        set(value) {
         subscriber.edit().putInt("scannerVersion", value).apply()
     }
 
@@ -247,57 +264,63 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
      * Every key here is read with the same type it is written with. Reading a key with a different
      * getter type throws ClassCastException, so keep the get/put pairs matched.
      */
-    fun getSetLastAppUpdateCanceledTime(): Long {
+    var setLastAppUpdateCanceledTime: Long
+        get() {
         return subscriber.getLong("setLastAppUpdateCanceledTime", 0)
     }
 
-    fun setSetLastAppUpdateCanceledTime(value: Long) {
+        set(value) {
         subscriber.edit().putLong("setLastAppUpdateCanceledTime", value).apply()
     }
 
-    fun getTimeDownloadZipFile(): Long {
+    var timeDownloadZipFile: Long
+        get() {
         return appPrefs.getLong(KEY_SYNC, 0)
     }
 
-    fun setTimeDownloadZipFile(value: Long) {
+        set(value) {
         appPrefs.edit().putLong(KEY_SYNC, value).apply()
     }
 
-    fun getTimeUpdateApk(): Int {
+    var timeUpdateApk: Int
+        get() {
         return appPrefs.getInt("timeUpdateApk", 0)
     }
 
-    fun setTimeUpdateApk(value: Int) {
+        set(value) {
         appPrefs.edit().putInt("timeUpdateApk", value).apply()
     }
 
-    fun getVersionCodeUpdate(): Int {
+    var versionCodeUpdate: Int
+        get() {
         return appPrefs.getInt("versionCodeUpdate", 0)
     }
 
-    fun setVersionCodeUpdate(value: Int) {
+        set(value) {
         appPrefs.edit().putInt("versionCodeUpdate", value).apply()
     }
 
     /**
      * This file holds several unrelated flags under separate keys.
      */
-    fun getWorkOfflineMode(): Boolean {
+    var workOfflineMode: Boolean
+        get() {
         return subscriber.getBoolean("workOfflineMode", false)
     }
 
-    fun setWorkOfflineMode(value: Boolean) {
+        set(value) {
         subscriber.edit().putBoolean("workOfflineMode", value).apply()
     }
 
     /**
      * Defaults to true until setAvailableOffline stores a value.
      */
-    fun isAvailableOffline(): Boolean {
+    var isAvailableOffline: Boolean
+        get() {
         return isAvailableOfflinePref.getBoolean("isAvailableOffline", true)
     }
 
-    fun setAvailableOffline(value: Boolean) {
+        set(value) {
         isAvailableOfflinePref.edit().putBoolean("isAvailableOffline", value).apply()
     }
 }

@@ -5,10 +5,10 @@ import actions.NamedRequest;
 /**
  * Keeps a reference to the given source; nothing is read from it here.
  */
-public final class WrappedByteString implements ByteSource {
+public final class HoldingStreamByteString implements ByteSource {
     public NamedRequest source;
 
-    public WrappedByteString(NamedRequest value) {
+    public HoldingStreamByteString(NamedRequest value) {
         this.source = value;
     }
 }

@@ -1,0 +1,6 @@
+package json
+
+/**
+ * Base of the app's event bus.
+ */
+abstract class JsonBase
