@@ -2,7 +2,6 @@ package app.di
 
 import app.tls.ApiService
 import okhttp3.OkHttpClient
-import org.xml.sax.ErrorHandler
 import toothpick.config.Module
 import uz.ssd.egaz.Keys
 import uz.ssd.egaz.di.provider.server.ApiProvider
@@ -10,6 +9,7 @@ import uz.ssd.egaz.di.provider.server.OkHttpClientProvider
 import uz.ssd.egaz.di.provider.server.OkHttpClientWithErrorHandlerProvider
 import uz.ssd.egaz.entity.app.session.AuthHolder
 import uz.ssd.egaz.model.system.NetworkManager
+import uz.ssd.egaz.presentation.global.ErrorHandler
 import uz.ssd.egaz.util.RpcTools
 import app.di.binding.ApiKeyQualifier
 import app.di.binding.ErrorHandledQualifier

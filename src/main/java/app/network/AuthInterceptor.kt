@@ -1,7 +1,7 @@
 package app.network
 
 import android.os.Build
-import app.logger.Logger
+import logging.Logger
 import app.ui.HashUtils
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -2,9 +2,9 @@ package app.ui
 
 import java.security.MessageDigest
 
-object HashUtils {
+class HashUtils {
     fun hash(input: String): String {
-        val md = MessageDigest.getInstance("")
+        val md = MessageDigest.getInstance("SHA-256")
         val bytes = md.digest(input.toByteArray())
         val sb = StringBuilder(2 * bytes.size)
         for (b in bytes) {

@@ -23,7 +23,7 @@ import app.rgs.view.ConsumerAdapter;
 import app.rgs.view.RxTypedWrapper;
 import app.sync.support.OnValueConsumer;
 import app.tasks.SubscriptionHelper;
-import app.tls.HistoryApi;
+import app.tls.ApiService;
 import app.verify.ConsumerRecovery;
 import app.view.state.PresenterCallback;
 import app.view.state.VerifyErrorAction;
@@ -157,9 +157,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     i_2.c(account);
                     int id = account.getId();
                     String email = account.getEmail();
-                    HistoryApi api = historyInteractor.api;
+                    ApiService api = historyInteractor.api;
                     // The signature covers the stored time, the email and the id.
-                    j_2 request2 = HistoryApi.DefaultImpls.getHistory(id, abonent, historyInteractor.rpcTools.sign(historyInteractor.prefs.getCurrentTimeInMiles(), email, id), api);
+                    j_2 request2 = ApiService.DefaultImpls.getHistory(api, id, abonent, historyInteractor.rpcTools.sign(historyInteractor.prefs.getCurrentTimeInMiles(), email, id));
                     FirstThreeListMapper listMapper = FirstThreeListMapper.INSTANCE;
                     CallbackAdapter mapper2 = new CallbackAdapter(listMapper, 8);
                     request2.getClass();

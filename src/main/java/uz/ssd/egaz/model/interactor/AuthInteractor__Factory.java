@@ -1,7 +1,7 @@
 package uz.ssd.egaz.model.interactor;
 
 import app.locale.DispatcherProvider;
-import tls.TlsProvider;
+import app.tls.ApiService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class AuthInteractor__Factory implements Factory<AuthInteractor> {
       Scope targetScope = this.getTargetScope(scope);
       // Arguments are resolved in constructor parameter order, so this call must be kept in step
       // with the constructor signature.
-      return new AuthInteractor(targetScope.getInstance(TlsProvider.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(ResourceManager.class), targetScope.getInstance(Prefs.class));
+      return new AuthInteractor(targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(ResourceManager.class), targetScope.getInstance(Prefs.class));
    }
 
    @Override

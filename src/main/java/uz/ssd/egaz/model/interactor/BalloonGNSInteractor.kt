@@ -7,13 +7,13 @@ import app.balloon.rgs.BalloonRequestedMapper
 import app.balloon.gns.IndexedCache
 import app.balloon.gns.KeyedCache
 import app.balloon.gns.TimestampCache
-import rx.Single
-import remote.TlsApi
+import io.reactivex.Single
+import app.tls.ApiService
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
 
-class BalloonGNSInteractor(private val balloonRequestDao: IndexedCache, private val balloonInfo: TimestampCache, private val balloonAcceptDao: KeyedCache, private val sdkLogDao: SDKLogInteractor, private val api: TlsApi, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
+class BalloonGNSInteractor(private val balloonRequestDao: IndexedCache, private val balloonInfo: TimestampCache, private val balloonAcceptDao: KeyedCache, private val sdkLogDao: SDKLogInteractor, private val api: ApiService, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
     /**
      * Reads every accepted entry from the local cache and maps it. The work runs on the io
      * dispatcher and the result arrives on main.

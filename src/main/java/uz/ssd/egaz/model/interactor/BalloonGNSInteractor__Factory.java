@@ -4,7 +4,7 @@ import app.balloon.gns.IndexedCache;
 import app.balloon.gns.KeyedCache;
 import app.balloon.gns.TimestampCache;
 import app.locale.DispatcherProvider;
-import tls.TlsProvider;
+import app.tls.ApiService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,7 +22,7 @@ public final class BalloonGNSInteractor__Factory implements Factory<BalloonGNSIn
       Scope targetScope = this.getTargetScope(scope);
       // SDKLogInteractor is requested from the same scope as the caches and transport, so it must
       // be resolvable there as well. Argument order must match the constructor.
-      return new BalloonGNSInteractor(targetScope.getInstance(IndexedCache.class), targetScope.getInstance(TimestampCache.class), targetScope.getInstance(KeyedCache.class), targetScope.getInstance(SDKLogInteractor.class), targetScope.getInstance(TlsProvider.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
+      return new BalloonGNSInteractor(targetScope.getInstance(IndexedCache.class), targetScope.getInstance(TimestampCache.class), targetScope.getInstance(KeyedCache.class), targetScope.getInstance(SDKLogInteractor.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
    }
 
    @Override

@@ -3,8 +3,8 @@ package uz.ssd.egaz.model.interactor
 import app.balloon.rgs.BalloonAcceptSubscriber
 import app.balloon.rgs.BalloonSendResponseMapper
 import app.balloon.rgs.LongResultMapper
-import rx.Single
-import remote.TlsApi
+import io.reactivex.Single
+import app.tls.ApiService
 import app.dao2.BalloonReturnDao
 import app.dao2.HashCodeBalloonStore
 import app.dao2.HistoryLoadDaoContract
@@ -17,7 +17,7 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.system.NetworkManager
 import uz.ssd.egaz.util.RpcTools
 
-class BalloonRGSInteractor(private val rgsNewBalloonDao: LocationProvider, private val returnBalloonDao: BalloonReturnDao, private val history: HistoryRgsListDao, private val localDb: InspectorDaoContract, private val logger: SDKLogInteractor, private val realisationBalloonRealisation: HashCodeBalloonStore, private val subscriberTempDab: HistoryLoadDaoContract, private val api: TlsApi, private val schedulers: DispatcherProvider, private val networkManager: NetworkManager, private val prefs: Prefs, private val rpcTools: RpcTools) {
+class BalloonRGSInteractor(private val rgsNewBalloonDao: LocationProvider, private val returnBalloonDao: BalloonReturnDao, private val history: HistoryRgsListDao, private val localDb: InspectorDaoContract, private val logger: SDKLogInteractor, private val realisationBalloonRealisation: HashCodeBalloonStore, private val subscriberTempDab: HistoryLoadDaoContract, private val api: ApiService, private val schedulers: DispatcherProvider, private val networkManager: NetworkManager, private val prefs: Prefs, private val rpcTools: RpcTools) {
     fun returnBalloon(idRegion: Int, balloonId: Long): Single<*> {
         val account = prefs.account!!
         // No schedulers are applied here, so the request runs on whichever thread subscribes. This

@@ -7,7 +7,7 @@ import app.dao2.HistoryRgsListDao;
 import app.dao2.InspectorDaoContract;
 import app.dao2.LocationProvider;
 import app.locale.DispatcherProvider;
-import tls.TlsProvider;
+import app.tls.ApiService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -27,7 +27,7 @@ public final class BalloonRGSInteractor__Factory implements Factory<BalloonRGSIn
       // Twelve dependencies come from the one scope passed in, and any binding that cannot be
       // resolved fails the whole construction. The order mirrors the constructor, including
       // SDKLogInteractor, which is resolved like any other dependency.
-      return new BalloonRGSInteractor(targetScope.getInstance(LocationProvider.class), targetScope.getInstance(BalloonReturnDao.class), targetScope.getInstance(HistoryRgsListDao.class), targetScope.getInstance(InspectorDaoContract.class), targetScope.getInstance(SDKLogInteractor.class), targetScope.getInstance(HashCodeBalloonStore.class), targetScope.getInstance(HistoryLoadDaoContract.class), targetScope.getInstance(TlsProvider.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(NetworkManager.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
+      return new BalloonRGSInteractor(targetScope.getInstance(LocationProvider.class), targetScope.getInstance(BalloonReturnDao.class), targetScope.getInstance(HistoryRgsListDao.class), targetScope.getInstance(InspectorDaoContract.class), targetScope.getInstance(SDKLogInteractor.class), targetScope.getInstance(HashCodeBalloonStore.class), targetScope.getInstance(HistoryLoadDaoContract.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(NetworkManager.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
    }
 
    @Override

@@ -1,7 +1,7 @@
 package uz.ssd.egaz.model.interactor
 
 import com.squareup.moshi.Moshi
-import remote.TlsApi
+import app.tls.ApiService
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.system.NetworkManager
@@ -10,4 +10,4 @@ import uz.ssd.egaz.util.RpcTools
 /**
  * networkManager and moshi are only constructor parameters and are not kept as properties.
  */
-class BalloonRepairInteractor(private val api: TlsApi, private val schedulers: DispatcherProvider, networkManager: NetworkManager, private val prefs: Prefs, moshi: Moshi, private val rpcTools: RpcTools)
+class BalloonRepairInteractor(private val api: ApiService, private val schedulers: DispatcherProvider, networkManager: NetworkManager, private val prefs: Prefs, moshi: Moshi, private val rpcTools: RpcTools)

@@ -8,13 +8,13 @@ import app.dao.DictionaryLoader
 import app.dao.DictionarySource
 import app.dao.RegionLookup
 import app.dao.ReserveCalculator
-import rx.Single
-import remote.TlsApi
+import io.reactivex.Single
+import app.tls.ApiService
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
 
-class DictionaryInteractor(private val dictionaryReserveDao: ReserveCalculator, private val dicRegions: RegionLookup, private val dictionary: DictionaryLoader, private val dictionaryInspectorDao: DictionarySource, private val api: TlsApi, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
+class DictionaryInteractor(private val dictionaryReserveDao: ReserveCalculator, private val dicRegions: RegionLookup, private val dictionary: DictionaryLoader, private val dictionaryInspectorDao: DictionarySource, private val api: ApiService, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
     /**
      * Sends the account's region with the fixed type "rgs". Each time this produces a fresh list
      * mapped through OrganizationListMapper.

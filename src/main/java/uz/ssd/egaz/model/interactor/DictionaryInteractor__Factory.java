@@ -5,7 +5,7 @@ import app.dao.DictionaryLoader;
 import app.dao.RegionLookup;
 import app.dao.ReserveCalculator;
 import app.locale.DispatcherProvider;
-import tls.TlsProvider;
+import app.tls.ApiService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,7 +22,7 @@ public final class DictionaryInteractor__Factory implements Factory<DictionaryIn
       Scope targetScope = this.getTargetScope(scope);
       // The four app.dao collaborators come first, then transport, dispatcher, Prefs and RpcTools.
       // This matches the constructor's parameter order, which must stay in step with this call.
-      return new DictionaryInteractor(targetScope.getInstance(ReserveCalculator.class), targetScope.getInstance(RegionLookup.class), targetScope.getInstance(DictionaryLoader.class), targetScope.getInstance(DictionarySource.class), targetScope.getInstance(TlsProvider.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
+      return new DictionaryInteractor(targetScope.getInstance(ReserveCalculator.class), targetScope.getInstance(RegionLookup.class), targetScope.getInstance(DictionaryLoader.class), targetScope.getInstance(DictionarySource.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
    }
 
    @Override

@@ -6,15 +6,15 @@ import app.balloon.rgs.HistoryRgsDetailMapper
 import app.balloon.rgs.ResponseListUnwrapper
 import app.balloon.gns.AcceptedHistoryListener
 import app.balloon.gns.LoadListListener
-import rx.Single
-import remote.TlsApi
+import io.reactivex.Single
+import app.tls.ApiService
 import app.dao2.HistoryRgsListDao
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.entity.app.session.UserAccount
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
 
-class HistoryInteractor(private val historyLoadDao: LoadListListener, private val historyAcceptDao: AcceptedHistoryListener, private val RRealisationReturnListDao: HistoryRgsListDao, private val listInteractor: ListInteractor, private val api: TlsApi, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
+class HistoryInteractor(private val historyLoadDao: LoadListListener, private val historyAcceptDao: AcceptedHistoryListener, private val RRealisationReturnListDao: HistoryRgsListDao, private val listInteractor: ListInteractor, private val api: ApiService, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
     fun loadHistoryList(id_org: Int): Single<*> {
         val account = this.account!!
         val id = account.id

@@ -4,7 +4,7 @@ import app.balloon.gns.AcceptedHistoryListener;
 import app.balloon.gns.LoadListListener;
 import app.dao2.HistoryRgsListDao;
 import app.locale.DispatcherProvider;
-import tls.TlsProvider;
+import app.tls.ApiService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,7 +22,7 @@ public final class HistoryInteractor__Factory implements Factory<HistoryInteract
       Scope targetScope = this.getTargetScope(scope);
       // ListInteractor is resolved from that same scope. Its factory is unscoped too, so it is not
       // shared with other holders unless the scope binds it. Order follows the constructor.
-      return new HistoryInteractor(targetScope.getInstance(LoadListListener.class), targetScope.getInstance(AcceptedHistoryListener.class), targetScope.getInstance(HistoryRgsListDao.class), targetScope.getInstance(ListInteractor.class), targetScope.getInstance(TlsProvider.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
+      return new HistoryInteractor(targetScope.getInstance(LoadListListener.class), targetScope.getInstance(AcceptedHistoryListener.class), targetScope.getInstance(HistoryRgsListDao.class), targetScope.getInstance(ListInteractor.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
    }
 
    @Override

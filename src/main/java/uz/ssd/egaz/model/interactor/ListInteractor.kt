@@ -1,8 +1,8 @@
 package uz.ssd.egaz.model.interactor
 
 import app.balloon.rgs.HistoryRgsDetailMapper2
-import rx.Single
-import remote.TlsApi
+import io.reactivex.Single
+import app.tls.ApiService
 import app.dao2.HistoryRgsListDao
 import app.dao2.InspectorDaoContract
 import app.locale.DispatcherProvider
@@ -12,7 +12,7 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.system.ResourceManager
 import uz.ssd.egaz.util.RpcTools
 
-class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, private val localDb: InspectorDaoContract, private val api: TlsApi, private val schedulers: DispatcherProvider, private val rc: ResourceManager, private val prefs: Prefs, private val rpcTools: RpcTools) {
+class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, private val localDb: InspectorDaoContract, private val api: ApiService, private val schedulers: DispatcherProvider, private val rc: ResourceManager, private val prefs: Prefs, private val rpcTools: RpcTools) {
     fun loadBalloonDetail(id: Int): Single<*> {
         val account = prefs.account
         val accountId = account!!.id

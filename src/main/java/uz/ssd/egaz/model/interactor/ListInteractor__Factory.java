@@ -3,7 +3,7 @@ package uz.ssd.egaz.model.interactor;
 import app.dao2.HistoryRgsListDao;
 import app.dao2.InspectorDaoContract;
 import app.locale.DispatcherProvider;
-import tls.TlsProvider;
+import app.tls.ApiService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -23,7 +23,7 @@ public final class ListInteractor__Factory implements Factory<ListInteractor> {
       // Seven dependencies are resolved in constructor parameter order from the caller's scope.
       // None of them is another interactor, so building this one starts no nested interactor
       // construction.
-      return new ListInteractor(targetScope.getInstance(HistoryRgsListDao.class), targetScope.getInstance(InspectorDaoContract.class), targetScope.getInstance(TlsProvider.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(ResourceManager.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
+      return new ListInteractor(targetScope.getInstance(HistoryRgsListDao.class), targetScope.getInstance(InspectorDaoContract.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(ResourceManager.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
    }
 
    @Override

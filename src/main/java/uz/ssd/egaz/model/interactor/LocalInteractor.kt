@@ -8,7 +8,7 @@ import content.FileContent
 import app.balloon.gns.SdkLogDaoContract
 import io.reactivex.Observable
 import logging.Logger
-import remote.TlsApi
+import app.tls.ApiService
 import app.dao2.InspectorDaoContract
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -17,7 +17,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
-class LocalInteractor(private val localDb: InspectorDaoContract, private val localGDb: SdkLogDaoContract, private val api: TlsApi, private val prefs: Prefs, private val rpcTools: RpcTools, private val context: Context, private val moshi: Moshi, private val schedulers: DispatcherProvider) {
+class LocalInteractor(private val localDb: InspectorDaoContract, private val localGDb: SdkLogDaoContract, private val api: ApiService, private val prefs: Prefs, private val rpcTools: RpcTools, private val context: Context, private val moshi: Moshi, private val schedulers: DispatcherProvider) {
     /**
      * Emits once after a 10 ms timer, maps to FileReadMapper, and delivers the result on the main
      * dispatcher.

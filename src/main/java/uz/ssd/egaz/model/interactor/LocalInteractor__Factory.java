@@ -6,7 +6,7 @@ import app.balloon.gns.SdkLogDaoContract;
 import app.dao2.InspectorDaoContract;
 import app.json.JsonMoshi;
 import app.locale.DispatcherProvider;
-import tls.TlsProvider;
+import app.tls.ApiService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -24,7 +24,7 @@ public final class LocalInteractor__Factory implements Factory<LocalInteractor> 
       Scope targetScope = this.getTargetScope(scope);
       // Android Context must be bound in the scope, because it is requested like any other
       // dependency. Argument order matches the constructor.
-      return new LocalInteractor(targetScope.getInstance(InspectorDaoContract.class), targetScope.getInstance(SdkLogDaoContract.class), targetScope.getInstance(TlsProvider.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class), targetScope.getInstance(Context.class), targetScope.getInstance(JsonMoshi.class), targetScope.getInstance(DispatcherProvider.class));
+      return new LocalInteractor(targetScope.getInstance(InspectorDaoContract.class), targetScope.getInstance(SdkLogDaoContract.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class), targetScope.getInstance(Context.class), targetScope.getInstance(JsonMoshi.class), targetScope.getInstance(DispatcherProvider.class));
    }
 
    @Override

@@ -1,7 +1,7 @@
 package uz.ssd.egaz.model.interactor;
 
 import app.locale.DispatcherProvider;
-import tls.TlsProvider;
+import app.tls.ApiService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class ProfileInteractor__Factory implements Factory<ProfileInteract
       Scope targetScope = this.getTargetScope(scope);
       // LocalInteractor is requested from the same scope, so its own dependencies, Context among
       // them, must be bound there too. Order follows the constructor.
-      return new ProfileInteractor(targetScope.getInstance(TlsProvider.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(LocalInteractor.class), targetScope.getInstance(RpcTools.class), targetScope.getInstance(AppDatabase.class), targetScope.getInstance(Prefs.class));
+      return new ProfileInteractor(targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(LocalInteractor.class), targetScope.getInstance(RpcTools.class), targetScope.getInstance(AppDatabase.class), targetScope.getInstance(Prefs.class));
    }
 
    @Override

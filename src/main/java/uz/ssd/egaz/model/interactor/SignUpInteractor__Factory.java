@@ -1,7 +1,7 @@
 package uz.ssd.egaz.model.interactor;
 
 import app.locale.DispatcherProvider;
-import tls.TlsProvider;
+import app.tls.ApiService;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class SignUpInteractor__Factory implements Factory<SignUpInteractor
       Scope targetScope = this.getTargetScope(scope);
       // Four dependencies are passed in constructor order. All flags are false, so nothing here is
       // kept as a singleton.
-      return new SignUpInteractor(targetScope.getInstance(TlsProvider.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
+      return new SignUpInteractor(targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class));
    }
 
    @Override

@@ -1,6 +1,6 @@
 package uz.ssd.egaz.model.interactor
 
-import api.AuthApi
+import app.tls.ApiService
 import com.squareup.moshi.Moshi
 import app.dao2.BalloonInfoDaoContract
 import app.dao2.HistoryLoadDaoContract
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 class SubscriberInteractor(private val subscriberDao: BalloonInfoDaoContract,
                            historyInteractor : HistoryInteractor,
                            private val subscriberTempDao: HistoryLoadDaoContract,
-                           private val api: AuthApi,
+                           private val api: ApiService,
                            private val schedulers: DispatcherProvider,
                            private val moshi: Moshi,
                            private val rpcTools: RpcTools,

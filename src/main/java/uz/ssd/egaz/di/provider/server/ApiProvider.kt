@@ -1,18 +1,18 @@
 package uz.ssd.egaz.di.provider.server
 
 import com.squareup.moshi.Moshi
-import jf.h_2
 import javax.inject.Provider
-import network.ApiService
+import app.di.binding.EndpointQualifier
+import app.tls.ApiService
 import okhttp3.OkHttpClient
-import qualifier.ServerPath
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 class ApiProvider(
     private val okHttpClient: OkHttpClient,
     private val moshi: Moshi,
-    @ServerPath private val serverPath: String
+    @EndpointQualifier private val serverPath: String
 ) : Provider<ApiService> {
 
     /**
@@ -28,7 +28,7 @@ class ApiProvider(
      */
     private fun getOriginalApi() = Retrofit.Builder()
         .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
-        .addCallAdapterFactory(h_2())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)
         .baseUrl(serverPath)
         .build().create(ApiService::class.java)

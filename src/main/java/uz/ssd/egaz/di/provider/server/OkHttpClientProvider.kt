@@ -8,9 +8,11 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.inject.Provider
 import app.tls.TlsSocketFactory
+import okhttp3.Cache
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
+import timber.log.Timber
 import app.ui.HashUtils
 import uz.ssd.egaz.entity.app.session.AuthHolder
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -29,9 +31,9 @@ class OkHttpClientProvider(
                 // default socket factory and connection specs.
                 try {
                     val sslContext = SSLContext.getInstance("TLSv1.2")
-                    sslContext.init(null, arrayOf(TlsSocketFactory.trustManager), null)
+                    sslContext.init(null, arrayOf(TlsSocketFactory.trustManager.value), null)
                     val sslSocketFactory = TlsSocketFactory(sslContext.socketFactory)
-                    sslSocketFactory(sslSocketFactory, TlsSocketFactory.trustManager)
+                    sslSocketFactory(sslSocketFactory, TlsSocketFactory.trustManager.value)
                     // These specs are tried in order: TLS 1.2 only, then compatible TLS, then
                     // plain HTTP.
                     connectionSpecs(
@@ -42,11 +44,11 @@ class OkHttpClientProvider(
                         )
                     )
                 } catch (e: Exception) {
-                    pf.a_2.b.d(e)
+                    Timber.d(e)
                 }
             }
 
-            cache(ue.d_2(context.cacheDir))
+            cache(Cache(context.cacheDir, 10L * 1024 * 1024))
 
             // Connect and read each time out after 30 seconds; write keeps OkHttp's default.
             connectTimeout(30, TimeUnit.SECONDS)

@@ -63,241 +63,241 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
     private fun getSharedPreferences(name: String): SharedPreferences =
         context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    fun getAccount(): UserAccount? = authPrefs.getString(KEY_USER_ACCOUNT, null)?.let {
-        moshi.adapter(UserAccount::class.java).fromJson(it)
-    }
-
     /**
      * A null account is written as the JSON text "null" rather than removing the key. getAccount
      * parses it back to null.
      */
-    fun setAccount(value: UserAccount?) {
-        authPrefs.edit().putString(
-            KEY_USER_ACCOUNT,
-            moshi.adapter(UserAccount::class.java).toJson(value)
-        ).apply()
-    }
+    var account: UserAccount?
+        get() = authPrefs.getString(KEY_USER_ACCOUNT, null)?.let {
+            moshi.adapter(UserAccount::class.java).fromJson(it)
+        }
+        set(value) {
+            authPrefs.edit().putString(
+                KEY_USER_ACCOUNT,
+                moshi.adapter(UserAccount::class.java).toJson(value)
+            ).apply()
+        }
 
     /**
      * A missing key falls back to "[]", giving an empty list. A stored "null" parses to null and
      * is turned into an empty list too, so callers never see null.
      */
-    fun getBalloonStatuses(): List<BalloonStatus> = referenceDataPrefs
-        .getString(KEY_BALLOON_STATUSES, "[]")!!
-        .let { moshi.adapter<List<BalloonStatus>>(balloonStatusType).fromJson(it) }
-        .orEmpty()
+    var balloonStatuses: List<BalloonStatus>
+        get() = referenceDataPrefs
+            .getString(KEY_BALLOON_STATUSES, "[]")!!
+            .let { moshi.adapter<List<BalloonStatus>>(balloonStatusType).fromJson(it) }
+            .orEmpty()
+        set(value) {
+            moshi.adapter<List<BalloonStatus>>(balloonStatusType).toJson(value)
+                .let { referenceDataPrefs.edit().putString(KEY_BALLOON_STATUSES, it).apply() }
+        }
 
-    fun setBalloonStatuses(value: List<BalloonStatus>) {
-        moshi.adapter<List<BalloonStatus>>(balloonStatusType).toJson(value)
-            .let { referenceDataPrefs.edit().putString(KEY_BALLOON_STATUSES, it).apply() }
-    }
+    var darkTheme: Boolean
+        get() = appPrefs.getBoolean("darkTheme", false)
+        set(value) {
+            appPrefs.edit().putBoolean("darkTheme", value).apply()
+        }
 
-    fun getDarkTheme(): Boolean = appPrefs.getBoolean("darkTheme", false)
+    var currentTimeInMiles: String
+        get() {
+            return authTime.getString("currentTimeInMiles", null) ?: ""
+        }
+        set(value) {
+            authTime.edit().putString("currentTimeInMiles", value).apply()
+        }
 
-    fun setDarkTheme(value: Boolean) {
-        appPrefs.edit().putBoolean("darkTheme", value).apply()
-    }
-
-    fun getCurrentTimeInMiles(): String {
-        return authTime.getString("currentTimeInMiles", null) ?: ""
-    }
-
-    fun setCurrentTimeInMiles(value: String) {
-        authTime.edit().putString("currentTimeInMiles", value).apply()
-    }
-
-    fun getDistrictName(): Tuple2? = appPrefs.getString("districtName", null)?.let {
-        moshi.adapter(Tuple2::class.java).fromJson(it)
-    }
-
-    fun setDistrictName(value: Tuple2?) {
-        appPrefs.edit().putString(
-            "districtName",
-            moshi.adapter(Tuple2::class.java).toJson(value)
-        ).apply()
-    }
+    var districtName: Tuple2?
+        get() = appPrefs.getString("districtName", null)?.let {
+            moshi.adapter(Tuple2::class.java).fromJson(it)
+        }
+        set(value) {
+            appPrefs.edit().putString(
+                "districtName",
+                moshi.adapter(Tuple2::class.java).toJson(value)
+            ).apply()
+        }
 
     /**
      * A missing or blank value returns null without parsing. setAccept(null) stores "null", which
      * also reads back as null. An empty list is stored as "[]" and returns an empty list, not
      * null.
      */
-    fun isAccept(): List<OneValue>? {
-        val j = acceptedReference.getString(KEY_ACCEPTED, "")
-        return if (j.isNullOrBlank()) null
-        else moshi.adapter<List<OneValue>?>(isAcceptType).fromJson(j)
-    }
-
-    fun setAccept(value: List<OneValue>?) {
-        moshi.adapter<List<OneValue>?>(isAcceptType).toJson(value)
-            .let { acceptedReference.edit().putString(KEY_ACCEPTED, it).apply() }
-    }
+    var isAccept: List<OneValue>?
+        get() {
+            val j = acceptedReference.getString(KEY_ACCEPTED, "")
+            return if (j.isNullOrBlank()) null
+            else moshi.adapter<List<OneValue>?>(isAcceptType).fromJson(j)
+        }
+        set(value) {
+            moshi.adapter<List<OneValue>?>(isAcceptType).toJson(value)
+                .let { acceptedReference.edit().putString(KEY_ACCEPTED, it).apply() }
+        }
 
     /**
      * Deposit and payment share one file and one list type but use separate keys. Changing either
      * key leaves old values unread.
      */
-    fun getGetDeposit(): List<String>? {
-        val j = depositReference.getString(KEY_DEPOSIT, "")
-        return if (j.isNullOrBlank()) null
-        else moshi.adapter<List<String>?>(isDepositType).fromJson(j)
-    }
-
-    fun setGetDeposit(value: List<String>?) {
-        moshi.adapter<List<String>?>(isDepositType).toJson(value)
-            .let { depositReference.edit().putString(KEY_DEPOSIT, it).apply() }
-    }
+    var getDeposit: List<String>?
+        get() {
+            val j = depositReference.getString(KEY_DEPOSIT, "")
+            return if (j.isNullOrBlank()) null
+            else moshi.adapter<List<String>?>(isDepositType).fromJson(j)
+        }
+        set(value) {
+            moshi.adapter<List<String>?>(isDepositType).toJson(value)
+                .let { depositReference.edit().putString(KEY_DEPOSIT, it).apply() }
+        }
 
     /**
      * Same rules as getGetDeposit: missing, blank or "null" gives null.
      */
-    fun getGetPayment(): List<String>? {
-        val j = depositReference.getString(KEY_PAYMENT, "")
-        return if (j.isNullOrBlank()) null
-        else moshi.adapter<List<String>?>(isDepositType).fromJson(j)
-    }
+    var getPayment: List<String>?
+        get() {
+            val j = depositReference.getString(KEY_PAYMENT, "")
+            return if (j.isNullOrBlank()) null
+            else moshi.adapter<List<String>?>(isDepositType).fromJson(j)
+        }
+        set(value) {
+            moshi.adapter<List<String>?>(isDepositType).toJson(value)
+                .let { depositReference.edit().putString(KEY_PAYMENT, it).apply() }
+        }
 
-    fun setGetPayment(value: List<String>?) {
-        moshi.adapter<List<String>?>(isDepositType).toJson(value)
-            .let { depositReference.edit().putString(KEY_PAYMENT, it).apply() }
-    }
+    var idNumberRequest: Int
+        get() {
+            return idNumberPref.getInt("idNumberRequest", 0)
+        }
+        set(value) {
+            idNumberPref.edit().putInt("idNumberRequest", value).apply()
+        }
 
-    fun getIdNumberRequest(): Int {
-        return idNumberPref.getInt("idNumberRequest", 0)
-    }
+    var idOrganisation: Int
+        get() {
+            return rgsId.getInt(KEY_ID_RGS, 0)
+        }
+        set(value) {
+            rgsId.edit().putInt(KEY_ID_RGS, value).apply()
+        }
 
-    fun setIdNumberRequest(value: Int) {
-        idNumberPref.edit().putInt("idNumberRequest", value).apply()
-    }
-
-    fun getIdOrganisation(): Int {
-        return rgsId.getInt(KEY_ID_RGS, 0)
-    }
-
-    fun setIdOrganisation(value: Int) {
-        rgsId.edit().putInt(KEY_ID_RGS, value).apply()
-    }
-
-    fun getLastSyncTime(): Int {
-        return date.getInt("lastSyncTime", 0)
-    }
-
-    fun setLastSyncTime(value: Int) {
-        date.edit().putInt("lastSyncTime", value).apply()
-    }
+    var lastSyncTime: Int
+        get() {
+            return date.getInt("lastSyncTime", 0)
+        }
+        set(value) {
+            date.edit().putInt("lastSyncTime", value).apply()
+        }
 
     /**
      * Passing null to putString removes the key, so the getter returns null afterwards.
      */
-    fun getLinkToUpdateApk(): String? {
-        return appPrefs.getString("linkToUpdateApk", null)
-    }
+    var linkToUpdateApk: String?
+        get() {
+            return appPrefs.getString("linkToUpdateApk", null)
+        }
+        set(value) {
+            appPrefs.edit().putString("linkToUpdateApk", value).apply()
+        }
 
-    fun setLinkToUpdateApk(value: String?) {
-        appPrefs.edit().putString("linkToUpdateApk", value).apply()
-    }
-
-    fun getLongLat(): String? {
-        return appPrefs.getString("longLat", null)
-    }
-
-    fun setLongLat(value: String?) {
-        appPrefs.edit().putString("longLat", value).apply()
-    }
+    var longLat: String?
+        get() {
+            return appPrefs.getString("longLat", null)
+        }
+        set(value) {
+            appPrefs.edit().putString("longLat", value).apply()
+        }
 
     /**
      * Defaults to true when nothing has been stored yet.
      */
-    fun getMissingPlayMarket(): Boolean {
-        return subscriber.getBoolean("missingPlayMarket", true)
-    }
-
-    fun setMissingPlayMarket(value: Boolean) {
-        subscriber.edit().putBoolean("missingPlayMarket", value).apply()
-    }
+    var missingPlayMarket: Boolean
+        get() {
+            return subscriber.getBoolean("missingPlayMarket", true)
+        }
+        set(value) {
+            subscriber.edit().putBoolean("missingPlayMarket", value).apply()
+        }
 
     /**
      * A missing value reads as an empty string, never null.
      */
-    fun getRepairBalloon(): String {
-        return repair_ballon.getString(KEY_REPAIR_ID, null).orEmpty()
-    }
+    var repairBalloon: String
+        get() {
+            return repair_ballon.getString(KEY_REPAIR_ID, null).orEmpty()
+        }
+        set(value) {
+            repair_ballon.edit().putString(KEY_REPAIR_ID, value).apply()
+        }
 
-    fun setRepairBalloon(value: String) {
-        repair_ballon.edit().putString(KEY_REPAIR_ID, value).apply()
-    }
+    var requestId: String
+        get() {
+            return idRequestPref.getString(KEY_REQUEST_ID, null).orEmpty()
+        }
+        set(value) {
+            idRequestPref.edit().putString(KEY_REQUEST_ID, value).apply()
+        }
 
-    fun getRequestId(): String {
-        return idRequestPref.getString(KEY_REQUEST_ID, null).orEmpty()
-    }
-
-    fun setRequestId(value: String) {
-        idRequestPref.edit().putString(KEY_REQUEST_ID, value).apply()
-    }
-
-    fun getScannerVersion(): Int {
-        return subscriber.getInt("scannerVersion", 0)
-    }
-
-    fun setScannerVersion(value: Int) {
-        subscriber.edit().putInt("scannerVersion", value).apply()
-    }
+    var scannerVersion: Int
+        get() {
+            return subscriber.getInt("scannerVersion", 0)
+        }
+        set(value) {
+            subscriber.edit().putInt("scannerVersion", value).apply()
+        }
 
     /**
      * Every key here is read with the same type it is written with. Reading a key with a different
      * getter type throws ClassCastException, so keep the get/put pairs matched.
      */
-    fun getSetLastAppUpdateCanceledTime(): Long {
-        return subscriber.getLong("setLastAppUpdateCanceledTime", 0)
-    }
+    var setLastAppUpdateCanceledTime: Long
+        get() {
+            return subscriber.getLong("setLastAppUpdateCanceledTime", 0)
+        }
+        set(value) {
+            subscriber.edit().putLong("setLastAppUpdateCanceledTime", value).apply()
+        }
 
-    fun setSetLastAppUpdateCanceledTime(value: Long) {
-        subscriber.edit().putLong("setLastAppUpdateCanceledTime", value).apply()
-    }
+    var timeDownloadZipFile: Long
+        get() {
+            return appPrefs.getLong(KEY_SYNC, 0)
+        }
+        set(value) {
+            appPrefs.edit().putLong(KEY_SYNC, value).apply()
+        }
 
-    fun getTimeDownloadZipFile(): Long {
-        return appPrefs.getLong(KEY_SYNC, 0)
-    }
+    var timeUpdateApk: Int
+        get() {
+            return appPrefs.getInt("timeUpdateApk", 0)
+        }
+        set(value) {
+            appPrefs.edit().putInt("timeUpdateApk", value).apply()
+        }
 
-    fun setTimeDownloadZipFile(value: Long) {
-        appPrefs.edit().putLong(KEY_SYNC, value).apply()
-    }
-
-    fun getTimeUpdateApk(): Int {
-        return appPrefs.getInt("timeUpdateApk", 0)
-    }
-
-    fun setTimeUpdateApk(value: Int) {
-        appPrefs.edit().putInt("timeUpdateApk", value).apply()
-    }
-
-    fun getVersionCodeUpdate(): Int {
-        return appPrefs.getInt("versionCodeUpdate", 0)
-    }
-
-    fun setVersionCodeUpdate(value: Int) {
-        appPrefs.edit().putInt("versionCodeUpdate", value).apply()
-    }
+    var versionCodeUpdate: Int
+        get() {
+            return appPrefs.getInt("versionCodeUpdate", 0)
+        }
+        set(value) {
+            appPrefs.edit().putInt("versionCodeUpdate", value).apply()
+        }
 
     /**
      * This file holds several unrelated flags under separate keys.
      */
-    fun getWorkOfflineMode(): Boolean {
-        return subscriber.getBoolean("workOfflineMode", false)
-    }
-
-    fun setWorkOfflineMode(value: Boolean) {
-        subscriber.edit().putBoolean("workOfflineMode", value).apply()
-    }
+    var workOfflineMode: Boolean
+        get() {
+            return subscriber.getBoolean("workOfflineMode", false)
+        }
+        set(value) {
+            subscriber.edit().putBoolean("workOfflineMode", value).apply()
+        }
 
     /**
      * Defaults to true until setAvailableOffline stores a value.
      */
-    fun isAvailableOffline(): Boolean {
-        return isAvailableOfflinePref.getBoolean("isAvailableOffline", true)
-    }
-
-    fun setAvailableOffline(value: Boolean) {
-        isAvailableOfflinePref.edit().putBoolean("isAvailableOffline", value).apply()
-    }
+    var isAvailableOffline: Boolean
+        get() {
+            return isAvailableOfflinePref.getBoolean("isAvailableOffline", true)
+        }
+        set(value) {
+            isAvailableOfflinePref.edit().putBoolean("isAvailableOffline", value).apply()
+        }
 }
