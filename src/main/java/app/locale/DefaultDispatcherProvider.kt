@@ -1,7 +1,8 @@
 package app.locale
 
-import rx.i_2
-import scheduling2.c_2
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each getter is an expression body, so every call resolves its scheduler again rather than
@@ -9,7 +10,7 @@ import scheduling2.c_2
  */
 internal class DefaultDispatcherProvider : DispatcherProvider {
 
-    override fun getMain(): c_2 = ta.a_2.a()
-    override fun getIo(): i_2 = ib.a_2.b
+    override fun getMain(): Scheduler = AndroidSchedulers.mainThread()
+    override fun getIo(): Scheduler = Schedulers.io()
 
 }
