@@ -44,7 +44,7 @@ import uz.ssd.egaz.Keys
 import uz.ssd.egaz.R
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.presentation.AppLauncher
-import uz.ssd.egaz.ui.scanner.ScannerFragment
+import uz.ssd.egaz.ui.scanner.ScannerAFragment
 
 class AppActivity : MvpAppCompatActivity() {
     @Inject
@@ -202,9 +202,9 @@ class AppActivity : MvpAppCompatActivity() {
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment is FlowFragment) {
                 fragment.childFragmentManager.findFragmentById((R.id.container))?.let {
-                    if (it is ScannerFragment) {
+                    if (it is ScannerAFragment) {
                         it.isFlashOn = !it.isFlashOn
-                        it.binding.scannerView.i(it.isFlashOn)
+                        it.requireBinding().scannerView.setTorch(it.isFlashOn)
                     }
                 }
                 return
