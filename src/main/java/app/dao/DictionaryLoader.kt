@@ -1,6 +1,6 @@
 package app.dao
 
-import db.a_2
+import io.reactivex.Single
 
 /**
  * Contract for clearing and fetching a dictionary, and filtering localized regions into an
@@ -8,6 +8,6 @@ import db.a_2
  */
 interface DictionaryLoader {
     fun clear()
-    fun getDictionary(): a_2<*>
+    fun getDictionary(): Single<*>
     fun filterRegions(localizedRegions: List<*>): ArrayList<*>
 }

@@ -1,16 +1,15 @@
 package app.dao;
 
-import app.room.x_2;
-
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that deletes the sdk_logs row with the given time.
  */
 public final class ErrorLogDeleteQuery
-        extends x_2 {
+        extends SharedSQLiteStatement {
     @Override
-    public String b() {
+    public String createQuery() {
         // Every row whose time equals the bound value is deleted, not just one.
         return "DELETE FROM sdk_logs WHERE time = ?";
     }

@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.ErrorInfoLog;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads the rows of an sdk_logs query into {@link ErrorInfoLog} objects;
@@ -14,17 +17,17 @@ import uz.ssd.egaz.entity.ErrorInfoLog;
  */
 public final class ErrorLogQueryCallable implements Callable<List<ErrorInfoLog>> {
     public final SdkLogRepository dao;
-    public final l1.u_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public List<ErrorInfoLog> call() {
         // The cursor is opened before the try, so the finally close runs once it exists.
-        Cursor _cursor = n1.c_2.b(dao.database, statement, false);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false);
         try {
-            int _cursorIndexOfTime = n1.b_2.b(_cursor, "time");
-            int _cursorIndexOfEmail = n1.b_2.b(_cursor, "email");
-            int _cursorIndexOfBundle = n1.b_2.b(_cursor, "bundle");
-            int _cursorIndexOfAppVersion = n1.b_2.b(_cursor, "app_version");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            int _cursorIndexOfBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "bundle");
+            int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "app_version");
             // The list is presized from getCount. No rows gives an empty list.
             ArrayList<ErrorInfoLog> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -59,10 +62,10 @@ public final class ErrorLogQueryCallable implements Callable<List<ErrorInfoLog>>
     @Override
     public void finalize() {
         // finalize runs at an unspecified time after the object becomes unreachable, or never.
-        statement.c();
+        statement.release();
     }
 
-    public ErrorLogQueryCallable(SdkLogRepository __db, l1.u_2 __statement) {
+    public ErrorLogQueryCallable(SdkLogRepository __db, RoomSQLiteQuery __statement) {
         dao = __db;
         statement = __statement;
     }

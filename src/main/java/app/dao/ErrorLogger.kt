@@ -1,13 +1,13 @@
 package app.dao
 
-import db.a_2
 import uz.ssd.egaz.entity.ErrorInfoLog
+import io.reactivex.Single
 
 interface ErrorLogger {
     fun deleteErrorLog(logId: Long)
     /**
      * Unlike the other sources here, this one may return null.
      */
-    fun getLogSource(): a_2<*>?
+    fun getLogSource(): Single<*>?
     fun saveErrorLog(errorInfoLog: ErrorInfoLog)
 }

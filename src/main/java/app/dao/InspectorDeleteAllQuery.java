@@ -1,17 +1,16 @@
 package app.dao;
 
-import app.room.x_2;
-
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that empties dictionary_inspectors.
  */
 public final class InspectorDeleteAllQuery
-        extends x_2 {
+        extends SharedSQLiteStatement {
 
     @Override
-    public String b() {
+    public String createQuery() {
         // There is no WHERE clause, so every inspector row is removed, whatever its organisation.
         return "DELETE FROM dictionary_inspectors";
     }

@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.DictionaryInspector;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads the rows of an inspector query into {@link DictionaryInspector} objects;
@@ -15,32 +18,32 @@ import uz.ssd.egaz.entity.DictionaryInspector;
 public final class InspectorQueryCallable
         implements Callable<List<DictionaryInspector>> {
     public final InspectorDaoImpl dao;
-    public final l1.u_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public List<DictionaryInspector> call() {
         // The cursor is opened before the try, so the finally close runs only once a cursor
         // exists. An exception while opening propagates with nothing to close.
         Cursor _cursor =
-                n1.c_2.b(dao.database, statement, false);
+                DBUtil.query(dao.database, statement, false);
         try {
             // Column indices are resolved once per call, before the loop, and reused for every
             // row.
-            int _cursorIndexOfId = n1.b_2.b(_cursor, "id");
-            int _cursorIndexOfName = n1.b_2.b(_cursor, "name");
-            int _cursorIndexOfEmail = n1.b_2.b(_cursor, "email");
-            int _cursorIndexOfPsp = n1.b_2.b(_cursor, "psp");
-            int _cursorIndexOfMobile = n1.b_2.b(_cursor, "mobile");
-            int _cursorIndexOfStatus = n1.b_2.b(_cursor, "status");
-            int _cursorIndexOfDtbirth = n1.b_2.b(_cursor, "dtbirth");
-            int _cursorIndexOfLastlogin = n1.b_2.b(_cursor, "lastlogin");
-            int _cursorIndexOfSex = n1.b_2.b(_cursor, "sex");
-            int _cursorIndexOfKod = n1.b_2.b(_cursor, "kod");
-            int _cursorIndexOfCreatedAt = n1.b_2.b(_cursor, "created_at");
-            int _cursorIndexOfRegion = n1.b_2.b(_cursor, "region");
-            int _cursorIndexOfDistrict = n1.b_2.b(_cursor, "district");
-            int _cursorIndexOfOrg = n1.b_2.b(_cursor, "org");
-            int _cursorIndexOfIdOrg = n1.b_2.b(_cursor, "id_org");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            int _cursorIndexOfPsp = CursorUtil.getColumnIndexOrThrow(_cursor, "psp");
+            int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfDtbirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dtbirth");
+            int _cursorIndexOfLastlogin = CursorUtil.getColumnIndexOrThrow(_cursor, "lastlogin");
+            int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            int _cursorIndexOfKod = CursorUtil.getColumnIndexOrThrow(_cursor, "kod");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+            int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+            int _cursorIndexOfOrg = CursorUtil.getColumnIndexOrThrow(_cursor, "org");
+            int _cursorIndexOfIdOrg = CursorUtil.getColumnIndexOrThrow(_cursor, "id_org");
             // The list is presized from getCount so it need not grow. An empty result gives an
             // empty list, never null.
             ArrayList<DictionaryInspector> _result = new ArrayList<DictionaryInspector>(_cursor.getCount());
@@ -157,10 +160,10 @@ public final class InspectorQueryCallable
     public void finalize() {
         // Java runs finalize at an unspecified time after the object becomes unreachable, or
         // never. call() itself never invokes c() on statement.
-        statement.c();
+        statement.release();
     }
 
-    public InspectorQueryCallable(InspectorDaoImpl __db, l1.u_2 __statement) {
+    public InspectorQueryCallable(InspectorDaoImpl __db, RoomSQLiteQuery __statement) {
         dao = __db;
         statement = __statement;
     }

@@ -4,54 +4,59 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
+import uz.ssd.egaz.entity.DictionaryOrganisation;
 
 /**
  * {@link DictionaryLoader} backed by the dictionary_organisation table.
  */
 public final class OrganisationDaoImpl
         implements DictionaryLoader {
-    public final l1.s_2 database;
+    public final RoomDatabase database;
     public final OrganisationInsertAdapter organisationInsertAdapter;
     public final OrganisationDeleteAllQuery organisationDeleteAllQuery;
 
     @Override
     public ArrayList filterRegions(List list) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The list from g is returned only after m() has run. If g throws, nothing is returned
             // and j() still runs.
-            ArrayList _result = organisationInsertAdapter.g(list);
-            database.m();
+            ArrayList _result = (ArrayList) organisationInsertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // stmt comes from a() before c() and goes back through c(stmt) after j(), even if H()
         // throws.
-        final p1.f_2 stmt = organisationDeleteAllQuery.a();
-        database.c();
+        final SupportSQLiteStatement stmt = organisationDeleteAllQuery.acquire();
+        database.beginTransaction();
         try {
-            stmt.H();
-            database.m();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            organisationDeleteAllQuery.c(stmt);
+            database.endTransaction();
+            organisationDeleteAllQuery.release(stmt);
         }
     }
 
 
     @Override
-    public db.a_2 getDictionary() {
+    public Single<List<DictionaryOrganisation>> getDictionary() {
         final String _sql = "SELECT * FROM dictionary_organisation";
         // The 0 matches the number of ? in _sql, since this query takes no arguments.
-        final l1.u_2 _statement = l1.u_2.a(0, _sql);
-        return a2.a_2.p(new OrganisationQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Single.fromCallable(new OrganisationQueryCallable(this, _statement));
     }
 
     public OrganisationDaoImpl(AppDatabase __db) {

@@ -1,16 +1,15 @@
 package app.dao;
 
-import app.room.x_2;
-
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that empties dictionary_organisation.
  */
 public final class OrganisationDeleteAllQuery
-        extends x_2 {
+        extends SharedSQLiteStatement {
     @Override
-    public String b() {
+    public String createQuery() {
         // This is an unconditional delete: it empties the whole table, with no filter or
         // placeholder.
         return "DELETE FROM dictionary_organisation";

@@ -2,14 +2,16 @@ package app.dao;
 
 import uz.ssd.egaz.entity.DictionaryOrganisation;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a {@link DictionaryOrganisation} to the insert-or-replace statement of dictionary_organisation.
  */
 public final class OrganisationInsertAdapter
-        extends l1.g_2 {
+        extends EntityInsertionAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         // Positions 1 to 6 in d follow this column order. OR REPLACE lets a row with an existing
         // key overwrite the stored one.
         return "INSERT OR REPLACE INTO `dictionary_organisation` (`id`,`name`,`region`,`district`,`org_type`,`tags`) VALUES (?,?,?,?,?,?)";
@@ -20,34 +22,34 @@ public final class OrganisationInsertAdapter
     }
 
     @Override
-    public void d(p1.f_2 stmt, Object value) {
+    public void bind(SupportSQLiteStatement stmt, Object value) {
         DictionaryOrganisation _tmp = (DictionaryOrganisation) value;
         // id is bound with no null branch, unlike every other field here.
-        stmt.V(1, _tmp.getId());
+        stmt.bindLong(1, _tmp.getId());
         if (_tmp.getName() == null) {
-            stmt.v0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.D(2, _tmp.getName());
+            stmt.bindString(2, _tmp.getName());
         }
         if (_tmp.getRegion() == null) {
-            stmt.v0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.D(3, _tmp.getRegion());
+            stmt.bindString(3, _tmp.getRegion());
         }
         if (_tmp.getDistrict() == null) {
-            stmt.v0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.D(4, _tmp.getDistrict());
+            stmt.bindString(4, _tmp.getDistrict());
         }
         if (_tmp.getOrg_type() == null) {
-            stmt.v0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.D(5, _tmp.getOrg_type());
+            stmt.bindString(5, _tmp.getOrg_type());
         }
         if (_tmp.getTags() == null) {
-            stmt.v0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.D(6, _tmp.getTags());
+            stmt.bindString(6, _tmp.getTags());
         }
     }
 }

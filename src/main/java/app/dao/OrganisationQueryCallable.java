@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.DictionaryOrganisation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads the rows of an organisation query into {@link DictionaryOrganisation} objects;
@@ -15,19 +18,19 @@ import uz.ssd.egaz.entity.DictionaryOrganisation;
 public final class OrganisationQueryCallable
         implements Callable<List<DictionaryOrganisation>> {
     public final OrganisationDaoImpl dao;
-    public final l1.u_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public List<DictionaryOrganisation> call() {
         // The cursor is opened before the try, so the finally close runs only once it exists.
-        Cursor _cursor = n1.c_2.b(dao.database, statement, false);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false);
         try {
-            int _cursorIndexOfId = n1.b_2.b(_cursor, "id");
-            int _cursorIndexOfName = n1.b_2.b(_cursor, "name");
-            int _cursorIndexOfRegion = n1.b_2.b(_cursor, "region");
-            int _cursorIndexOfDistrict = n1.b_2.b(_cursor, "district");
-            int _cursorIndexOfOrgType = n1.b_2.b(_cursor, "org_type");
-            int _cursorIndexOfTags = n1.b_2.b(_cursor, "tags");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+            int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+            int _cursorIndexOfOrgType = CursorUtil.getColumnIndexOrThrow(_cursor, "org_type");
+            int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
             // The list is presized from getCount. No rows gives an empty list, not null.
             ArrayList<DictionaryOrganisation> _result = new ArrayList<DictionaryOrganisation>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -80,10 +83,10 @@ public final class OrganisationQueryCallable
     @Override
     public void finalize() {
         // finalize runs at an unspecified time after the object becomes unreachable, or never.
-        statement.c();
+        statement.release();
     }
 
-    public OrganisationQueryCallable(OrganisationDaoImpl __db, l1.u_2 __statement) {
+    public OrganisationQueryCallable(OrganisationDaoImpl __db, RoomSQLiteQuery __statement) {
         dao = __db;
         statement = __statement;
     }

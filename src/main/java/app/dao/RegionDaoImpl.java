@@ -7,27 +7,31 @@ import java.util.List;
 
 import uz.ssd.egaz.entity.DictionaryRegions;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * {@link RegionLookup} backed by the dictionary_regions table.
  */
 public final class RegionDaoImpl
         implements RegionLookup {
-    public final l1.s_2 database;
+    public final RoomDatabase database;
     public final RegionInsertAdapter regionInsertAdapter;
 
     @Override
     public ArrayList mapRegions(List list) {
         // g(list) runs between c() and m(). Its result is returned only if it did not throw, and
         // j() runs either way.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            ArrayList _result = regionInsertAdapter.g(list);
-            database.m();
+            ArrayList _result = (ArrayList) regionInsertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -37,23 +41,23 @@ public final class RegionDaoImpl
     @Override
     public DictionaryRegions getRegionById(Integer id) {
         final String _sql = "SELECT * FROM dictionary_regions WHERE id = ?";
-        final l1.u_2 _statement = l1.u_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int argIndex = 1;
         // In SQL, id = NULL is never true. A null id therefore finds no row, and the method
         // returns null.
         if (id == null) {
-            _statement.v0(argIndex);
+            _statement.bindNull(argIndex);
         } else {
-            _statement.V(argIndex, id);
+            _statement.bindLong(argIndex, id);
         }
-        database.b();
-        final Cursor _cursor = n1.c_2.b(database, _statement, false);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = n1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfCode = n1.b_2.b(_cursor, "code");
-            final int _cursorIndexOfNameRu = n1.b_2.b(_cursor, "name_ru");
-            final int _cursorIndexOfNameUz = n1.b_2.b(_cursor, "name_uz");
-            final int _cursorIndexOfNameEn = n1.b_2.b(_cursor, "name_en");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfNameRu = CursorUtil.getColumnIndexOrThrow(_cursor, "name_ru");
+            final int _cursorIndexOfNameUz = CursorUtil.getColumnIndexOrThrow(_cursor, "name_uz");
+            final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_en");
             final DictionaryRegions _result;
             // Only the first matching row is read, and any further matches are ignored.
             if (_cursor.moveToFirst()) {
@@ -94,7 +98,7 @@ public final class RegionDaoImpl
             _cursor.close();
             // The statement is handed to c() here in finally, right after the cursor closes,
             // rather than being left to a finalize method as in the callable classes.
-            _statement.c();
+            _statement.release();
         }
     }
 

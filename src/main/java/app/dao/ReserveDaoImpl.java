@@ -2,13 +2,18 @@ package app.dao;
 
 import uz.ssd.egaz.entity.DictionaryReserve;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
+import java.util.List;
 
 /**
  * {@link ReserveCalculator} backed by the dictionary_rezevr table.
  */
 public final class ReserveDaoImpl
         implements ReserveCalculator {
-    public final l1.s_2 database;
+    public final RoomDatabase database;
     public final ReserveInsertAdapter reserveInsertAdapter;
 
     /**
@@ -16,32 +21,32 @@ public final class ReserveDaoImpl
      */
     @Override
     public long calculateReserve(DictionaryReserve dictionaryReserve) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             long _result;
             // stmt is taken inside the outer try, so j() runs even if a() throws. The inner
             // finally hands it back through c(stmt) before m() is reached.
-            final p1.f_2 stmt = reserveInsertAdapter.a();
+            final SupportSQLiteStatement stmt = reserveInsertAdapter.acquire();
             try {
-                reserveInsertAdapter.d(stmt, dictionaryReserve);
-                _result = stmt.X0();
+                reserveInsertAdapter.bind(stmt, dictionaryReserve);
+                _result = stmt.executeInsert();
             } finally {
-                reserveInsertAdapter.c(stmt);
+                reserveInsertAdapter.release(stmt);
             }
             // m() is skipped when binding or X0() throws, but j() still runs.
-            database.m();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public db.a_2 getSource() {
+    public Single<List<DictionaryReserve>> getSource() {
         final String _sql = "SELECT * FROM dictionary_rezevr";
-        final l1.u_2 _statement = l1.u_2.a(0, _sql);
-        return a2.a_2.p(new ReserveQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Single.fromCallable(new ReserveQueryCallable(this, _statement));
     }
 
     public ReserveDaoImpl(AppDatabase __db) {

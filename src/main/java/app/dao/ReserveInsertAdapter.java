@@ -2,14 +2,16 @@ package app.dao;
 
 import uz.ssd.egaz.entity.DictionaryReserve;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a {@link DictionaryReserve} to the insert-or-replace statement of dictionary_rezevr.
  */
 public final class ReserveInsertAdapter
-        extends l1.g_2 {
+        extends EntityInsertionAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         // There are thirteen placeholders, bound by position in d in exactly this column order. OR
         // REPLACE overwrites an existing row with the same key.
         return "INSERT OR REPLACE INTO `dictionary_rezevr` (`id`,`id_org`,`name`,`vol_t`,`vol_k`,`dayly_power`,`monthly_power`,`ejd_qty`,`libra_qty`,`descr`,`qty`,`active`,`created_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -20,55 +22,55 @@ public final class ReserveInsertAdapter
     }
 
     @Override
-    public void d(p1.f_2 stmt, Object value) {
+    public void bind(SupportSQLiteStatement stmt, Object value) {
         DictionaryReserve _tmp = (DictionaryReserve) value;
         // id, id_org, ejd_qty, libra_qty and active are bound without a null branch.
         // ReserveQueryCallable reads the same five with getInt and no isNull check.
-        stmt.V(1, _tmp.getId());
-        stmt.V(2, _tmp.getId_org());
+        stmt.bindLong(1, _tmp.getId());
+        stmt.bindLong(2, _tmp.getId_org());
         if (_tmp.getName() == null) {
-            stmt.v0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.D(3, _tmp.getName());
+            stmt.bindString(3, _tmp.getName());
         }
         if (_tmp.getVol_t() == null) {
-            stmt.v0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.D(4, _tmp.getVol_t());
+            stmt.bindString(4, _tmp.getVol_t());
         }
         if (_tmp.getVol_k() == null) {
-            stmt.v0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.D(5, _tmp.getVol_k());
+            stmt.bindString(5, _tmp.getVol_k());
         }
         if (_tmp.getDayly_power() == null) {
-            stmt.v0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.D(6, _tmp.getDayly_power());
+            stmt.bindString(6, _tmp.getDayly_power());
         }
         if (_tmp.getMonthly_power() == null) {
-            stmt.v0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.D(7, _tmp.getMonthly_power());
+            stmt.bindString(7, _tmp.getMonthly_power());
         }
-        stmt.V(8, _tmp.getEjd_qty());
-        stmt.V(9, _tmp.getLibra_qty());
+        stmt.bindLong(8, _tmp.getEjd_qty());
+        stmt.bindLong(9, _tmp.getLibra_qty());
         if (_tmp.getDescr() == null) {
-            stmt.v0(10);
+            stmt.bindNull(10);
         } else {
-            stmt.D(10, _tmp.getDescr());
+            stmt.bindString(10, _tmp.getDescr());
         }
         // qty goes through D like the text fields, while ejd_qty and libra_qty go through V.
         if (_tmp.getQty() == null) {
-            stmt.v0(11);
+            stmt.bindNull(11);
         } else {
-            stmt.D(11, _tmp.getQty());
+            stmt.bindString(11, _tmp.getQty());
         }
-        stmt.V(12, _tmp.getActive());
+        stmt.bindLong(12, _tmp.getActive());
         if (_tmp.getCreated_at() == null) {
-            stmt.v0(13);
+            stmt.bindNull(13);
         } else {
-            stmt.D(13, _tmp.getCreated_at());
+            stmt.bindString(13, _tmp.getCreated_at());
         }
     }
 }

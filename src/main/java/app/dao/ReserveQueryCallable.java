@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.DictionaryReserve;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads the rows of a reserve query into {@link DictionaryReserve} objects;
@@ -15,27 +18,27 @@ import uz.ssd.egaz.entity.DictionaryReserve;
 public final class ReserveQueryCallable
         implements Callable<List<DictionaryReserve>> {
     public final ReserveDaoImpl dao;
-    public final l1.u_2 statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public List<DictionaryReserve> call() {
         // The cursor is opened before the try, so the finally close runs only once a cursor
         // exists.
-        Cursor _cursor = n1.c_2.b(dao.database, statement, false);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false);
         try {
-            int _cursorIndexOfId = n1.b_2.b(_cursor, "id");
-            int _cursorIndexOfIdOrg = n1.b_2.b(_cursor, "id_org");
-            int _cursorIndexOfName = n1.b_2.b(_cursor, "name");
-            int _cursorIndexOfVolT = n1.b_2.b(_cursor, "vol_t");
-            int _cursorIndexOfVolK = n1.b_2.b(_cursor, "vol_k");
-            int _cursorIndexOfDaylyPower = n1.b_2.b(_cursor, "dayly_power");
-            int _cursorIndexOfMonthlyPower = n1.b_2.b(_cursor, "monthly_power");
-            int _cursorIndexOfEjdQty = n1.b_2.b(_cursor, "ejd_qty");
-            int _cursorIndexOfLibraQty = n1.b_2.b(_cursor, "libra_qty");
-            int _cursorIndexOfDesc = n1.b_2.b(_cursor, "descr");
-            int _cursorIndexOfQty = n1.b_2.b(_cursor, "qty");
-            int _cursorIndexOfActive = n1.b_2.b(_cursor, "active");
-            int _cursorIndexOfCreatedAt = n1.b_2.b(_cursor, "created_at");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfIdOrg = CursorUtil.getColumnIndexOrThrow(_cursor, "id_org");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfVolT = CursorUtil.getColumnIndexOrThrow(_cursor, "vol_t");
+            int _cursorIndexOfVolK = CursorUtil.getColumnIndexOrThrow(_cursor, "vol_k");
+            int _cursorIndexOfDaylyPower = CursorUtil.getColumnIndexOrThrow(_cursor, "dayly_power");
+            int _cursorIndexOfMonthlyPower = CursorUtil.getColumnIndexOrThrow(_cursor, "monthly_power");
+            int _cursorIndexOfEjdQty = CursorUtil.getColumnIndexOrThrow(_cursor, "ejd_qty");
+            int _cursorIndexOfLibraQty = CursorUtil.getColumnIndexOrThrow(_cursor, "libra_qty");
+            int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+            int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+            int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
             // The list is presized from getCount. An empty table yields an empty list, never null.
             ArrayList<DictionaryReserve> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -117,10 +120,10 @@ public final class ReserveQueryCallable
     @Override
     public void finalize() {
         // finalize runs at an unspecified time after the object becomes unreachable, or never.
-        statement.c();
+        statement.release();
     }
 
-    public ReserveQueryCallable(ReserveDaoImpl __db, l1.u_2 __statement) {
+    public ReserveQueryCallable(ReserveDaoImpl __db, RoomSQLiteQuery __statement) {
         dao = __db;
         statement = __statement;
     }

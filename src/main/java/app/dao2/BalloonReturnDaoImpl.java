@@ -2,19 +2,21 @@ package app.dao2;
 
 import android.database.Cursor;
 
-import app.room.s_2;
-import app.room.u_2;
-import n1.c_2;
-import p1.f_2;
 import uz.ssd.egaz.entity.balloon.rgs.BalloonReturn;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
+import java.util.List;
 
 /**
  * Write methods run b, then c, then the work. m is reached only if the work did not throw, and j
  * always runs in finally.
  */
 public final class BalloonReturnDaoImpl implements BalloonReturnDao {
-    public final s_2 database;
+    public final RoomDatabase database;
 
     public final BalloonReturnInsertAdapter insertAdapter;
 
@@ -28,47 +30,47 @@ public final class BalloonReturnDaoImpl implements BalloonReturnDao {
 
     @Override
     public void insert(final BalloonReturn returnEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.f(returnEntity);
-            this.database.m();
+            this.insertAdapter.insert(returnEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteByCode(final long code) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken and bound before c. It is handed back through c after j, on
         // success or failure.
-        final f_2 _stmt = this.deleteStatement.a();
-        _stmt.V(1, code);
-        this.database.c();
+        final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+        _stmt.bindLong(1, code);
+        this.database.beginTransaction();
         try {
-            _stmt.H();
-            this.database.m();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteStatement.c(_stmt);
+            this.database.endTransaction();
+            this.deleteStatement.release(_stmt);
         }
     }
 
     @Override
-    public db.a_2 getAll() {
+    public Single<List<BalloonReturn>> getAll() {
         // The query takes 0 arguments and reads the whole table each time the callable runs.
-        final u_2 _statement = u_2.a(0, "SELECT * FROM balloon_return");
-        return a2.a_2.p(new BalloonReturnsCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM balloon_return", 0);
+        return Single.fromCallable(new BalloonReturnsCallable(this, _statement));
     }
 
     @Override
     public boolean exists() {
         // EXISTS yields one row holding 0 or 1. The empty-cursor branch falls back to false.
-        final u_2 _statement = u_2.a(0, "SELECT EXISTS (SELECT 1 FROM balloon_return)");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM balloon_return)", 0);
 
-        this.database.b();
-        final Cursor _cursor = c_2.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -80,7 +82,7 @@ public final class BalloonReturnDaoImpl implements BalloonReturnDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.c();
+            _statement.release();
         }
     }
 }

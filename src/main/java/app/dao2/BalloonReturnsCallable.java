@@ -6,31 +6,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.room.u_2;
-import n1.b_2;
-import n1.c_2;
 import uz.ssd.egaz.entity.balloon.rgs.BalloonReturn;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each balloon_return row to a BalloonReturn, reading code as long and id as int, neither
  * checked for NULL. An empty table yields an empty list.
  */
 public final class BalloonReturnsCallable implements Callable<List<BalloonReturn>> {
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
     public final BalloonReturnDaoImpl dao;
 
-    public BalloonReturnsCallable(final BalloonReturnDaoImpl dao, final u_2 query) {
+    public BalloonReturnsCallable(final BalloonReturnDaoImpl dao, final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<BalloonReturn> call() throws Exception {
-        final Cursor _cursor = c_2.b(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
-            final int _cursorIndexOfCode = b_2.b(_cursor, "code");
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List<BalloonReturn> _result = new ArrayList<BalloonReturn>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BalloonReturn _item;
@@ -49,6 +49,6 @@ public final class BalloonReturnsCallable implements Callable<List<BalloonReturn
 
     @Override
     public void finalize() {
-        query.c();
+        query.release();
     }
 }

@@ -3,22 +3,25 @@ package app.dao2;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads a single long from the first column of the first row of query.
  */
 public final class HashCodeCountQuery implements Callable {
     public final HashCodeDaoImpl dao;
-    public final l1.u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public HashCodeCountQuery(HashCodeDaoImpl dao, l1.u_2 query) {
+    public HashCodeCountQuery(HashCodeDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = n1.c_2.b(dao.database, query, false);
+        Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             Long l = null;
             // COUNT(code) returns exactly one row, even on an empty table. An empty table
@@ -30,7 +33,7 @@ public final class HashCodeCountQuery implements Callable {
             if (l != null) {
                 return l;
             }
-            throw new l1.f_2("Query returned empty result set: " + query.a);
+            throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
         } finally {
             cursor.close();
         }
@@ -38,6 +41,6 @@ public final class HashCodeCountQuery implements Callable {
 
     @Override
     public final void finalize() {
-        query.c();
+        query.release();
     }
 }

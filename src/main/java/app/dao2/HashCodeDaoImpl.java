@@ -4,6 +4,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
 
 /**
  * Reads and writes the hash_codes table through the insert adapter, the delete query and the count
@@ -12,7 +16,7 @@ import uz.ssd.egaz.model.data.database.AppDatabase;
 public final class HashCodeDaoImpl implements HashCodeBalloonStore {
     public final HashCodeDeleteQuery deleteQuery;
     public final HashCodeInsertAdapter insertAdapter;
-    public final l1.s_2 database;
+    public final RoomDatabase database;
 
     public HashCodeDaoImpl(AppDatabase database) {
         this.database = database;
@@ -22,46 +26,46 @@ public final class HashCodeDaoImpl implements HashCodeBalloonStore {
     }
 
     @Override
-    public final db.a_2 countHashCodes() {
-        l1.u_2 query = l1.u_2.a(0, "SELECT COUNT(code) FROM hash_codes");
-        return a2.a_2.p(new HashCodeCountQuery(this, query));
+    public final Single countHashCodes() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(code) FROM hash_codes", 0);
+        return Single.fromCallable(new HashCodeCountQuery(this, query));
     }
 
     @Override
     public final void deleteByCode(long code) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is taken before the try and handed back to deleteQuery in finally. It is
         // therefore returned even when execution throws.
-        p1.f_2 statement = deleteQuery.a();
-        statement.V(1, code);
-        database.c();
+        SupportSQLiteStatement statement = deleteQuery.acquire();
+        statement.bindLong(1, code);
+        database.beginTransaction();
         try {
-            statement.H();
+            statement.executeUpdateDelete();
             // m() is reached only when the delete did not throw, while j() in finally runs on
             // every path.
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteQuery.c(statement);
+            database.endTransaction();
+            deleteQuery.release(statement);
         }
     }
 
     @Override
     public final void insert(HashCodeBalloon balloon) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(balloon);
+            insertAdapter.insert(balloon);
             // As in deleteByCode, m() runs only after a successful insert and j() runs regardless.
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final db.a_2 getAll() {
-        l1.u_2 query = l1.u_2.a(0, "SELECT * FROM hash_codes");
-        return a2.a_2.p(new HashCodeListQuery(this, query));
+    public final Single getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM hash_codes", 0);
+        return Single.fromCallable(new HashCodeListQuery(this, query));
     }
 }

@@ -6,30 +6,33 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Turns every row of query into a HashCodeBalloon, in cursor order.
  */
 public final class HashCodeListQuery implements Callable {
     public final HashCodeDaoImpl dao;
-    public final l1.u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public HashCodeListQuery(HashCodeDaoImpl dao, l1.u_2 query) {
+    public HashCodeListQuery(HashCodeDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = n1.c_2.b(this.dao.database, query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, query, false);
         try {
             // Column positions are looked up by name once, before the loop, so reading does not
             // depend on the column order of SELECT *.
-            int codeIndex = n1.b_2.b(cursor, "code");
-            int abbottKodIndex = n1.b_2.b(cursor, "abbottKod");
-            int idRequestIndex = n1.b_2.b(cursor, "idRequest");
-            int locationLonIndex = n1.b_2.b(cursor, "location_lon");
-            int locationLatIndex = n1.b_2.b(cursor, "location_lat");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int abbottKodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abbottKod");
+            int idRequestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idRequest");
+            int locationLonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_lon");
+            int locationLatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_lat");
             // The list is presized to the row count. An empty table gives an empty list, not null.
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -53,6 +56,6 @@ public final class HashCodeListQuery implements Callable {
     public final void finalize() {
         // This runs when the callable is garbage collected, not at the end of call(), so query can
         // be reused across several calls.
-        query.c();
+        query.release();
     }
 }

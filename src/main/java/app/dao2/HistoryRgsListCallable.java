@@ -4,44 +4,44 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.room.f_2;
-import app.room.u_2;
-import n1.b_2;
-import n1.c_2;
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads a single HistoryRgsList. Unlike getByNumb, it never yields null and fails on an empty
  * result.
  */
 public final class HistoryRgsListCallable implements Callable<HistoryRgsList> {
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
     public final HistoryRgsListDaoImpl dao;
 
-    public HistoryRgsListCallable(final HistoryRgsListDaoImpl dao, final u_2 query) {
+    public HistoryRgsListCallable(final HistoryRgsListDaoImpl dao, final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public HistoryRgsList call() throws Exception {
-        final Cursor _cursor = c_2.b(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // Indexes are resolved by column name, so SELECT * column order does not matter.
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
-            final int _cursorIndexOfNumb = b_2.b(_cursor, "numb");
-            final int _cursorIndexOfDtCreation = b_2.b(_cursor, "dt_creation");
-            final int _cursorIndexOfGnsName = b_2.b(_cursor, "gns_name");
-            final int _cursorIndexOfRgsName = b_2.b(_cursor, "rgs_name");
-            final int _cursorIndexOfAmount = b_2.b(_cursor, "amount");
-            final int _cursorIndexOfAcceptedQty = b_2.b(_cursor, "accepted_qty");
-            final int _cursorIndexOfPassedQty = b_2.b(_cursor, "passed_qty");
-            final int _cursorIndexOfReturnedQty = b_2.b(_cursor, "returned_qty");
-            final int _cursorIndexOfCreatedBy = b_2.b(_cursor, "created_by");
-            final int _cursorIndexOfAcceptedBy = b_2.b(_cursor, "accepted_by");
-            final int _cursorIndexOfDtAcception = b_2.b(_cursor, "dt_acception");
-            final int _cursorIndexOfAcceptedOthers = b_2.b(_cursor, "acceptedOthers");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNumb = CursorUtil.getColumnIndexOrThrow(_cursor, "numb");
+            final int _cursorIndexOfDtCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_creation");
+            final int _cursorIndexOfGnsName = CursorUtil.getColumnIndexOrThrow(_cursor, "gns_name");
+            final int _cursorIndexOfRgsName = CursorUtil.getColumnIndexOrThrow(_cursor, "rgs_name");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfAcceptedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_qty");
+            final int _cursorIndexOfPassedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "passed_qty");
+            final int _cursorIndexOfReturnedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "returned_qty");
+            final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+            final int _cursorIndexOfAcceptedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_by");
+            final int _cursorIndexOfDtAcception = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_acception");
+            final int _cursorIndexOfAcceptedOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "acceptedOthers");
             final HistoryRgsList _result;
             // Only the first row is used; further matching rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -116,10 +116,10 @@ public final class HistoryRgsListCallable implements Callable<HistoryRgsList> {
             } else {
                 _result = null;
             }
-            // An empty result set raises f_2 with query.a in its message instead of returning
+            // An empty result set raises EmptyResultSetException with query.getSql() in its message instead of returning
             // null.
             if (_result == null) {
-                throw new f_2("Query returned empty result set: " + query.a);
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return _result;
         } finally {
@@ -129,6 +129,6 @@ public final class HistoryRgsListCallable implements Callable<HistoryRgsList> {
 
     @Override
     public void finalize() {
-        query.c();
+        query.release();
     }
 }

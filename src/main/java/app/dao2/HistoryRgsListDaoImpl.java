@@ -5,20 +5,21 @@ import android.database.Cursor;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.room.s_2;
-import app.room.u_2;
-import n1.b_2;
-import n1.c_2;
-import p1.f_2;
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import io.reactivex.Single;
 
 /**
  * Each write runs its work between c and j. m is called only after the write succeeds, and j
  * always runs in finally.
  */
 public final class HistoryRgsListDaoImpl implements HistoryRgsListDao {
-  public final s_2 database;
+  public final RoomDatabase database;
 
   public final HistoryRgsListInsertAdapter insertAdapter;
 
@@ -33,27 +34,27 @@ public final class HistoryRgsListDaoImpl implements HistoryRgsListDao {
 
   @Override
   public void insert(final HistoryRgsList list) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertAdapter.f(list);
-      this.database.m();
+      this.insertAdapter.insert(list);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<HistoryRgsList> items) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // All items go through the adapter's e inside one c, m, j sequence instead of one sequence
       // per item.
-      this.insertAdapter.e(items);
-      this.database.m();
+      this.insertAdapter.insert(items);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
@@ -61,44 +62,44 @@ public final class HistoryRgsListDaoImpl implements HistoryRgsListDao {
   public int update(final HistoryRgsList list) {
     // Stays 0 if H is never reached; otherwise it holds H's result for the single statement.
     int _total = 0;
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final f_2 _stmt = this.updateAdapter.a();
+      final SupportSQLiteStatement _stmt = this.updateAdapter.acquire();
       try {
-        this.updateAdapter.d(_stmt, list);
-        _total += _stmt.H();
+        this.updateAdapter.bind(_stmt, list);
+        _total += _stmt.executeUpdateDelete();
       } finally {
         // The statement is handed back through c even when binding or execution throws.
-        this.updateAdapter.c(_stmt);
+        this.updateAdapter.release(_stmt);
       }
-      this.database.m();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
     return _total;
   }
 
   @Override
-  public db.a_2 observeByNumb(final int numb) {
+  public Single<HistoryRgsList> observeByNumb(final int numb) {
     // This is wrapped in HistoryRgsListCallable, so a numb with no row makes that callable throw
     // rather than give null.
     final String _sql = "SELECT * FROM history_rgs_list WHERE numb = ?";
-    final u_2 _statement = u_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.V(_argIndex, numb);
-    return a2.a_2.p(new HistoryRgsListCallable(this,_statement));
+    _statement.bindLong(_argIndex, numb);
+    return Single.fromCallable(new HistoryRgsListCallable(this,_statement));
   }
 
   @Override
-  public db.a_2 observeByAcceptedBy(String username) {
+  public Single<List<HistoryRgsList>> observeByAcceptedBy(String username) {
     // Matches rows accepted by the given user, and also every row whose accepted_by is NULL.
     String sql = "SELECT * FROM history_rgs_list WHERE accepted_by = ?" +
             " or accepted_by IS NULL";
-    u_2 statement = u_2.a(1, sql);
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
 
-    statement.D(1,username);
-    return a2.a_2.p(new HistoryRgsListsCallable(this,statement));
+    statement.bindString(1,username);
+    return Single.fromCallable(new HistoryRgsListsCallable(this,statement));
   }
 
   /**
@@ -107,25 +108,25 @@ public final class HistoryRgsListDaoImpl implements HistoryRgsListDao {
    */
   public HistoryRgsList getByNumb(final int numb) {
     final String _sql = "SELECT * FROM history_rgs_list WHERE numb = ?";
-    final u_2 _statement = u_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.V(_argIndex, numb);
-    this.database.b();
-    final Cursor _cursor = c_2.b(this.database, _statement, false);
+    _statement.bindLong(_argIndex, numb);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "id");
-      final int _cursorIndexOfNumb = b_2.b(_cursor, "numb");
-      final int _cursorIndexOfDtCreation = b_2.b(_cursor, "dt_creation");
-      final int _cursorIndexOfGnsName = b_2.b(_cursor, "gns_name");
-      final int _cursorIndexOfRgsName = b_2.b(_cursor, "rgs_name");
-      final int _cursorIndexOfAmount = b_2.b(_cursor, "amount");
-      final int _cursorIndexOfAcceptedQty = b_2.b(_cursor, "accepted_qty");
-      final int _cursorIndexOfPassedQty = b_2.b(_cursor, "passed_qty");
-      final int _cursorIndexOfReturnedQty = b_2.b(_cursor, "returned_qty");
-      final int _cursorIndexOfCreatedBy = b_2.b(_cursor, "created_by");
-      final int _cursorIndexOfAcceptedBy = b_2.b(_cursor, "accepted_by");
-      final int _cursorIndexOfDtAcception = b_2.b(_cursor, "dt_acception");
-      final int _cursorIndexOfAcceptedOthers = b_2.b(_cursor, "acceptedOthers");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNumb = CursorUtil.getColumnIndexOrThrow(_cursor, "numb");
+      final int _cursorIndexOfDtCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_creation");
+      final int _cursorIndexOfGnsName = CursorUtil.getColumnIndexOrThrow(_cursor, "gns_name");
+      final int _cursorIndexOfRgsName = CursorUtil.getColumnIndexOrThrow(_cursor, "rgs_name");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfAcceptedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_qty");
+      final int _cursorIndexOfPassedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "passed_qty");
+      final int _cursorIndexOfReturnedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "returned_qty");
+      final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+      final int _cursorIndexOfAcceptedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_by");
+      final int _cursorIndexOfDtAcception = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_acception");
+      final int _cursorIndexOfAcceptedOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "acceptedOthers");
       final HistoryRgsList _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -202,7 +203,7 @@ public final class HistoryRgsListDaoImpl implements HistoryRgsListDao {
     } finally {
       // Cursor and statement are released whether or not mapping throws.
       _cursor.close();
-      _statement.c();
+      _statement.release();
     }
   }
   @Override

@@ -1,68 +1,68 @@
 package app.dao2;
 
-import app.room.g_2;
-import p1.f_2;
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a HistoryRgsList to a 13-placeholder INSERT OR REPLACE, so a row whose key already exists
  * is replaced rather than rejected.
  */
-public final class HistoryRgsListInsertAdapter extends g_2 {
+public final class HistoryRgsListInsertAdapter extends EntityInsertionAdapter {
     public HistoryRgsListInsertAdapter(final AppDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `history_rgs_list` (`id`,`numb`,`dt_creation`,`gns_name`,`rgs_name`,`amount`,`accepted_qty`,`passed_qty`,`returned_qty`,`created_by`,`accepted_by`,`dt_acception`,`acceptedOthers`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(final f_2 statement, final Object object) {
+    public void bind(final SupportSQLiteStatement statement, final Object object) {
         // Placeholder numbers follow the column list in b(). Adding or reordering a column means
         // renumbering every bind below.
         final HistoryRgsList entity = (HistoryRgsList) object;
-        statement.V(1, entity.getId());
-        statement.V(2, entity.getNumb());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getNumb());
         if (entity.getDt_creation() == null) {
-            statement.v0(3);
+            statement.bindNull(3);
         } else {
-            statement.D(3, entity.getDt_creation());
+            statement.bindString(3, entity.getDt_creation());
         }
         if (entity.getGns_name() == null) {
-            statement.v0(4);
+            statement.bindNull(4);
         } else {
-            statement.D(4, entity.getGns_name());
+            statement.bindString(4, entity.getGns_name());
         }
         if (entity.getRgs_name() == null) {
-            statement.v0(5);
+            statement.bindNull(5);
         } else {
-            statement.D(5, entity.getRgs_name());
+            statement.bindString(5, entity.getRgs_name());
         }
         if (entity.getAmount() == null) {
-            statement.v0(6);
+            statement.bindNull(6);
         } else {
-            statement.D(6, entity.getAmount());
+            statement.bindString(6, entity.getAmount());
         }
-        statement.V(7, entity.getAccepted_qty());
-        statement.V(8, entity.getPassed_qty());
-        statement.V(9, entity.getReturned_qty());
+        statement.bindLong(7, entity.getAccepted_qty());
+        statement.bindLong(8, entity.getPassed_qty());
+        statement.bindLong(9, entity.getReturned_qty());
         if (entity.getCreated_by() == null) {
-            statement.v0(10);
+            statement.bindNull(10);
         } else {
-            statement.D(10, entity.getCreated_by());
+            statement.bindString(10, entity.getCreated_by());
         }
         if (entity.getAccepted_by() == null) {
-            statement.v0(11);
+            statement.bindNull(11);
         } else {
-            statement.D(11, entity.getAccepted_by());
+            statement.bindString(11, entity.getAccepted_by());
         }
         if (entity.getDt_acception() == null) {
-            statement.v0(12);
+            statement.bindNull(12);
         } else {
-            statement.D(12, entity.getDt_acception());
+            statement.bindString(12, entity.getDt_acception());
         }
         // acceptedOthers is stored as 1 for true, 0 for false and NULL when unset, so all three
         // states survive a round trip.
@@ -73,9 +73,9 @@ public final class HistoryRgsListInsertAdapter extends g_2 {
             _tmp = entity.getAcceptedOthers() ? 1 : 0;
         }
         if (_tmp == null) {
-            statement.v0(13);
+            statement.bindNull(13);
         } else {
-            statement.V(13, _tmp);
+            statement.bindLong(13, _tmp);
         }
     }
 }

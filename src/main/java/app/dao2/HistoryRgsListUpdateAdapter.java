@@ -1,68 +1,68 @@
 package app.dao2;
 
-import app.room.g_2;
-import p1.f_2;
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Same 13 bindings as the insert adapter, plus a 14th for the WHERE clause. UPDATE OR ABORT stops
  * the statement on a constraint violation instead of replacing rows.
  */
-public final class HistoryRgsListUpdateAdapter extends g_2 {
+public final class HistoryRgsListUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public HistoryRgsListUpdateAdapter(final AppDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "UPDATE OR ABORT `history_rgs_list` SET `id` = ?,`numb` = ?,`dt_creation` = ?,`gns_name` = ?,`rgs_name` = ?,`amount` = ?,`accepted_qty` = ?,`passed_qty` = ?,`returned_qty` = ?,`created_by` = ?,`accepted_by` = ?,`dt_acception` = ?,`acceptedOthers` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void d(final f_2 statement, final Object object) {
+    public void bind(final SupportSQLiteStatement statement, final Object object) {
         final HistoryRgsList entity = (HistoryRgsList) object;
         // id is bound twice: here for SET and at 14 for WHERE. The row is matched by the entity's
         // own id, and that id is written back unchanged.
-        statement.V(1, entity.getId());
-        statement.V(2, entity.getNumb());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getNumb());
         if (entity.getDt_creation() == null) {
-            statement.v0(3);
+            statement.bindNull(3);
         } else {
-            statement.D(3, entity.getDt_creation());
+            statement.bindString(3, entity.getDt_creation());
         }
         if (entity.getGns_name() == null) {
-            statement.v0(4);
+            statement.bindNull(4);
         } else {
-            statement.D(4, entity.getGns_name());
+            statement.bindString(4, entity.getGns_name());
         }
         if (entity.getRgs_name() == null) {
-            statement.v0(5);
+            statement.bindNull(5);
         } else {
-            statement.D(5, entity.getRgs_name());
+            statement.bindString(5, entity.getRgs_name());
         }
         if (entity.getAmount() == null) {
-            statement.v0(6);
+            statement.bindNull(6);
         } else {
-            statement.D(6, entity.getAmount());
+            statement.bindString(6, entity.getAmount());
         }
-        statement.V(7, entity.getAccepted_qty());
-        statement.V(8, entity.getPassed_qty());
-        statement.V(9, entity.getReturned_qty());
+        statement.bindLong(7, entity.getAccepted_qty());
+        statement.bindLong(8, entity.getPassed_qty());
+        statement.bindLong(9, entity.getReturned_qty());
         if (entity.getCreated_by() == null) {
-            statement.v0(10);
+            statement.bindNull(10);
         } else {
-            statement.D(10, entity.getCreated_by());
+            statement.bindString(10, entity.getCreated_by());
         }
         if (entity.getAccepted_by() == null) {
-            statement.v0(11);
+            statement.bindNull(11);
         } else {
-            statement.D(11, entity.getAccepted_by());
+            statement.bindString(11, entity.getAccepted_by());
         }
         if (entity.getDt_acception() == null) {
-            statement.v0(12);
+            statement.bindNull(12);
         } else {
-            statement.D(12, entity.getDt_acception());
+            statement.bindString(12, entity.getDt_acception());
         }
         final Integer _tmp;
         if (entity.getAcceptedOthers() == null) {
@@ -71,11 +71,11 @@ public final class HistoryRgsListUpdateAdapter extends g_2 {
             _tmp = entity.getAcceptedOthers() ? 1 : 0;
         }
         if (_tmp == null) {
-            statement.v0(13);
+            statement.bindNull(13);
         } else {
-            statement.V(13, _tmp);
+            statement.bindLong(13, _tmp);
         }
         // Must stay last, since it fills the WHERE placeholder.
-        statement.V(14, entity.getId());
+        statement.bindLong(14, entity.getId());
     }
 }

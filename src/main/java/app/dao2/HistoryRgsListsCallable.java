@@ -6,44 +6,44 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.room.u_2;
-import n1.b_2;
-import n1.c_2;
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps every row of the given query to a HistoryRgsList. An empty result gives an empty list,
  * never null.
  */
 public final class HistoryRgsListsCallable implements Callable<List<HistoryRgsList>> {
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
     public final HistoryRgsListDaoImpl dao;
 
-    public HistoryRgsListsCallable(final HistoryRgsListDaoImpl dao, final u_2 query) {
+    public HistoryRgsListsCallable(final HistoryRgsListDaoImpl dao, final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<HistoryRgsList> call() throws Exception {
-        final Cursor _cursor = c_2.b(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // Columns are looked up by name once before the loop, so their order in the SELECT
             // does not matter.
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
-            final int _cursorIndexOfNumb = b_2.b(_cursor, "numb");
-            final int _cursorIndexOfDtCreation = b_2.b(_cursor, "dt_creation");
-            final int _cursorIndexOfGnsName = b_2.b(_cursor, "gns_name");
-            final int _cursorIndexOfRgsName = b_2.b(_cursor, "rgs_name");
-            final int _cursorIndexOfAmount = b_2.b(_cursor, "amount");
-            final int _cursorIndexOfAcceptedQty = b_2.b(_cursor, "accepted_qty");
-            final int _cursorIndexOfPassedQty = b_2.b(_cursor, "passed_qty");
-            final int _cursorIndexOfReturnedQty = b_2.b(_cursor, "returned_qty");
-            final int _cursorIndexOfCreatedBy = b_2.b(_cursor, "created_by");
-            final int _cursorIndexOfAcceptedBy = b_2.b(_cursor, "accepted_by");
-            final int _cursorIndexOfDtAcception = b_2.b(_cursor, "dt_acception");
-            final int _cursorIndexOfAcceptedOthers = b_2.b(_cursor, "acceptedOthers");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNumb = CursorUtil.getColumnIndexOrThrow(_cursor, "numb");
+            final int _cursorIndexOfDtCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_creation");
+            final int _cursorIndexOfGnsName = CursorUtil.getColumnIndexOrThrow(_cursor, "gns_name");
+            final int _cursorIndexOfRgsName = CursorUtil.getColumnIndexOrThrow(_cursor, "rgs_name");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+            final int _cursorIndexOfAcceptedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_qty");
+            final int _cursorIndexOfPassedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "passed_qty");
+            final int _cursorIndexOfReturnedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "returned_qty");
+            final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by");
+            final int _cursorIndexOfAcceptedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_by");
+            final int _cursorIndexOfDtAcception = CursorUtil.getColumnIndexOrThrow(_cursor, "dt_acception");
+            final int _cursorIndexOfAcceptedOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "acceptedOthers");
             // Sized from the row count so the list does not grow while filling.
             final List<HistoryRgsList> _result = new ArrayList<HistoryRgsList>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -127,6 +127,6 @@ public final class HistoryRgsListsCallable implements Callable<List<HistoryRgsLi
 
     @Override
     public void finalize() {
-        query.c();
+        query.release();
     }
 }

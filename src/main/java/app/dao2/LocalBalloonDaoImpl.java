@@ -8,13 +8,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import uz.ssd.egaz.entity.balloon.LocalBalloons;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import io.reactivex.Single;
 
 /**
  * DAO for local_balloons. Each write calls b(), then c(), runs the statement, then m(), with j()
  * in finally; m() is skipped when the statement throws.
  */
 public final class LocalBalloonDaoImpl implements InspectorDaoContract {
-    public final l1.s_2 database;
+    public final RoomDatabase database;
     public final LocalBalloonDeleteQuery deleteAdapter;
     public final LocalBalloonIgnoreAdapter ignoreAdapter;
     public final LocalBalloonReplaceAdapter replaceAdapter;
@@ -31,10 +37,10 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
 
     @Override
     public final boolean exists() {
-        l1.u_2 sqlQuery = l1.u_2.a(0, "SELECT EXISTS (SELECT 1 FROM local_balloons)");
-        this.database.b();
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM local_balloons)", 0);
+        this.database.assertNotSuspendingTransaction();
         boolean result = false;
-        Cursor cursor = n1.c_2.b(this.database, sqlQuery, false);
+        Cursor cursor = DBUtil.query(this.database, sqlQuery, false);
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) != 0) {
@@ -44,7 +50,7 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
             return result;
         } finally {
             cursor.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 
@@ -65,37 +71,37 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
      */
     @Override
     public final void replaceAll(ArrayList balloons) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.replaceAdapter.e(balloons);
-            this.database.m();
+            this.replaceAdapter.insert(balloons);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * The statement is bound before c(). deleteAdapter.c(statement) in finally runs even when H()
+     * The statement is bound before c(). deleteAdapter.release(statement) in finally runs even when H()
      * throws.
      */
     @Override
     public final void deleteByKod(String kod) {
-        this.database.b();
-        p1.f_2 statement = this.deleteAdapter.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         // Since kod = NULL is never true in SQL, a null kod deletes no rows.
         if (kod == null) {
-            statement.v0(1);
+            statement.bindNull(1);
         } else {
-            statement.D(1, kod);
+            statement.bindString(1, kod);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.H();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteAdapter.c(statement);
+            this.database.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 
@@ -104,13 +110,13 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
      */
     @Override
     public final void ignoreAll(List<LocalBalloons> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.ignoreAdapter.e(list);
-            this.database.m();
+            this.ignoreAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -118,21 +124,21 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
      * Skips rows with sts 3 and returns at most one row. With no match, LocalBalloonQuery throws.
      */
     @Override
-    public final db.a_2 findActiveByKod(long kod) {
-        l1.u_2 sqlQuery = l1.u_2.a(1, "SELECT * FROM local_balloons WHERE kod = ? and (sts != 3) limit 1");
-        sqlQuery.V(1, kod);
-        return a2.a_2.p(new LocalBalloonQuery(this, sqlQuery));
+    public final Single<LocalBalloons> findActiveByKod(long kod) {
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM local_balloons WHERE kod = ? and (sts != 3) limit 1", 1);
+        sqlQuery.bindLong(1, kod);
+        return Single.fromCallable(new LocalBalloonQuery(this, sqlQuery));
     }
 
     /**
      * Placeholder 1 is id_numb and 2 is kod, matching the method's parameter order.
      */
     @Override
-    public final db.a_2 findByIdNumAndKod(int idNumb, long kod) {
-        l1.u_2 sqlQuery = l1.u_2.a(2, "SELECT * FROM local_balloons WHERE id_numb = ? and kod = ? ");
-        sqlQuery.V(1, idNumb);
-        sqlQuery.V(2, kod);
-        return a2.a_2.p(new LocalBalloonByNumberQuery(this, sqlQuery));
+    public final Single<LocalBalloons> findByIdNumAndKod(int idNumb, long kod) {
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM local_balloons WHERE id_numb = ? and kod = ? ", 2);
+        sqlQuery.bindLong(1, idNumb);
+        sqlQuery.bindLong(2, kod);
+        return Single.fromCallable(new LocalBalloonQuery(this, sqlQuery));
     }
 
     /**
@@ -141,22 +147,22 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
      */
     public final LocalBalloons findByKod(String kod) {
         LocalBalloons localBalloons;
-        l1.u_2 sqlQuery = l1.u_2.a(1, "SELECT * FROM local_balloons WHERE kod == ?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM local_balloons WHERE kod == ?", 1);
         if (kod == null) {
-            sqlQuery.v0(1);
+            sqlQuery.bindNull(1);
         } else {
-            sqlQuery.D(1, kod);
+            sqlQuery.bindString(1, kod);
         }
-        this.database.b();
-        Cursor cursor = n1.c_2.b(this.database, sqlQuery, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, sqlQuery, false);
         try {
-            int idIndex = n1.b_2.b(cursor, "id");
-            int rgnIndex = n1.b_2.b(cursor, "rgn");
-            int orgIndex = n1.b_2.b(cursor, "org");
-            int kodIndex = n1.b_2.b(cursor, "kod");
-            int stsIndex = n1.b_2.b(cursor, "sts");
-            int lrIndex = n1.b_2.b(cursor, "lr");
-            int idNumbIndex = n1.b_2.b(cursor, "id_numb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int rgnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rgn");
+            int orgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "org");
+            int kodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kod");
+            int stsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sts");
+            int lrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lr");
+            int idNumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_numb");
             if (cursor.moveToFirst()) {
                 localBalloons = new LocalBalloons(cursor.getLong(idIndex), cursor.getInt(rgnIndex), cursor.getInt(orgIndex), cursor.isNull(kodIndex) ? null : cursor.getString(kodIndex), cursor.getInt(stsIndex), cursor.isNull(lrIndex) ? null : cursor.getString(lrIndex), cursor.isNull(idNumbIndex) ? null : Integer.valueOf(cursor.getInt(idNumbIndex)));
             } else {
@@ -167,7 +173,7 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
             return localBalloons;
         } finally {
             cursor.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 
@@ -175,23 +181,23 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
      * Returns the number of rows the UPDATE changed, which is 0 when no row has this id.
      */
     public final int updateBalloon(LocalBalloons localBalloons) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             LocalBalloonUpdateAdapter adapter = this.updateAdapter;
-            p1.f_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             int updated;
             try {
-                adapter.d(statement, localBalloons);
-                updated = 0 + statement.H();
+                adapter.bind(statement, localBalloons);
+                updated = 0 + statement.executeUpdateDelete();
             } finally {
                 // Runs before m(), even when H() throws.
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            this.database.m();
+            this.database.setTransactionSuccessful();
             return updated;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

@@ -5,16 +5,20 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.balloon.LocalBalloons;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads the first row of sqlQuery as LocalBalloons. findActiveByKod adds limit 1, so only one row
  * is returned.
  */
 public final class LocalBalloonQuery implements Callable<LocalBalloons> {
-    public final l1.u_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
     public final LocalBalloonDaoImpl dao;
 
-    public LocalBalloonQuery(LocalBalloonDaoImpl localBalloonDaoImpl, l1.u_2 sqlQuery) {
+    public LocalBalloonQuery(LocalBalloonDaoImpl localBalloonDaoImpl, RoomSQLiteQuery sqlQuery) {
         this.dao = localBalloonDaoImpl;
         this.sqlQuery = sqlQuery;
     }
@@ -26,15 +30,15 @@ public final class LocalBalloonQuery implements Callable<LocalBalloons> {
     @Override
     public final LocalBalloons call() {
         LocalBalloons localBalloons;
-        Cursor cursor = n1.c_2.b(this.dao.database, this.sqlQuery, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.sqlQuery, false);
         try {
-            int idIndex = n1.b_2.b(cursor, "id");
-            int rgnIndex = n1.b_2.b(cursor, "rgn");
-            int orgIndex = n1.b_2.b(cursor, "org");
-            int kodIndex = n1.b_2.b(cursor, "kod");
-            int stsIndex = n1.b_2.b(cursor, "sts");
-            int lrIndex = n1.b_2.b(cursor, "lr");
-            int idNumbIndex = n1.b_2.b(cursor, "id_numb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int rgnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rgn");
+            int orgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "org");
+            int kodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kod");
+            int stsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sts");
+            int lrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lr");
+            int idNumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_numb");
             if (cursor.moveToFirst()) {
                 // Constructor order is id, rgn, org, kod, sts, lr, id_numb. Only kod, lr and
                 // id_numb are null-checked.
@@ -45,8 +49,8 @@ public final class LocalBalloonQuery implements Callable<LocalBalloons> {
             if (localBalloons != null) {
                 return localBalloons;
             }
-            // Zero matching rows throw l1.f_2 with the SQL text rather than returning null.
-            throw new l1.f_2("Query returned empty result set: " + this.sqlQuery.a);
+            // Zero matching rows throw EmptyResultSetException with the SQL text rather than returning null.
+            throw new EmptyResultSetException("Query returned empty result set: " + this.sqlQuery.getSql());
         } finally {
             cursor.close();
         }
@@ -57,6 +61,6 @@ public final class LocalBalloonQuery implements Callable<LocalBalloons> {
      */
     @Override
     public final void finalize() {
-        this.sqlQuery.c();
+        this.sqlQuery.release();
     }
 }

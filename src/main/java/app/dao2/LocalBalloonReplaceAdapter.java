@@ -2,18 +2,20 @@ package app.dao2;
 
 import uz.ssd.egaz.entity.balloon.LocalBalloons;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes LocalBalloons into local_balloons. When the key already exists, SQLite deletes the old
  * row and inserts this one.
  */
-public final class LocalBalloonReplaceAdapter extends l1.g_2 {
+public final class LocalBalloonReplaceAdapter extends EntityInsertionAdapter {
     public LocalBalloonReplaceAdapter(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `local_balloons` (`id`,`rgn`,`org`,`kod`,`sts`,`lr`,`id_numb`) VALUES (?,?,?,?,?,?,?)";
     }
 
@@ -22,28 +24,28 @@ public final class LocalBalloonReplaceAdapter extends l1.g_2 {
      * sts, lr, id_numb.
      */
     @Override
-    public final void d(p1.f_2 supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         LocalBalloons localBalloons = (LocalBalloons) entity;
-        supportSQLiteStatement.V(1, localBalloons.getId());
-        supportSQLiteStatement.V(2, localBalloons.getRgn());
-        supportSQLiteStatement.V(3, localBalloons.getOrg());
+        supportSQLiteStatement.bindLong(1, localBalloons.getId());
+        supportSQLiteStatement.bindLong(2, localBalloons.getRgn());
+        supportSQLiteStatement.bindLong(3, localBalloons.getOrg());
         // kod, lr and id_numb take the v0 branch when null. id, rgn, org and sts are bound
         // unconditionally.
         if (localBalloons.getKod() == null) {
-            supportSQLiteStatement.v0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.D(4, localBalloons.getKod());
+            supportSQLiteStatement.bindString(4, localBalloons.getKod());
         }
-        supportSQLiteStatement.V(5, localBalloons.getSts());
+        supportSQLiteStatement.bindLong(5, localBalloons.getSts());
         if (localBalloons.getLr() == null) {
-            supportSQLiteStatement.v0(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.D(6, localBalloons.getLr());
+            supportSQLiteStatement.bindString(6, localBalloons.getLr());
         }
         if (localBalloons.getId_numb() == null) {
-            supportSQLiteStatement.v0(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.V(7, localBalloons.getId_numb().intValue());
+            supportSQLiteStatement.bindLong(7, localBalloons.getId_numb().intValue());
         }
     }
 }

@@ -6,36 +6,36 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.room.u_2;
-import n1.b_2;
-import n1.c_2;
 import uz.ssd.egaz.entity.balloon.LocalBalloons;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row of the query to LocalBalloons. An empty result yields an empty, non-null list.
  */
 public final class LocalBalloonsCallable implements Callable<List<LocalBalloons>> {
-    public final u_2 query;
+    public final RoomSQLiteQuery query;
 
     public final LocalBalloonDaoImpl dao;
 
-    public LocalBalloonsCallable(final LocalBalloonDaoImpl dao, final u_2 query) {
+    public LocalBalloonsCallable(final LocalBalloonDaoImpl dao, final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<LocalBalloons> call() throws Exception {
-        final Cursor _cursor = c_2.b(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // Indexes are resolved by name once, so column order in the query does not matter.
-            final int _cursorIndexOfId = b_2.b(_cursor, "id");
-            final int _cursorIndexOfRgn = b_2.b(_cursor, "rgn");
-            final int _cursorIndexOfOrg = b_2.b(_cursor, "org");
-            final int _cursorIndexOfKod = b_2.b(_cursor, "kod");
-            final int _cursorIndexOfSts = b_2.b(_cursor, "sts");
-            final int _cursorIndexOfLr = b_2.b(_cursor, "lr");
-            final int _cursorIndexOfIdNumb = b_2.b(_cursor, "id_numb");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRgn = CursorUtil.getColumnIndexOrThrow(_cursor, "rgn");
+            final int _cursorIndexOfOrg = CursorUtil.getColumnIndexOrThrow(_cursor, "org");
+            final int _cursorIndexOfKod = CursorUtil.getColumnIndexOrThrow(_cursor, "kod");
+            final int _cursorIndexOfSts = CursorUtil.getColumnIndexOrThrow(_cursor, "sts");
+            final int _cursorIndexOfLr = CursorUtil.getColumnIndexOrThrow(_cursor, "lr");
+            final int _cursorIndexOfIdNumb = CursorUtil.getColumnIndexOrThrow(_cursor, "id_numb");
             final List<LocalBalloons> _result = new ArrayList<LocalBalloons>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LocalBalloons _item;
@@ -78,6 +78,6 @@ public final class LocalBalloonsCallable implements Callable<List<LocalBalloons>
 
     @Override
     public void finalize() {
-        query.c();
+        query.release();
     }
 }

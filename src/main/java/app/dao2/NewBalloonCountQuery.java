@@ -3,16 +3,19 @@ package app.dao2;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.DBUtil;
 
 /**
  * COUNT always returns exactly one row and counts only non-NULL serial values. For example, 3 rows
  * with one NULL serial give 2, and an empty table gives 0.
  */
 public final class NewBalloonCountQuery implements Callable<Long> {
-    public final l1.u_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
     public final NewBalloonDaoImpl dao;
 
-    public NewBalloonCountQuery(NewBalloonDaoImpl newBalloonDaoImpl, l1.u_2 sqlQuery) {
+    public NewBalloonCountQuery(NewBalloonDaoImpl newBalloonDaoImpl, RoomSQLiteQuery sqlQuery) {
         this.dao = newBalloonDaoImpl;
         this.sqlQuery = sqlQuery;
     }
@@ -20,7 +23,7 @@ public final class NewBalloonCountQuery implements Callable<Long> {
     @Override
     public final Long call() {
         Long count;
-        Cursor cursor = n1.c_2.b(this.dao.database, this.sqlQuery, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.sqlQuery, false);
         try {
             if (cursor.moveToFirst()) {
                 // A NULL or absent first column leaves count null, which leads to the throw below.
@@ -32,7 +35,7 @@ public final class NewBalloonCountQuery implements Callable<Long> {
                 return count;
             }
             // A COUNT query always returns one non-NULL row, so it does not reach this throw.
-            throw new l1.f_2("Query returned empty result set: " + this.sqlQuery.a);
+            throw new EmptyResultSetException("Query returned empty result set: " + this.sqlQuery.getSql());
         } finally {
             cursor.close();
         }
@@ -40,6 +43,6 @@ public final class NewBalloonCountQuery implements Callable<Long> {
 
     @Override
     public final void finalize() {
-        this.sqlQuery.c();
+        this.sqlQuery.release();
     }
 }

@@ -4,12 +4,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
+import java.util.List;
 
 /**
  * DAO for new_ballon_rgs. Writes follow b(), c(), statement, m() and j() in finally.
  */
 public final class NewBalloonDaoImpl implements LocationProvider {
-    public final l1.s_2 database;
+    public final RoomDatabase database;
     public final NewBalloonDeleteQuery deleteAdapter;
     public final NewBalloonInsertAdapter insertAdapter;
 
@@ -28,47 +33,47 @@ public final class NewBalloonDaoImpl implements LocationProvider {
      */
     @Override
     public final long insert(NewBalloonInfo newBalloonInfo) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             NewBalloonInsertAdapter adapter = this.insertAdapter;
-            p1.f_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             long rowId;
             try {
-                adapter.d(statement, newBalloonInfo);
-                rowId = statement.X0();
+                adapter.bind(statement, newBalloonInfo);
+                rowId = statement.executeInsert();
             } finally {
                 // Runs even when binding or X0() throws, and then m() is skipped.
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            this.database.m();
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * The statement is bound before c(). deleteAdapter.c(statement) in finally runs even when H()
+     * The statement is bound before c(). deleteAdapter.release(statement) in finally runs even when H()
      * throws.
      */
     @Override
     public final void deleteBySerial(String serial) {
-        this.database.b();
-        p1.f_2 statement = this.deleteAdapter.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         // serial = NULL is never true in SQL, so a null serial deletes nothing.
         if (serial == null) {
-            statement.v0(1);
+            statement.bindNull(1);
         } else {
-            statement.D(1, serial);
+            statement.bindString(1, serial);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.H();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteAdapter.c(statement);
+            this.database.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 
@@ -76,15 +81,15 @@ public final class NewBalloonDaoImpl implements LocationProvider {
      * Builds a fresh query object on each call, so each NewBalloonListQuery owns its own.
      */
     @Override
-    public final db.a_2 getAll() {
-        return a2.a_2.p(new NewBalloonListQuery(this, l1.u_2.a(0, "SELECT * FROM new_ballon_rgs")));
+    public final Single<List<NewBalloonInfo>> getAll() {
+        return Single.fromCallable(new NewBalloonListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM new_ballon_rgs", 0)));
     }
 
     /**
      * Builds a fresh query object on each call. The count covers non-NULL serial values only.
      */
     @Override
-    public final db.a_2 countAll() {
-        return a2.a_2.p(new NewBalloonCountQuery(this, l1.u_2.a(0, "SELECT COUNT(serial) FROM new_ballon_rgs")));
+    public final Single<Long> countAll() {
+        return Single.fromCallable(new NewBalloonCountQuery(this, RoomSQLiteQuery.acquire("SELECT COUNT(serial) FROM new_ballon_rgs", 0)));
     }
 }

@@ -2,18 +2,20 @@ package app.dao2;
 
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes NewBalloonInfo into new_ballon_rgs, replacing any row with the same key. The table name
  * must stay exactly as in the other statements.
  */
-public final class NewBalloonInsertAdapter extends l1.g_2 {
+public final class NewBalloonInsertAdapter extends EntityInsertionAdapter {
     public NewBalloonInsertAdapter(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `new_ballon_rgs` (`serial`,`country`,`kg`,`dt_expired`,`dt_manufacture`,`physical`,`description`) VALUES (?,?,?,?,?,?,?)";
     }
 
@@ -21,35 +23,35 @@ public final class NewBalloonInsertAdapter extends l1.g_2 {
      * Parameter order must follow b(). The five string fields take v0 when null.
      */
     @Override
-    public final void d(p1.f_2 supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         NewBalloonInfo newBalloonInfo = (NewBalloonInfo) entity;
         if (newBalloonInfo.getSerial() == null) {
-            supportSQLiteStatement.v0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.D(1, newBalloonInfo.getSerial());
+            supportSQLiteStatement.bindString(1, newBalloonInfo.getSerial());
         }
         if (newBalloonInfo.getCountry() == null) {
-            supportSQLiteStatement.v0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.D(2, newBalloonInfo.getCountry());
+            supportSQLiteStatement.bindString(2, newBalloonInfo.getCountry());
         }
         // kg is bound as a number with no null branch, and physical at 6 is handled the same way.
-        supportSQLiteStatement.V(3, newBalloonInfo.getKg());
+        supportSQLiteStatement.bindLong(3, newBalloonInfo.getKg());
         if (newBalloonInfo.getDt_expired() == null) {
-            supportSQLiteStatement.v0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.D(4, newBalloonInfo.getDt_expired());
+            supportSQLiteStatement.bindString(4, newBalloonInfo.getDt_expired());
         }
         if (newBalloonInfo.getDt_manufacture() == null) {
-            supportSQLiteStatement.v0(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.D(5, newBalloonInfo.getDt_manufacture());
+            supportSQLiteStatement.bindString(5, newBalloonInfo.getDt_manufacture());
         }
-        supportSQLiteStatement.V(6, newBalloonInfo.getPhysical());
+        supportSQLiteStatement.bindLong(6, newBalloonInfo.getPhysical());
         if (newBalloonInfo.getDescription() == null) {
-            supportSQLiteStatement.v0(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.D(7, newBalloonInfo.getDescription());
+            supportSQLiteStatement.bindString(7, newBalloonInfo.getDescription());
         }
     }
 }

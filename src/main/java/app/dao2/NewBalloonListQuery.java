@@ -7,30 +7,33 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads every new_ballon_rgs row. An empty table gives an empty list.
  */
 public final class NewBalloonListQuery implements Callable<List<NewBalloonInfo>> {
-    public final l1.u_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
     public final NewBalloonDaoImpl dao;
 
-    public NewBalloonListQuery(NewBalloonDaoImpl newBalloonDaoImpl, l1.u_2 sqlQuery) {
+    public NewBalloonListQuery(NewBalloonDaoImpl newBalloonDaoImpl, RoomSQLiteQuery sqlQuery) {
         this.dao = newBalloonDaoImpl;
         this.sqlQuery = sqlQuery;
     }
 
     @Override
     public final List<NewBalloonInfo> call() {
-        Cursor cursor = n1.c_2.b(this.dao.database, this.sqlQuery, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.sqlQuery, false);
         try {
-            int serialIndex = n1.b_2.b(cursor, "serial");
-            int countryIndex = n1.b_2.b(cursor, "country");
-            int kgIndex = n1.b_2.b(cursor, "kg");
-            int dtExpiredIndex = n1.b_2.b(cursor, "dt_expired");
-            int dtManufactureIndex = n1.b_2.b(cursor, "dt_manufacture");
-            int physicalIndex = n1.b_2.b(cursor, "physical");
-            int descriptionIndex = n1.b_2.b(cursor, "description");
+            int serialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial");
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int kgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kg");
+            int dtExpiredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dt_expired");
+            int dtManufactureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dt_manufacture");
+            int physicalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "physical");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
             // Presized from getCount(), and the cursor is closed in finally even if a row read
             // throws.
             ArrayList<NewBalloonInfo> infos = new ArrayList<>(cursor.getCount());
@@ -63,6 +66,6 @@ public final class NewBalloonListQuery implements Callable<List<NewBalloonInfo>>
      */
     @Override
     public final void finalize() {
-        this.sqlQuery.c();
+        this.sqlQuery.release();
     }
 }

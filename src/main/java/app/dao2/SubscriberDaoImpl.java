@@ -7,13 +7,17 @@ import java.util.List;
 
 import uz.ssd.egaz.entity.balloon.SubscribersFromLocal;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
 
 /**
- * DAO for subscriber_list. Writes run between database.c() and database.j(), and m() is reached
+ * DAO for subscriber_list. Writes run between database.beginTransaction() and database.endTransaction(), and m() is reached
  * only when the write did not throw.
  */
 public final class SubscriberDaoImpl implements BalloonInfoDaoContract {
-    public final l1.s_2 database;
+    public final RoomDatabase database;
     public final SubscriberInsertAdapter insertAdapter;
 
     public SubscriberDaoImpl(AppDatabase appDatabase) {
@@ -25,26 +29,26 @@ public final class SubscriberDaoImpl implements BalloonInfoDaoContract {
     public final void insert(SubscribersFromLocal subscribersFromLocal) {
         // b() comes before c(). j() in finally runs even when f throws, and in that case m() is
         // skipped.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.f(subscribersFromLocal);
-            this.database.m();
+            this.insertAdapter.insert(subscribersFromLocal);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final ArrayList insertAll(List list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            ArrayList ids = this.insertAdapter.g(list);
-            this.database.m();
+            ArrayList ids = (ArrayList) this.insertAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
             return ids;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -53,10 +57,10 @@ public final class SubscriberDaoImpl implements BalloonInfoDaoContract {
      * when no row has this kod.
      */
     @Override
-    public final db.a_2 findByKod(String kod) {
-        l1.u_2 sqlQuery = l1.u_2.a(1, "SELECT * FROM subscriber_list WHERE kod = ?");
-        sqlQuery.D(1, kod);
-        return a2.a_2.p(new SubscriberQuery(this, sqlQuery));
+    public final Single<SubscribersFromLocal> findByKod(String kod) {
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM subscriber_list WHERE kod = ?", 1);
+        sqlQuery.bindString(1, kod);
+        return Single.fromCallable(new SubscriberQuery(this, sqlQuery));
     }
 
     /**
@@ -65,10 +69,10 @@ public final class SubscriberDaoImpl implements BalloonInfoDaoContract {
      */
     @Override
     public final boolean exists() {
-        l1.u_2 sqlQuery = l1.u_2.a(0, "SELECT EXISTS (SELECT 1 FROM subscriber_list)");
-        this.database.b();
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM subscriber_list)", 0);
+        this.database.assertNotSuspendingTransaction();
         boolean result = false;
-        Cursor cursor = n1.c_2.b(this.database, sqlQuery, false);
+        Cursor cursor = DBUtil.query(this.database, sqlQuery, false);
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) != 0) {
@@ -78,7 +82,7 @@ public final class SubscriberDaoImpl implements BalloonInfoDaoContract {
             return result;
         } finally {
             cursor.close();
-            sqlQuery.c();
+            sqlQuery.release();
         }
     }
 }

@@ -5,16 +5,20 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.balloon.SubscribersFromLocal;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads one subscriber_list row from sqlQuery into SubscribersFromLocal. Only the first row is
  * used, and any further rows are ignored.
  */
 public final class SubscriberQuery implements Callable<SubscribersFromLocal> {
-    public final l1.u_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
     public final SubscriberDaoImpl dao;
 
-    public SubscriberQuery(SubscriberDaoImpl dao, l1.u_2 sqlQuery) {
+    public SubscriberQuery(SubscriberDaoImpl dao, RoomSQLiteQuery sqlQuery) {
         this.dao = dao;
         this.sqlQuery = sqlQuery;
     }
@@ -26,20 +30,20 @@ public final class SubscriberQuery implements Callable<SubscribersFromLocal> {
     @Override
     public final SubscribersFromLocal call() {
         SubscribersFromLocal local;
-        Cursor cursor = n1.c_2.b(this.dao.database, this.sqlQuery, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.sqlQuery, false);
         try {
-            int idIndex = n1.b_2.b(cursor, "id");
-            int nameIndex = n1.b_2.b(cursor, "name");
-            int kodIndex = n1.b_2.b(cursor, "kod");
-            int mobileIndex = n1.b_2.b(cursor, "mobile");
-            int idOrgIndex = n1.b_2.b(cursor, "id_org");
-            int statusIndex = n1.b_2.b(cursor, "status");
-            int depositIndex = n1.b_2.b(cursor, "deposit");
-            int inspIndex = n1.b_2.b(cursor, "insp");
-            int rdtIndex = n1.b_2.b(cursor, "rdt");
-            int rgsNameIndex = n1.b_2.b(cursor, "rgs_name");
-            int avaiQtyIndex = n1.b_2.b(cursor, "avai_qty");
-            // moveToFirst() is false for zero rows, and that case ends in the l1.f_2 throw below
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int kodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kod");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int idOrgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_org");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int depositIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deposit");
+            int inspIndex = CursorUtil.getColumnIndexOrThrow(cursor, "insp");
+            int rdtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rdt");
+            int rgsNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rgs_name");
+            int avaiQtyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avai_qty");
+            // moveToFirst() is false for zero rows, and that case ends in the EmptyResultSetException throw below
             // rather than a null return.
             if (cursor.moveToFirst()) {
                 // id is read as a primitive long. Every other column is checked with isNull first,
@@ -65,7 +69,7 @@ public final class SubscriberQuery implements Callable<SubscribersFromLocal> {
                 return local;
             }
             // Includes the SQL text in the message so the failing query can be identified.
-            throw new l1.f_2("Query returned empty result set: " + this.sqlQuery.a);
+            throw new EmptyResultSetException("Query returned empty result set: " + this.sqlQuery.getSql());
         } finally {
             cursor.close();
         }
@@ -77,6 +81,6 @@ public final class SubscriberQuery implements Callable<SubscribersFromLocal> {
      */
     @Override
     public final void finalize() {
-        this.sqlQuery.c();
+        this.sqlQuery.release();
     }
 }

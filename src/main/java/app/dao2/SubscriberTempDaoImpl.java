@@ -2,12 +2,17 @@ package app.dao2;
 
 import uz.ssd.egaz.entity.balloon.SubscriberTemp;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
+import java.util.List;
 
 /**
  * DAO for subscriber_temp. Writes use the same b(), c(), m() and j() order as the other DAOs.
  */
 public final class SubscriberTempDaoImpl implements HistoryLoadDaoContract {
-    public final l1.s_2 database;
+    public final RoomDatabase database;
     public final SubscriberTempDeleteQuery deleteAdapter;
     public final SubscriberTempInsertAdapter insertAdapter;
 
@@ -22,11 +27,11 @@ public final class SubscriberTempDaoImpl implements HistoryLoadDaoContract {
      * the reverse of the method's parameter order.
      */
     @Override
-    public final db.a_2 findByKodSince(long kod, long since) {
-        l1.u_2 sqlQuery = l1.u_2.a(2, "SELECT * FROM subscriber_temp WHERE timeHour >= ? and kod == ?");
-        sqlQuery.V(1, since);
-        sqlQuery.V(2, kod);
-        return a2.a_2.p(new SubscriberTempListQuery(this, sqlQuery));
+    public final Single<List<SubscriberTemp>> findByKodSince(long kod, long since) {
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM subscriber_temp WHERE timeHour >= ? and kod == ?", 2);
+        sqlQuery.bindLong(1, since);
+        sqlQuery.bindLong(2, kod);
+        return Single.fromCallable(new SubscriberTempListQuery(this, sqlQuery));
     }
 
     /**
@@ -34,36 +39,36 @@ public final class SubscriberTempDaoImpl implements HistoryLoadDaoContract {
      */
     @Override
     public final void insert(SubscriberTemp subscriberTemp) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.f(subscriberTemp);
-            this.database.m();
+            this.insertAdapter.insert(subscriberTemp);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * Binding happens before c(). deleteAdapter.c(statement) runs in finally, and a null kod
+     * Binding happens before c(). deleteAdapter.release(statement) runs in finally, and a null kod
      * matches no rows.
      */
     @Override
     public final void deleteByKod(String kod) {
-        this.database.b();
-        p1.f_2 statement = this.deleteAdapter.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         if (kod == null) {
-            statement.v0(1);
+            statement.bindNull(1);
         } else {
-            statement.D(1, kod);
+            statement.bindString(1, kod);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.H();
-            this.database.m();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteAdapter.c(statement);
+            this.database.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 }

@@ -7,25 +7,28 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.balloon.SubscriberTemp;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Collects every row of sqlQuery. A query matching nothing gives an empty list, not an exception.
  */
 public final class SubscriberTempListQuery implements Callable<List<SubscriberTemp>> {
-    public final l1.u_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
     public final SubscriberTempDaoImpl dao;
 
-    public SubscriberTempListQuery(SubscriberTempDaoImpl subscriberTempDaoImpl, l1.u_2 sqlQuery) {
+    public SubscriberTempListQuery(SubscriberTempDaoImpl subscriberTempDaoImpl, RoomSQLiteQuery sqlQuery) {
         this.dao = subscriberTempDaoImpl;
         this.sqlQuery = sqlQuery;
     }
 
     @Override
     public final List<SubscriberTemp> call() {
-        Cursor cursor = n1.c_2.b(this.dao.database, this.sqlQuery, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.sqlQuery, false);
         try {
-            int kodIndex = n1.b_2.b(cursor, "kod");
-            int timeHourIndex = n1.b_2.b(cursor, "timeHour");
+            int kodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kod");
+            int timeHourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeHour");
             // Sized from getCount() so adding every row never grows the list.
             ArrayList<SubscriberTemp> temps = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -43,6 +46,6 @@ public final class SubscriberTempListQuery implements Callable<List<SubscriberTe
      */
     @Override
     public final void finalize() {
-        this.sqlQuery.c();
+        this.sqlQuery.release();
     }
 }

@@ -5,26 +5,30 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import uz.ssd.egaz.entity.balloon.gns.accept.BalloonAcceptation;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Only the first row is read; any further rows for the bound applied_kod are ignored.
  */
 public final class AcceptFindQuery implements Callable<BalloonAcceptation> {
     public final BalloonGnsAcceptDao dao;
-    public final l1.u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public AcceptFindQuery(BalloonGnsAcceptDao dao, l1.u_2 query) {
+    public AcceptFindQuery(BalloonGnsAcceptDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public BalloonAcceptation call() {
-        Cursor _cursor = n1.c_2.b(this.dao.database, this.query, false);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            int _cursorIndexOfAppliedKod = n1.b_2.b(_cursor, "applied_kod");
-            int _cursorIndexOfIdOrg = n1.b_2.b(_cursor, "idOrg");
-            int _cursorIndexOfDate = n1.b_2.b(_cursor, "date");
+            int _cursorIndexOfAppliedKod = CursorUtil.getColumnIndexOrThrow(_cursor, "applied_kod");
+            int _cursorIndexOfIdOrg = CursorUtil.getColumnIndexOrThrow(_cursor, "idOrg");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             final BalloonAcceptation _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpAppliedKod;
@@ -48,9 +52,9 @@ public final class AcceptFindQuery implements Callable<BalloonAcceptation> {
             } else {
                 _result = null;
             }
-            // No matching row throws l1.f_2 rather than returning null.
+            // No matching row throws EmptyResultSetException rather than returning null.
             if (_result == null) {
-                throw new l1.f_2("Query returned empty result set: " + query.a);
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return _result;
         } finally {
@@ -60,6 +64,6 @@ public final class AcceptFindQuery implements Callable<BalloonAcceptation> {
 
     @Override
     protected void finalize() {
-        query.c();
+        query.release();
     }
 }

@@ -2,6 +2,8 @@ package app.balloon.gns;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -9,6 +11,9 @@ import java.util.concurrent.Callable;
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo;
 import uz.ssd.egaz.entity.balloon.gns.accept.BalloonAcceptation;
 import uz.ssd.egaz.entity.balloon.gns.accept.ModelAccepting;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads every acceptance row and pairs it with the balloon_info rows whose applied_kod_balloon
@@ -16,23 +21,23 @@ import uz.ssd.egaz.entity.balloon.gns.accept.ModelAccepting;
  */
 public final class AcceptListQuery implements Callable<List<ModelAccepting>> {
     public final BalloonGnsAcceptDao dao;
-    public final l1.u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public AcceptListQuery(BalloonGnsAcceptDao dao, l1.u_2 query) {
+    public AcceptListQuery(BalloonGnsAcceptDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<ModelAccepting> call() {
-        Cursor _cursor = n1.c_2.b(this.dao.database, this.query, true);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, true);
         try {
-            int _cursorIndexOfAppliedKod = n1.b_2.b(_cursor, "applied_kod");
-            int _cursorIndexOfIdOrg = n1.b_2.b(_cursor, "idOrg");
-            int _cursorIndexOfDate = n1.b_2.b(_cursor, "date");
+            int _cursorIndexOfAppliedKod = CursorUtil.getColumnIndexOrThrow(_cursor, "applied_kod");
+            int _cursorIndexOfIdOrg = CursorUtil.getColumnIndexOrThrow(_cursor, "idOrg");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             // First pass: one empty list per distinct non-null applied_kod, so rows that repeat a
             // code share a single list.
-            final v.b_2<String, ArrayList<BalloonGInfo>> map = new v.b_2<>();
+            final ArrayMap<String, ArrayList<BalloonGInfo>> map = new ArrayMap<>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfAppliedKod)) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfAppliedKod);
@@ -90,6 +95,6 @@ public final class AcceptListQuery implements Callable<List<ModelAccepting>> {
 
     @Override
     protected void finalize() {
-        query.c();
+        query.release();
     }
 }

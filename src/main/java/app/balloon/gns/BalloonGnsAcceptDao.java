@@ -2,16 +2,29 @@ package app.balloon.gns;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo;
 import uz.ssd.egaz.model.data.database.AppDatabase;
-import y7.CamMatrices;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import io.reactivex.Single;
+import java.util.List;
+import uz.ssd.egaz.entity.balloon.gns.accept.BalloonAcceptation;
+import uz.ssd.egaz.entity.balloon.gns.accept.ModelAccepting;
 
-public final class BalloonGnsAcceptDao implements TimedCache {
+public final class BalloonGnsAcceptDao implements KeyedCache {
 
-    public final l1.s_2 database;
+    public final RoomDatabase database;
 
     public final AcceptDeleteAllStatement deleteAllStatement;
 
@@ -29,26 +42,26 @@ public final class BalloonGnsAcceptDao implements TimedCache {
      * Fills each list in map, in place, with the balloon_info rows whose applied_kod_balloon
      * equals that list's key.
      */
-    public void attachBalloons(v.b_2<String, ArrayList<BalloonGInfo>> map) {
-        v.g_2.c_2 set = (v.g_2.c_2) map.keySet();
+    public void attachBalloons(ArrayMap<String, ArrayList<BalloonGInfo>> map) {
+        Set<String> set = map.keySet();
         // An empty key set would give an IN list with no placeholders, so nothing is queried.
         if (set.isEmpty()) {
             return;
         }
         // Large key sets are processed in batches of 999 keys
-        if (map.c > 999) {
+        if (map.size() > 999) {
             // _tmpIndex counts keys put since the last flush, and every 999th put sends a batch.
             // For example, 2500 puts go out as 999, 999 and then 502.
-            v.b_2<String, ArrayList<BalloonGInfo>> _tmpInnerMap = new v.b_2<>(999);
+            ArrayMap<String, ArrayList<BalloonGInfo>> _tmpInnerMap = new ArrayMap<>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            while (_mapIndex < map.c) {
-                _tmpInnerMap.put(map.i(_mapIndex), map.k(_mapIndex));
+            while (_mapIndex < map.size()) {
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     this.attachBalloons(_tmpInnerMap);
-                    _tmpInnerMap = new v.b_2<>(999);
+                    _tmpInnerMap = new ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -60,31 +73,31 @@ public final class BalloonGnsAcceptDao implements TimedCache {
             return;
         }
 
-        StringBuilder _stringBuilder = android.support.v4.media.c_2.k("SELECT `code`,`price`,`dtAction`,`local_id`,`applied_kod_balloon` FROM `balloon_info` WHERE `applied_kod_balloon` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `code`,`price`,`dtAction`,`local_id`,`applied_kod_balloon` FROM `balloon_info` WHERE `applied_kod_balloon` IN (");
         final int _inputSize = set.size();
         // One placeholder per key, so the argument count equals the key count.
-        CamMatrices.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final l1.u_2 _statement = l1.u_2.a(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Placeholder positions start at 1. Keys bind in iteration order, and a null key binds
         // through v0.
         int _argIndex = 1;
-        v.g_2.a_2 iterator = (v.g_2.a_2) set.iterator();
+        Iterator<String> iterator = set.iterator();
         while (iterator.hasNext()) {
 
             final String _item = (String) iterator.next();
             if (_item == null) {
-                _statement.v0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.D(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = n1.c_2.b(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int _itemKeyIndex = n1.b_2.a(_cursor, "applied_kod_balloon");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "applied_kod_balloon");
             // On -1 no rows are read and every list in map stays empty.
             if (_itemKeyIndex == -1) {
                 return;
@@ -140,52 +153,52 @@ public final class BalloonGnsAcceptDao implements TimedCache {
 
     @Override
     public void remove(String id) {
-        database.b();
-        p1.f_2 stmt = deleteByKodStatement.a();
-        stmt.D(1, id);
-        database.c();
-        // m() is reached only when H() returns normally. j() and deleteByKodStatement.c(stmt) run
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = deleteByKodStatement.acquire();
+        stmt.bindString(1, id);
+        database.beginTransaction();
+        // m() is reached only when H() returns normally. j() and deleteByKodStatement.release(stmt) run
         // on every path, including when H() throws.
         try {
-            stmt.H();
-            database.m();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteByKodStatement.c(stmt);
+            database.endTransaction();
+            deleteByKodStatement.release(stmt);
         }
     }
 
     @Override
-    public db.a_2 getAll() {
+    public Single<List<ModelAccepting>> getAll() {
         // The statement is handed to AcceptListQuery; the SELECT itself runs inside its call().
         final String _sql = "SELECT * FROM ballon_gns_accept";
-        final l1.u_2 _statement = l1.u_2.a(0, _sql);
-        return a2.a_2.p(new AcceptListQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Single.fromCallable(new AcceptListQuery(this, _statement));
     }
 
     @Override
     public void clear() {
-        database.b();
-        final p1.f_2 _stmt = deleteAllStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         // Same order as remove: m() only after H() returns, while j() and c(_stmt) always run.
         try {
-            _stmt.H();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteAllStatement.c(_stmt);
+            database.endTransaction();
+            deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
-    public db.a_2 getByKey(String key) {
+    public Single<BalloonAcceptation> getByKey(String key) {
         final String _sql = "SELECT * FROM ballon_gns_accept WHERE applied_kod = ?";
         // key binds at position 1. AcceptFindQuery throws when no row matches instead of yielding
         // null.
-        final l1.u_2 _statement = l1.u_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.D(_argIndex, key);
-        return a2.a_2.p(new AcceptFindQuery(this, _statement));
+        _statement.bindString(_argIndex, key);
+        return Single.fromCallable(new AcceptFindQuery(this, _statement));
     }
 }

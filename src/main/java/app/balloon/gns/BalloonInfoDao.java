@@ -3,10 +3,14 @@ package app.balloon.gns;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
 
 public final class BalloonInfoDao implements TimestampCache {
 
-    public final l1.s_2 database;
+    public final RoomDatabase database;
 
     public final InfoDeleteByCodeStatement infoDeleteByCodeStatement;
 
@@ -22,59 +26,59 @@ public final class BalloonInfoDao implements TimestampCache {
 
     @Override
     public void remove(long id) {
-        database.b();
-        p1.f_2 stmt = infoDeleteByCodeStatement.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = infoDeleteByCodeStatement.acquire();
         long $value;
         int _argIndex = 1;
         $value = id;
         // id binds as the code to delete; an unknown code deletes nothing.
-        stmt.V(_argIndex, $value);
-        database.c();
+        stmt.bindLong(_argIndex, $value);
+        database.beginTransaction();
         // m() follows only a normal return from H(); j() and the c call on
         // infoDeleteByCodeStatement run on every path.
         try {
-            stmt.H();
-            database.m();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            infoDeleteByCodeStatement.c(stmt);
+            database.endTransaction();
+            infoDeleteByCodeStatement.release(stmt);
         }
     }
 
     @Override
-    public db.a_2 getAll() {
+    public Single<Long> getAll() {
         // A row with a NULL applied_kod_balloon is not counted either, since != against NULL is
         // never true. COUNT(code) also skips a NULL code.
         final String _sql = "SELECT COUNT(code) FROM balloon_info WHERE applied_kod_balloon != ?";
-        final l1.u_2 _statement = l1.u_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.D(_argIndex, "");
-        return a2.a_2.p(new CountNotAppliedQuery(this, _statement));
+        _statement.bindString(_argIndex, "");
+        return Single.fromCallable(new CountNotAppliedQuery(this, _statement));
     }
 
     @Override
     public void clear() {
-        database.b();
-        final p1.f_2 _stmt = infoDeleteAllStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = infoDeleteAllStatement.acquire();
+        database.beginTransaction();
         // m() follows only a normal return from H(); j() and c(_stmt) run on every path.
         try {
-            _stmt.H();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            infoDeleteAllStatement.c(_stmt);
+            database.endTransaction();
+            infoDeleteAllStatement.release(_stmt);
         }
     }
 
     @Override
-    public db.a_2 getLatest() {
+    public Single<Long> getLatest() {
         // Counts rows whose local_id is not 0. A NULL local_id or a NULL code is left out of the
         // count.
         final String _sql = "SELECT COUNT(code) FROM balloon_info WHERE local_id != ?";
-        final l1.u_2 _statement = l1.u_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.V(_argIndex, 0);
-        return a2.a_2.p(new CountNotLocalQuery(this, _statement));
+        _statement.bindLong(_argIndex, 0);
+        return Single.fromCallable(new CountNotLocalQuery(this, _statement));
     }
 }

@@ -4,24 +4,22 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import room.EmptyResultSetException;
-import room.SqlQuery;
-
-import roomutil.ColumnIndexes;
-import roomutil.QueryRunner;
-
 import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads one request row without its balloon relations. An empty result is thrown as an error
  * rather than returned as null.
  */
 public class BalloonRequestCallable implements Callable<BalloonRequesting> {
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     public final BalloonRequestDao dao;
 
-    public BalloonRequestCallable(BalloonRequestDao dao, SqlQuery query) {
+    public BalloonRequestCallable(BalloonRequestDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -37,14 +35,14 @@ public class BalloonRequestCallable implements Callable<BalloonRequesting> {
 
     @Override
     public BalloonRequesting call() {
-        final Cursor _cursor = QueryRunner.query(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.__db, query, false);
         try {
-            final int _cursorIndexOfIdRequest = ColumnIndexes.requireColumnIndex(_cursor, "id_request");
-            final int _cursorIndexOfIdRgs = ColumnIndexes.requireColumnIndex(_cursor, "id_rgs");
-            final int _cursorIndexOfDate = ColumnIndexes.requireColumnIndex(_cursor, "date");
-            final int _cursorIndexOfIdRezerv = ColumnIndexes.requireColumnIndex(_cursor, "idRezerv");
-            final int _cursorIndexOfIdVehicle = ColumnIndexes.requireColumnIndex(_cursor, "idVehicle");
-            final int _cursorIndexOfIdDriver = ColumnIndexes.requireColumnIndex(_cursor, "idDriver");
+            final int _cursorIndexOfIdRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "id_request");
+            final int _cursorIndexOfIdRgs = CursorUtil.getColumnIndexOrThrow(_cursor, "id_rgs");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfIdRezerv = CursorUtil.getColumnIndexOrThrow(_cursor, "idRezerv");
+            final int _cursorIndexOfIdVehicle = CursorUtil.getColumnIndexOrThrow(_cursor, "idVehicle");
+            final int _cursorIndexOfIdDriver = CursorUtil.getColumnIndexOrThrow(_cursor, "idDriver");
             final BalloonRequesting _result;
             // Only the first row is read. Any further rows matching the query are ignored.
             if (_cursor.moveToFirst()) {
@@ -83,7 +81,7 @@ public class BalloonRequestCallable implements Callable<BalloonRequesting> {
             // A missing row raises EmptyResultSetException, with the SQL text in its message, so
             // callers never receive null.
             if (_result == null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + query.sql);
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return _result;
         } finally {

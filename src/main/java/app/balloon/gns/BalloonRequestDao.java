@@ -1,30 +1,23 @@
 package app.balloon.gns;
 
 import android.database.Cursor;
-import android.support.v4.media.StringBuilders;
-
-import asyncdb.AsyncQueries;
-
-import collection.LongMap;
-
-import db.AsyncQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.room.ActivityHelper;
-import room.SqlQuery;
-
-import roomutil.ColumnIndexes;
-import roomutil.QueryRunner;
-
-import sqlite.CompiledStatement;
-
-import sqlutil.Placeholders;
-
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.collection.LongSparseArray;
+import io.reactivex.Single;
+import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting;
+import uz.ssd.egaz.entity.balloon.gns.request.ModelRequest;
 
 /**
  * Data access for ballon_gns_request. Reads return async queries, while deletes run synchronously,
@@ -32,7 +25,7 @@ import uz.ssd.egaz.model.data.database.AppDatabase;
  */
 public final class BalloonRequestDao implements IndexedCache {
 
-    public final ActivityHelper __db;
+    public final RoomDatabase __db;
 
     public final DeleteAllBalloonRequestsStatement deleteAllStatement;
 
@@ -51,29 +44,29 @@ public final class BalloonRequestDao implements IndexedCache {
     }
 
     @Override
-    public AsyncQuery getAll() {
+    public Single<List<ModelRequest>> getAll() {
         final String _sql = "SELECT * FROM ballon_gns_request";
         // This query is released by the callable's finalize, not in this method.
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
-        return AsyncQueries.fromCallable(new BalloonRequestListCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Single.fromCallable(new BalloonRequestListCallable(this, _statement));
     }
 
     @Override
-    public AsyncQuery getByIndex(final int index) {
+    public Single<BalloonRequesting> getByIndex(final int index) {
         final String _sql = "SELECT * FROM ballon_gns_request WHERE id_request = ?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The int index is bound as the id_request value. Widening to long loses nothing.
         _statement.bindLong(_argIndex, index);
-        return AsyncQueries.fromCallable(new BalloonRequestCallable(this, _statement));
+        return Single.fromCallable(new BalloonRequestCallable(this, _statement));
     }
 
     @Override
     public void clear() {
-        __db.checkAccess();
+        __db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released in finally, after
         // endTransaction. It therefore goes back to its owner even when the delete throws.
-        final CompiledStatement _stmt = deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -86,8 +79,8 @@ public final class BalloonRequestDao implements IndexedCache {
 
     @Override
     public void removeAt(final int index) {
-        __db.checkAccess();
-        final CompiledStatement _stmt = deleteByIdStatement.acquire();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         int _argIndex = 1;
         // Deleting an id that has no row changes nothing and raises no error.
         _stmt.bindLong(_argIndex, index);
@@ -106,7 +99,7 @@ public final class BalloonRequestDao implements IndexedCache {
      * place. An empty map returns at once without a query. Keys with no matching rows keep their
      * list unchanged.
      */
-    public final void fillBalloonInfos(final LongMap<ArrayList<BalloonGInfo>> _map) {
+    public final void fillBalloonInfos(final LongSparseArray<ArrayList<BalloonGInfo>> _map) {
         if (_map.size() == 0) {
             return;
         }
@@ -114,7 +107,7 @@ public final class BalloonRequestDao implements IndexedCache {
         if (_map.size() > 999) {
             // For example, 2500 keys run as chunks of 999, 999 and 502. Each chunk recurses into
             // the single-query path below.
-            LongMap<ArrayList<BalloonGInfo>> _tmpInnerMap = new LongMap<ArrayList<BalloonGInfo>>(999);
+            LongSparseArray<ArrayList<BalloonGInfo>> _tmpInnerMap = new LongSparseArray<ArrayList<BalloonGInfo>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -124,7 +117,7 @@ public final class BalloonRequestDao implements IndexedCache {
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillBalloonInfos(_tmpInnerMap);
-                    _tmpInnerMap = new LongMap<ArrayList<BalloonGInfo>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<BalloonGInfo>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -135,14 +128,14 @@ public final class BalloonRequestDao implements IndexedCache {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilders.startWith("SELECT `code`,`price`,`dtAction`,`local_id`,`applied_kod_balloon` FROM `balloon_info` WHERE `local_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `code`,`price`,`dtAction`,`local_id`,`applied_kod_balloon` FROM `balloon_info` WHERE `local_id` IN (");
         final int _inputSize = _map.size();
         // Appends _inputSize placeholders, which must match the _argCount bindings made below.
-        Placeholders.append(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final SqlQuery _stmt = SqlQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind indices start at 1 and follow the map's key order.
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
@@ -150,9 +143,9 @@ public final class BalloonRequestDao implements IndexedCache {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = QueryRunner.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = ColumnIndexes.columnIndex(_cursor, "local_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "local_id");
             // Without a local_id column there is nothing to match, so every list stays as it was.
             if (_itemKeyIndex == -1) {
                 return;

@@ -2,31 +2,28 @@ package app.balloon.gns;
 
 import android.database.Cursor;
 
-import collection.LongMap;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.SqlQuery;
-
-import roomutil.ColumnIndexes;
-import roomutil.QueryRunner;
-
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo;
 import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting;
 import uz.ssd.egaz.entity.balloon.gns.request.ModelRequest;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.collection.LongSparseArray;
 
 /**
  * Loads every ballon_gns_request row with its balloon_info children. It makes two passes over one
  * cursor: the first collects keys and the second builds the results.
  */
 public class BalloonRequestListCallable implements Callable<List<ModelRequest>> {
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     public final BalloonRequestDao dao;
 
-    public BalloonRequestListCallable(BalloonRequestDao dao, SqlQuery query) {
+    public BalloonRequestListCallable(BalloonRequestDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -42,17 +39,17 @@ public class BalloonRequestListCallable implements Callable<List<ModelRequest>> 
 
     @Override
     public List<ModelRequest> call() {
-        final Cursor _cursor = QueryRunner.query(dao.__db, query, true);
+        final Cursor _cursor = DBUtil.query(dao.__db, query, true);
         try {
-            final int _cursorIndexOfIdRequest = ColumnIndexes.requireColumnIndex(_cursor, "id_request");
-            final int _cursorIndexOfIdRgs = ColumnIndexes.requireColumnIndex(_cursor, "id_rgs");
-            final int _cursorIndexOfDate = ColumnIndexes.requireColumnIndex(_cursor, "date");
-            final int _cursorIndexOfIdRezerv = ColumnIndexes.requireColumnIndex(_cursor, "idRezerv");
-            final int _cursorIndexOfIdVehicle = ColumnIndexes.requireColumnIndex(_cursor, "idVehicle");
-            final int _cursorIndexOfIdDriver = ColumnIndexes.requireColumnIndex(_cursor, "idDriver");
+            final int _cursorIndexOfIdRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "id_request");
+            final int _cursorIndexOfIdRgs = CursorUtil.getColumnIndexOrThrow(_cursor, "id_rgs");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfIdRezerv = CursorUtil.getColumnIndexOrThrow(_cursor, "idRezerv");
+            final int _cursorIndexOfIdVehicle = CursorUtil.getColumnIndexOrThrow(_cursor, "idVehicle");
+            final int _cursorIndexOfIdDriver = CursorUtil.getColumnIndexOrThrow(_cursor, "idDriver");
             // Holds one empty list per distinct non-null id_request. Duplicate keys share a single
             // list, so their rows get the same balloons.
-            final LongMap<ArrayList<BalloonGInfo>> _collectionBalloon = new LongMap<>();
+            final LongSparseArray<ArrayList<BalloonGInfo>> _collectionBalloon = new LongSparseArray<>();
             while (_cursor.moveToNext()) {
                 final Long _tmpKey;
                 if (_cursor.isNull(_cursorIndexOfIdRequest)) {

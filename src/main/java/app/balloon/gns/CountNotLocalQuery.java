@@ -3,22 +3,25 @@ package app.balloon.gns;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads column 0 of the first row as a Long.
  */
 public final class CountNotLocalQuery implements Callable<Long> {
     public final BalloonInfoDao dao;
-    public final l1.u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CountNotLocalQuery(BalloonInfoDao dao, l1.u_2 query) {
+    public CountNotLocalQuery(BalloonInfoDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Long call() {
-        Cursor _cursor = n1.c_2.b(this.dao.database, this.query, false);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             final Long _result;
             // COUNT yields one non-null row even when nothing matches, so a zero count comes back
@@ -35,7 +38,7 @@ public final class CountNotLocalQuery implements Callable<Long> {
                 _result = null;
             }
             if (_result == null) {
-                throw new l1.f_2("Query returned empty result set: " + query.a);
+                throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
             }
             return _result;
         } finally {
@@ -45,6 +48,6 @@ public final class CountNotLocalQuery implements Callable<Long> {
 
     @Override
     protected void finalize() {
-        query.c();
+        query.release();
     }
 }

@@ -2,10 +2,11 @@ package app.balloon.gns;
 
 import uz.ssd.egaz.entity.history.gns.HistoryAccepted;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
 
 public final class HistoryAcceptDao implements AcceptedHistoryListener {
 
-    public final l1.s_2 database;
+    public final RoomDatabase database;
 
     public final HistoryAcceptInsertion insertion;
 
@@ -16,15 +17,15 @@ public final class HistoryAcceptDao implements AcceptedHistoryListener {
 
     @Override
     public void onAccepted(HistoryAccepted history) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // m() follows only a normal return from f. j() runs on every path, so a failing insert
         // still reaches it.
         try {
-            insertion.f(history);
-            database.m();
+            insertion.insert(history);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

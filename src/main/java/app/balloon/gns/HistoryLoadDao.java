@@ -2,10 +2,11 @@ package app.balloon.gns;
 
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList;
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.RoomDatabase;
 
 public final class HistoryLoadDao implements LoadListListener {
 
-    public final l1.s_2 database;
+    public final RoomDatabase database;
 
     public final HistoryLoadInsertion insertion;
 
@@ -16,15 +17,15 @@ public final class HistoryLoadDao implements LoadListListener {
 
     @Override
     public void onLoaded(HistoryLoadList data) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // m() follows only a normal return from f. j() runs on every path, so a failing insert
         // still reaches it.
         try {
-            insertion.f(data);
-            database.m();
+            insertion.insert(data);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.balloon.gns
 
-import db.AsyncResult
+import io.reactivex.Single
+import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting
+import uz.ssd.egaz.entity.balloon.gns.request.ModelRequest
 
 interface IndexedCache {
     /**
      * Nullable: an index may have no entry, unlike getAll.
      */
-    fun getByIndex(index: Int): AsyncResult?
+    fun getByIndex(index: Int): Single<BalloonRequesting>?
     fun removeAt(index: Int)
-    fun getAll(): AsyncResult
+    fun getAll(): Single<List<ModelRequest>>
     fun clear()
 }

@@ -1,14 +1,15 @@
 package app.balloon.gns;
 
 import uz.ssd.egaz.model.data.database.AppDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class InfoDeleteByCodeStatement extends l1.x_2 {
+public final class InfoDeleteByCodeStatement extends SharedSQLiteStatement {
     public InfoDeleteByCodeStatement(AppDatabase __db) {
         super(__db);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         final String query = "DELETE FROM balloon_info WHERE code = ?";
         return query;
     }

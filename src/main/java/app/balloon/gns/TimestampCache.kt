@@ -1,13 +1,13 @@
 package app.balloon.gns
 
-import db.AsyncResult
+import io.reactivex.Single
 
 /**
  * Entries are identified by a Long timestamp rather than key or index.
  */
 interface TimestampCache {
-    fun getLatest(): AsyncResult
+    fun getLatest(): Single<Long>
     fun remove(timestamp: Long)
-    fun getAll(): AsyncResult
+    fun getAll(): Single<Long>
     fun clear()
 }

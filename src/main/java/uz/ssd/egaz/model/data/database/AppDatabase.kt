@@ -26,36 +26,36 @@ import app.balloon.gns.TimestampCache
  * no arguments and returns the generated object for its declared type.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun hashCodeBalloonStore(): HashCodeBalloonStore
+    abstract fun rgsRealisationBalloonDao(): HashCodeBalloonStore
 
-    abstract fun historyRgsListDao(): HistoryRgsListDao
+    abstract fun rgsRealisationReturnListDao(): HistoryRgsListDao
 
-    abstract fun locationProvider(): LocationProvider
+    abstract fun rgsNewBalloonDao(): LocationProvider
 
-    abstract fun balloonReturnDao(): BalloonReturnDao
+    abstract fun rgsReturnBalloonsDao(): BalloonReturnDao
 
-    abstract fun errorLogger(): ErrorLogger
-    abstract fun historyLoadDao(): HistoryLoadDaoContract
+    abstract fun sdkLogDao(): ErrorLogger
+    abstract fun subscriberTempDao(): HistoryLoadDaoContract
 
-    abstract fun dictionarySource(): DictionarySource
+    abstract fun inspectorDao(): DictionarySource
 
-    abstract fun dictionaryLoader(): DictionaryLoader
+    abstract fun organisationDao(): DictionaryLoader
 
-    abstract fun regionLookup(): RegionLookup
+    abstract fun regionDao(): RegionLookup
 
-    abstract fun reserveCalculator(): ReserveCalculator
+    abstract fun rezervDao(): ReserveCalculator
 
-    abstract fun timestampCache(): TimestampCache
+    abstract fun gnzBalloonAcceptRequestDao(): TimestampCache
 
-    abstract fun sdkLogDao(): SdkLogDaoContract
+    abstract fun gnzLocalBalloonsDao(): SdkLogDaoContract
 
-    abstract fun inspectorDao(): InspectorDaoContract
+    abstract fun rgsLocalBalloonsDao(): InspectorDaoContract
 
-    abstract fun balloonInfoDao(): BalloonInfoDaoContract
-    abstract fun keyedCache(): KeyedCache
-    abstract fun acceptedHistoryListener(): AcceptedHistoryListener
+    abstract fun subscriberInfoDao(): BalloonInfoDaoContract
+    abstract fun gnzAcceptBalloonDao(): KeyedCache
+    abstract fun gnzHistoryAcceptDao(): AcceptedHistoryListener
 
-    abstract fun loadListListener(): LoadListListener
-    abstract fun indexedCache(): IndexedCache
+    abstract fun gnzHistoryLoadDao(): LoadListListener
+    abstract fun gnzRequestBalloonDao(): IndexedCache
 
 }
