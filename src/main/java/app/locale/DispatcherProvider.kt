@@ -7,6 +7,10 @@ import io.reactivex.Scheduler
  * implementations.
  */
 interface DispatcherProvider {
-    fun getMain(): Scheduler
-    fun getIo(): Scheduler
+    val main: Scheduler
+    val io: Scheduler
+
+    fun io(): Scheduler = io
+    fun main(): Scheduler = main
+    fun ui(): Scheduler = main
 }
