@@ -17,4 +17,9 @@ class ScreenRouter(
 			HoldingStreamByteString(screen)
 		)
 	}
+
+	/** Back to this flow's first screen. */
+	fun requestStartScreen() {
+		submit(ShowScreenAction(null))
+	}
 }

@@ -17,6 +17,8 @@ abstract class ScopedFragment<T> : MvpAppCompatFragment(),
 	var binding: T? = null
 	val mainHandler = Handler(Looper.getMainLooper())
 	fun requireBinding(): T = checkNotNull(binding)
+	fun setContentBinding(binding: T) { this.binding = binding }
+	fun showProgress(inProgress: Boolean) = showProgress2(inProgress)
 
 	/**
 	 * Removal counts only if state was not saved; it is also true while any ScopedFragment

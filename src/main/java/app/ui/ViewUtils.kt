@@ -73,8 +73,8 @@ object ViewUtils {
         return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
     }
 
-    fun View.setVisible(visible: Boolean) {
-        visibility = if (visible) View.VISIBLE else View.GONE
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun View.setOnDebouncedClick(click: () -> Unit) {

@@ -10,7 +10,7 @@ object AbonInfoMapper : (BaseResponseData<*>) -> AbonInfo {
 	override fun invoke(response: BaseResponseData<*>): AbonInfo {
 		// Any unsuccessful response throws here, whatever isFailure says; data that is not
 		// AbonInfo fails the cast.
-		if (!response.isSuccessful) throw ServerException(StatusResponse(response.api_http, MessageResponse(response.api_message)))
+		if (!response.isSuccessful()) throw ServerException(StatusResponse(response.api_http, MessageResponse(response.api_message)))
 		return response.data as AbonInfo
 	}
 }

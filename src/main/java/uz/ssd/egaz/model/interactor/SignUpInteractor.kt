@@ -6,10 +6,10 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
 
 /**
- * This class only holds its four dependencies and declares no members.
+ * This class only holds its four dependencies; the screens build their requests from them.
  */
-class SignUpInteractor(private val api: ApiService,
-                       private val schedulers: DispatcherProvider,
-                       private val prefs: Prefs,
-                       private val rpcTools: RpcTools){
+class SignUpInteractor(@JvmField val api: ApiService,
+                       @JvmField val schedulers: DispatcherProvider,
+                       @JvmField val prefs: Prefs,
+                       @JvmField val rpcTools: RpcTools){
 }

@@ -14,7 +14,7 @@ import app.sync.support.ProgressMessageView
 @InjectViewState
 class LoginPresenter(private val interactor: AuthInteractor,
                      private val errorHandler: ErrorHandler,
-                     private val router: ScreenRouter) : BasePresenter<ProgressMessageView>(){
+                     val router: ScreenRouter) : BasePresenter<ProgressMessageView>(){
 
     /**
      * This is the fallback sent with login until updateLocation replaces it.

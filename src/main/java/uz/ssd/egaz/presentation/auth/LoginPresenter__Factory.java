@@ -40,10 +40,10 @@ public final class LoginPresenter__Factory implements Factory<LoginPresenter> {
   public LoginPresenter createInstance(Scope scope){
     final Scope targetScope = getTargetScope(scope);
 
-    // A new LoginPresenter is built on every call. AuthInteractor, ErrorHandler and hg.a_2 are
+    // A new LoginPresenter is built on every call. AuthInteractor, ErrorHandler and ScreenRouter are
     // looked up left to right, in the constructor's parameter order.
     return new LoginPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.AuthInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.getInstance(hg.a_2.class));
+        targetScope.getInstance(navigation.ScreenRouter.class));
   }
 }

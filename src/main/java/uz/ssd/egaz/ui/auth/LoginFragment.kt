@@ -1,6 +1,9 @@
 package uz.ssd.egaz.ui.auth
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Handler
@@ -13,14 +16,14 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import analytics.SignInAsSubscriberScreen
 import app.binding.LoginBinding
 import app.dialogs.ScopedFragment
 import app.login.LoginView
 import app.ui.ClickThrottleListener
 import app.ui.ViewUtils
-import app.ui.handlers.ActionClickListener
-import app.ui.handlers.DialogClickListener
 import app.ui.handlers.LinkClickListener
 import app.util.LocationUtils
 import app.views.ViewFinder
@@ -29,6 +32,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import logging.Logger
 import moxy.presenter.InjectPresenter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.presentation.auth.LoginPresenter
@@ -165,7 +169,7 @@ class LoginFragment : ScopedFragment<LoginBinding>(), LoginView {
         // This is the second attempt, posted on the main looper; the activity check in
         // startLocationUpdates covers a fragment that has detached by then.
         Handler(Looper.getMainLooper()).postDelayed({
-            startLocationUpdates()
+            setupLocation()
         }, delayMillis)
         val wifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val ipAddress = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
@@ -186,24 +190,51 @@ class LoginFragment : ScopedFragment<LoginBinding>(), LoginView {
             ViewUtils.setVisible(binding.gns, true)
             ViewUtils.setVisible(binding.remont, true)
             ViewUtils.setVisible(binding.rgs, true)
-            val listener: DialogClickListener = DialogClickListener(this, 0, ipAddress)
+            // All three did the same (DialogClickListener / ActionClickListener kind 0, which do not
+            // compile yet for their other kinds' screens).
+            val listener: LinkClickListener = LinkClickListener(this, 0, ipAddress)
             binding.gns.setOnClickListener(listener)
             val listener2: LinkClickListener = LinkClickListener(this, 0, ipAddress)
             binding.remont.setOnClickListener(listener2)
-            binding.rgs.setOnClickListener(
-                ActionClickListener(
-                    0,
-                    ipAddress,
-                    this
-                )
-            )
+            binding.rgs.setOnClickListener(LinkClickListener(this, 0, ipAddress))
         }
 
         binding.signInAsAbon.setOnClickListener(object : ClickThrottleListener() {
             override fun onDebouncedClick() {
-                presenter.router.sendRequest(SignInAsSubscriberScreen.instance)
+                presenter.router.sendRequest(SignInAsSubscriberScreen)
             }
         })
+    }
+
+    /**
+     * Permission and location setup (was the merged Runnable androidx.activity.e kind 8). If any one
+     * of the four permissions is missing, all four are requested with request code 0 and location
+     * setup is skipped on this run. A null context skips the check. With GPS or network location
+     * on, a request with delayMillis as interval and fastest interval is set and updates start.
+     */
+    private fun setupLocation() {
+        val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val ctx = context
+        if (ctx != null && perms.any { ContextCompat.checkSelfPermission(ctx, it) != PackageManager.PERMISSION_GRANTED }) {
+            Logger.log("Error in Permissions")
+            ActivityCompat.requestPermissions(requireActivity(), perms, 0)
+            return
+        }
+        Logger.log("Success on Permission")
+        val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+        if (locationManager != null && (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                    locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
+            locationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+                .setInterval(delayMillis)
+                .setFastestInterval(delayMillis)
+            try {
+                startLocationUpdates()
+            } catch (ex: IllegalStateException) {
+                Logger.log(ex.message ?: ex.localizedMessage ?: "2000")
+            }
+        }
     }
 
     companion object {

@@ -16,20 +16,9 @@ import androidx.appcompat.widget.Toolbar
 import app.binding.SignInAsSubscriberBinding
 import app.dialogs.DateUtils
 import app.dialogs.ScopedFragment
-import app.helpers.SubscriptionHelper
 import logging.Logger
 import app.balloon.rgs.AbonInfoMapper
-import app.balloon.rgs.LambdaAdapter
 import app.navigation.NavigationClickListener
-import app.observers.ActionPair
-import app.reactive.ObservableMap
-import app.reactive.ObservableSource
-import app.reactive.ObservableSubscriber
-import app.subscriber.ConsumerFunction
-import app.subscriber.ConsumerRecovery
-import app.subscriber.PresenterConsumer
-import app.subscriber.PresenterErrorFunction
-import app.subscriber.PresenterFunction
 import app.subscriber.SubscriberView
 import app.ui.ClickThrottleListener
 import app.ui.ViewUtils
@@ -132,28 +121,26 @@ class SignInAsSubscriber : ScopedFragment<SignInAsSubscriberBinding>(), Subscrib
                     "Device: " + Build.DEVICE + " Model: " + Build.MODEL,
                     clientId,
                     location,
-                    interactor.signatureGenerator.generate(
-                        interactor.timeProvider.getCurrentTimeInMiles(),
+                    interactor.rpcTools.generate(
+                        interactor.prefs.currentTimeInMiles,
                         clientId,
-                        DateUtils.format(DateUtils())
+                        DateUtils.formatToday(DateUtils)
                     )
                 )
                 // The request runs on the io scheduler and results arrive on the ui scheduler, so
                 // presenter callbacks may touch views.
-                val scheduled = ObservableMap(request, LambdaAdapter(AbonInfoMapper.instance, 10))
+                val scheduled = request.map(AbonInfoMapper::invoke)
                     .subscribeOn(interactor.schedulers.io())
                     .observeOn(interactor.schedulers.ui())
-                val withSubscribeHook =
-                    ObservableSubscriber(scheduled, ConsumerRecovery(PresenterConsumer(subscriberPresenter), 0))
-                val withFinallyHook = ObservableSource(withSubscribeHook, SubscriptionHelper(3, subscriberPresenter))
-                val observer = ActionPair(
-                    ConsumerFunction(PresenterFunction(subscriberPresenter), 0),
-                    LambdaAdapter(PresenterErrorFunction(subscriberPresenter), 1)
-                )
+                val withSubscribeHook = scheduled.doOnSubscribe { subscriberPresenter.viewState.showLoading(true) }
+                val withFinallyHook = withSubscribeHook.doFinally { subscriberPresenter.viewState.showLoading(false) }
                 // The subscription starts before the observer is handed to the presenter. Each
                 // click builds and subscribes a new request.
-                withFinallyHook.subscribe(observer)
-                subscriberPresenter.connect(observer)
+                val observer = withFinallyHook.subscribe({
+                    subscriberPresenter.abonInfo = it
+                    subscriberPresenter.viewState.showAbonInfo(it)
+                }, { error -> subscriberPresenter.errorHandler.handle(error) { subscriberPresenter.viewState.showMessage(it) } })
+                subscriberPresenter.addSubscription(observer)
             }
         })
     }

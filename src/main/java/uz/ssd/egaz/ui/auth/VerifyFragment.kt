@@ -9,14 +9,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.dialogs.ScopedFragment
-import binding.VerifyBinding
+import app.binding.VerifyBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.di.PhoneModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import qualifiers.Masked
+import qualifiers.SubscriberCode
 import qualifiers.Unmasked
 import text.TextWatcherAdapter
+import toothpick.Scope
+import toothpick.config.Module
 import app.ui.ClickThrottleListener
 import utils.attr
 import utils.setVisible
@@ -37,7 +40,7 @@ class VerifyFragment : ScopedFragment<VerifyBinding>(), VerifyView {
     private val subscriberCode by attr<String>("subscriber_code")
 
     @ProvidePresenter
-    fun providePresenter(): VerifyPresenter = scope.a(VerifyPresenter::class.java)
+    fun providePresenter(): VerifyPresenter = scope.getInstance(VerifyPresenter::class.java)
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View =
         inflater.inflate(R.layout.fragment_verify, parent, false)
@@ -148,14 +151,18 @@ class VerifyFragment : ScopedFragment<VerifyBinding>(), VerifyView {
     }
 
     // A 12-digit number is shown with its 9th and 10th digits hidden
-    override fun onUiScopeCreated(scope: qf.e) {
+    override fun onUiScopeCreated(scope: Scope) {
         // Example: "123456789012" becomes "+12345678**12". A number of any other length is passed
         // through unchanged, with no "+".
         val maskedPhone = if (phoneNumber.length == 12) "+" + phoneNumber.substring(
             0,
             8
         ) + "**" + phoneNumber.substring(10, 12) else phoneNumber
-        scope.b(MaskedPhoneNumberBinding(maskedPhone), PhoneModule(maskedPhone))
+        scope.installModules(MaskedPhoneNumberBinding(maskedPhone, phoneNumber), PhoneModule(maskedPhone), object : Module() {
+            init {
+                bind(String::class.java).withName(SubscriberCode::class.java).toInstance(subscriberCode)
+            }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,13 +197,13 @@ class VerifyFragment : ScopedFragment<VerifyBinding>(), VerifyView {
 
 
     /**
-     * Both the Masked and the Unmasked qualifiers receive the same already-masked string.
+     * Masked gets the number as shown, Unmasked the number as entered (the one the server checks).
      */
-    class MaskedPhoneNumberBinding(number: String) : rf.b_2() {
+    class MaskedPhoneNumberBinding(number: String, unmasked: String) : Module() {
 
         init {
-            a(String::class.java).d(Masked::class.java).b(number)
-            a(String::class.java).d(Unmasked::class.java).b(number)
+            bind(String::class.java).withName(Masked::class.java).toInstance(number)
+            bind(String::class.java).withName(Unmasked::class.java).toInstance(unmasked)
         }
     }
 

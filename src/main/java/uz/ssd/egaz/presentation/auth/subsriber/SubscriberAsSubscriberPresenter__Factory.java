@@ -40,10 +40,10 @@ public final class SubscriberAsSubscriberPresenter__Factory implements Factory<S
   public SubscriberAsSubscriberPresenter createInstance(Scope scope){
     final Scope targetScope = getTargetScope(scope);
 
-    // SignUpInteractor, ErrorHandler and hg.a_2 are looked up left to right. Each class differs
+    // SignUpInteractor, ErrorHandler and ScreenRouter are looked up left to right. Each class differs
     // from the others, so a reordered argument fails to compile rather than passing a wrong value.
     return new SubscriberAsSubscriberPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.SignUpInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.getInstance(hg.a_2.class));
+        targetScope.getInstance(navigation.ScreenRouter.class));
   }
 }

@@ -40,15 +40,14 @@ public final class VerifyPresenter__Factory implements Factory<VerifyPresenter> 
   public VerifyPresenter createInstance(Scope scope){
     final Scope targetScope = getTargetScope(scope);
 
-    // The last two arguments are both Strings fetched by name, so swapping "wf.g" and "wf.l" would
-    // still compile but give each parameter the other's value. The casts throw ClassCastException
-    // for a non-String value.
-    return new VerifyPresenter(targetScope.getInstance(hg.a_2.class),
+    // The last two arguments are both Strings fetched by name, so swapping the two names would
+    // still compile but give each parameter the other's value.
+    return new VerifyPresenter(targetScope.getInstance(navigation.ScreenRouter.class),
         targetScope.getInstance(uz.ssd.egaz.model.interactor.SignUpInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.model.system.ResourceManager.class),
         targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
         targetScope.getInstance(uz.ssd.egaz.model.data.storage.Prefs.class),
-        (String) targetScope.c("wf.g", java.lang.String.class),
-        (String) targetScope.c("wf.l", java.lang.String.class));
+        targetScope.getInstance(java.lang.String.class, qualifiers.Unmasked.class.getName()),
+        targetScope.getInstance(java.lang.String.class, qualifiers.SubscriberCode.class.getName()));
   }
 }
