@@ -1,0 +1,277 @@
+// Stand-in for the app's server (the real one is not part of this project). It serves exactly the calls
+// of app.tls.ApiService on 127.0.0.1, keeps its state in memory seeded from stubs/server/seed.json, checks
+// the X-Authorization-* headers (as AuthInterceptor computes them) and the request sign (as RpcTools
+// computes it), and computes every answer from that state. The key is the setting EGAZ_API_KEY (empty
+// when unset), the same one the native Keys stand-in returns.
+package uz.ssd.egaz.standin
+
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
+import com.google.gson.reflect.TypeToken
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+typealias Row = MutableMap<String, Any?>
+
+object StandInServer {
+    private val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create()
+    private var server: HttpServer? = null
+    private lateinit var db: Map<String, MutableList<Row>>
+    private val key get() = System.getenv("EGAZ_API_KEY") ?: ""
+
+    /** A refused call: [http] is the HTTP status, [code] goes into api_http of the body. */
+    private class Fail(val code: Int, message: String, val http: Int = 200) : Exception(message)
+
+    private class Req(val form: Map<String, List<String>>, val body: String, val time: String) {
+        fun str(name: String) = form[name]?.firstOrNull() ?: throw Fail(400, "Не указан параметр $name")
+        fun opt(name: String) = form[name]?.firstOrNull()?.takeIf { it.isNotEmpty() }
+        fun int(name: String) = str(name).toLongOrNull() ?: throw Fail(400, "Неверный параметр $name")
+        fun list(name: String) = form[name].orEmpty()
+    }
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        start(args.firstOrNull()?.toInt() ?: 8917)
+        println("Stand-in server on http://127.0.0.1:${server!!.address.port}/ (Ctrl+C stops it)")
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun start(port: Int = 8917, seed: File = File(System.getProperty("egaz.seed", "stubs/server/seed.json"))) {
+        stop()
+        db = gson.fromJson(seed.readText(), object : TypeToken<Map<String, MutableList<Row>>>() {}.type)
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { synchronized(this@StandInServer) { handle(it) } }
+            start()
+        }
+    }
+
+    @JvmStatic
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** The rows of one table, e.g. table("balloons"), for tests that look at the state. */
+    fun table(name: String): List<Map<String, Any?>> = db.getValue(name)
+
+    fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
+        .joinToString("") { "%02x".format(it) }
+
+    private fun handle(ex: HttpExchange) {
+        val (http, answer) = try {
+            val h = ex.requestHeaders
+            val time = h.getFirst("X-Authorization-Time") ?: ""
+            if (time.isEmpty() || h.getFirst("X-Authorization-Token") != sha256(key + time + (h.getFirst("User-Agent") ?: "")))
+                throw Fail(401, "Ошибка авторизации", 401)
+            val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val form = if (h.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded"))
+                body.split('&').filter { it.isNotEmpty() }.map { it.split('=', limit = 2) }
+                    .groupBy({ URLDecoder.decode(it[0], "UTF-8") }, { URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") })
+            else emptyMap()
+            val route = routes[ex.requestURI.path.removePrefix("/")] ?: throw Fail(404, "Не найдено", 404)
+            200 to route(Req(form, body, time))
+        } catch (f: Fail) {
+            f.http to mapOf("api_status" to 0, "api_message" to f.message, "api_http" to f.code)
+        }
+        val bytes = gson.toJson(answer).toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(http, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun ok(data: Any? = null, message: String = "OK") =
+        mapOf("api_status" to 1, "api_message" to message, "api_http" to 200, "data" to data)
+
+    private fun now() = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+    private fun id(row: Map<String, Any?>, field: String = "id") = (row[field] as? Number)?.toLong() ?: row[field]?.toString()?.toLongOrNull()
+    private fun rows(table: String, field: String, value: Any?) = db.getValue(table).filter { id(it, field) == value }
+    private fun row(table: String, field: String, value: Any?, notFound: String) = rows(table, field, value).firstOrNull() ?: throw Fail(404, notFound)
+    private fun insert(table: String, row: Row): Row {
+        row["id"] = (db.getValue(table).maxOfOrNull { id(it) ?: 0 } ?: 0) + 1
+        db.getValue(table).add(row)
+        return row
+    }
+    private fun page(list: List<Row>, r: Req) =
+        list.sortedByDescending { id(it) }.drop(r.opt("offset")?.toInt() ?: 0).take(r.opt("limit")?.toInt() ?: Int.MAX_VALUE)
+
+    /** The signed-in user of a call: user_id must exist and sign must be RpcTools.buildSign(time, email, id). */
+    private fun user(r: Req): Row {
+        val user = row("users", "id", r.int("user_id"), "Пользователь не найден")
+        checkSign(r, user["email"].toString(), id(user).toString())
+        return user
+    }
+
+    private fun checkSign(r: Req, subject: String, salt: String) {
+        if (r.str("sign") != sha256(key + r.time + subject + salt)) throw Fail(403, "Неверная подпись запроса", 403)
+    }
+
+    private fun account(user: Row) = user.filterKeys { it != "password" }
+    private fun org(id: Long?) = row("organisations", "id", id, "Организация не найдена")
+    private fun balloonsByCodes(codes: List<String>) = db.getValue("balloons").filter { it["kod"] in codes }
+
+    /** A request as Detail / HistoryLoadList rows read it. */
+    private fun newRequest(gnsOrg: Row, rgsOrg: Row, user: Row, amount: Int, date: String) = insert("requests", mutableMapOf(
+        "numb" to db.getValue("requests").size + 1, "dt_creation" to date, "created_at" to now(), "amount" to amount.toString(),
+        "accepted_qty" to 0, "passed_qty" to 0, "returned_qty" to 0, "region_gns" to gnsOrg["region"], "district_gns" to gnsOrg["district"],
+        "gns_name" to gnsOrg["name"], "insp_gns" to user["name"], "region_rgs" to rgsOrg["region"], "district_rgs" to rgsOrg["district"],
+        "rgs_name" to rgsOrg["name"], "insp_applied" to "", "accepted_by" to null, "dt_acception" to null,
+        "id_org_gns" to gnsOrg["id"], "id_org_rgs" to rgsOrg["id"], "id_vehicle" to null, "id_driver" to null, "codes" to mutableListOf<String>()))
+
+    /** Balloons the GNS takes in from an inspector (applied_kod): an acception row in its history. */
+    private fun accept(r: Req): Any {
+        val user = user(r)
+        val gns = org(r.int("id_org"))
+        val inspector = db.getValue("users").firstOrNull { it["kod"] == r.str("applied_kod") } ?: throw Fail(404, "Инспектор не найден")
+        val balloons = balloonsByCodes(r.list("codes[]"))
+        if (balloons.isEmpty()) throw Fail(404, "Баллоны не найдены")
+        balloons.forEach { it["status"] = "в ГНСе"; it["id_org"] = gns["id"]; it["abonent"] = null }
+        val acception = insert("acceptions", mutableMapOf("gns_name" to gns["name"], "gns_inspector" to user["name"], "qty" to balloons.size,
+            "dt_action" to r.str("date"), "rgs_name" to inspector["org_name"], "rgs_inspector" to inspector["name"], "created_at" to now(), "id_org" to gns["id"]))
+        return ok(mapOf("accepted_qty" to balloons.size, "id_acception" to acception["id"]))
+    }
+
+    /** Filled balloons put on a request from the GNS (id_org) to an RGS (id_rgs). */
+    private fun send(r: Req, request: Row?): Any {
+        val user = user(r)
+        val codes = r.list("codes[]")
+        val balloons = balloonsByCodes(codes)
+        val req = request ?: newRequest(org(r.int("id_org")), org(r.int("id_rgs")), user, r.opt("count")?.toInt() ?: codes.size, r.str("date"))
+        @Suppress("UNCHECKED_CAST") (req["codes"] as MutableList<String>).addAll(balloons.map { it["kod"].toString() })
+        req["passed_qty"] = (id(req, "passed_qty") ?: 0) + balloons.size
+        r.opt("id_vehicle")?.let { req["id_vehicle"] = it.toLong() }
+        r.opt("id_driver")?.let { req["id_driver"] = it }
+        balloons.forEach { it["status"] = "Заправленный" }
+        return ok(mapOf("request_amount" to req["amount"].toString().toInt(), "id_request" to req["id"], "ballons_qty" to balloons.size))
+    }
+
+    private fun balloonRow(b: Map<String, Any?>) = mapOf("id" to b["id"], "created_at" to b["created_at"], "id_ballon" to b["id"], "kod" to b["kod"],
+        "price" to (b["current_price"] ?: "0"), "serial" to b["serial"], "kg" to b["kg"], "rgs_region" to b["rgs_region"], "rgs_name" to b["rgs_name"],
+        "dt_expired" to b["dt_expired"], "dt_repaired" to b["dt_repaired"], "abonent_kod" to b["abonent"])
+
+    private fun dictionary(table: String) = { r: Req ->
+        user(r)
+        ok(rows(table, "id_org", r.int("id_org")).filter { r.opt("search")?.let { s -> it["name"].toString().contains(s, true) } ?: true })
+    }
+
+    private val routes: Map<String, (Req) -> Any> = mapOf(
+        "auth/login" to { r ->
+            val user = db.getValue("users").firstOrNull { it["email"].toString().equals(r.str("email"), true) }
+            if (user == null || user["password"] != r.str("password")) throw Fail(401, "Неверный логин или пароль")
+            user["lastlogin"] = now()
+            ok(account(user))
+        },
+        "auth/password" to { r ->
+            val user = user(r)
+            if (user["email"] != r.str("email")) throw Fail(403, "Неверная подпись запроса", 403)
+            val error = when {
+                user["password"] != r.str("old_password") -> "old_password" to "Текущий пароль неверен"
+                r.str("password").length < 6 -> "password" to "Пароль должен содержать не менее 6 символов"
+                else -> null
+            }
+            if (error == null) user["password"] = r.str("password")
+            mapOf("message" to (error?.second ?: "Пароль изменён"), "code" to (if (error == null) 200 else 422),
+                "errors" to error?.let { mapOf(it.first to listOf(it.second)) })
+        },
+        "gns/acceptions" to { r -> user(r); ok(page(rows("acceptions", "id_org", r.int("id_org")), r)) },
+        "gns/requests" to { r -> user(r); ok(page(rows("requests", "id_org_gns", r.int("id_org")), r)) },
+        "rgs/request" to { r ->
+            user(r)
+            val org = r.int("id_org")
+            val req = row("requests", "id", r.int("id"), "Заявка не найдена")
+            if (id(req, "id_org_gns") != org && id(req, "id_org_rgs") != org) throw Fail(404, "Заявка не найдена")
+            @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
+            ok(mapOf("row" to req, "ballons_realized" to balloons.filter { it["abonent"] != null }.map(::balloonRow),
+                "ballons_returned" to balloons.filter { it["status"] == "Пустой" }.map(::balloonRow), "mahallas" to emptyList<Any>(),
+                "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(),
+                "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
+        },
+        "rgs/request/status" to { r ->
+            val user = user(r)
+            val req = row("requests", "id", r.int("id"), "Заявка не найдена")
+            if (id(req, "id_org_rgs") != r.int("id_org")) throw Fail(403, "Заявка адресована другой организации")
+            if (req["insp_applied"].toString().isNotEmpty()) throw Fail(409, "Данная заявка уже ранее была принята!")
+            @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
+            balloons.forEach { it["status"] = "На реализации"; it["id_org"] = req["id_org_rgs"]; it["rgs_name"] = req["rgs_name"] }
+            req.putAll(mapOf("insp_applied" to user["name"], "accepted_by" to user["name"], "dt_acception" to now(), "accepted_qty" to balloons.size))
+            ok(message = "Заявка принята")
+        },
+        "repair/history" to { r ->
+            val user = user(r)
+            val kod = r.opt("kod")
+            ok(page(db.getValue("repairs").filter { if (kod != null) it["kod"] == kod else id(it, "id_org") == id(user, "id_org") }, r))
+        },
+        "rgs/return" to { r ->
+            user(r)
+            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
+            if (balloon["status"] == "Пустой") throw Fail(409, "Баллон уже возвращён")
+            balloon["status"] = "Пустой"
+            balloon["abonent"] = null
+            ok(message = "Баллон возвращён")
+        },
+        "rgs/balloon" to { r ->
+            val user = user(r)
+            if (db.getValue("balloons").any { it["serial"] == r.str("serial") }) throw Fail(409, "Баллон с таким серийным номером уже есть")
+            val org = org(r.int("id_org"))
+            val b = insert("balloons", mutableMapOf("manufacture" to r.str("country"), "rgs_region" to org["region"], "rgs_district" to org["district"],
+                "rgs_name" to org["name"], "status" to "Новый", "serial" to r.str("serial"), "physical" to r.str("physical"), "phys_text" to (r.opt("description") ?: ""),
+                "dt_manufacture" to r.str("dt_manufacture"), "dt_expired" to r.str("dt_expired"), "dt_repaired" to null, "created_at" to now(),
+                "updated_at" to null, "last_real" to null, "id_region" to user["id_region"], "current_price" to null, "kg" to r.int("kg"), "id_org" to org["id"]))
+            b["kod"] = "%010d".format(b["id"])
+            ok(mapOf("id" to b["id"], "kod" to b["kod"]))
+        },
+        "rgs/realization" to { r ->
+            val user = user(r)
+            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
+            if (balloon["abonent"] != null) throw Fail(409, "Баллон уже реализован")
+            val subscriber = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
+            balloon.putAll(mapOf("abonent" to subscriber["kod"], "status" to "Реализован", "last_real" to now()))
+            insert("realisations", mutableMapOf("dt_action" to now(), "price" to (balloon["current_price"] ?: "0"), "created_at" to now(),
+                "serial" to balloon["serial"], "kod" to balloon["kod"], "kg" to balloon["kg"], "insp" to user["name"], "pname" to subscriber["name"],
+                "abonent" to subscriber["kod"], "comment" to r.opt("comment"), "location_lon" to r.str("location_lon"), "location_lat" to r.str("location_lat")))
+            ok(message = "Баллон реализован")
+        },
+        "gns/request" to { r -> send(r, null) },
+        "gns/request/balloons" to { r ->
+            send(r, rows("requests", "id", r.int("id_request")).firstOrNull { id(it, "id_org_gns") == r.int("id_org") })
+        },
+        "gns/accept" to ::accept,
+        "gns/accept/balloons" to ::accept,
+        "dictionary/organizations" to { r ->
+            user(r)
+            ok(db.getValue("organisations").filter { id(it, "id_region") == r.int("id_region") && it["org_type"] == r.str("type") })
+        },
+        "dictionary/balloon" to { r -> user(r); ok(db.getValue("balloons").firstOrNull { it["kod"] == r.str("kod") } ?: throw Fail(404, "Баллон не найден")) },
+        "dictionary/reserves" to { r -> user(r); ok(rows("reserves", "id_org", r.int("id_org"))) },
+        "dictionary/drivers" to dictionary("drivers"),
+        "dictionary/vehicles" to dictionary("vehicles"),
+        "dictionary/mahallas" to dictionary("mahallas"),
+        "subscriber/sign-in" to { r ->
+            checkSign(r, r.str("abonent"), LocalDate.now().toString())
+            val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
+            ok(s.filterKeys { it in setOf("name", "psp", "hgt", "address", "status") })
+        },
+        "subscriber/confirm" to { r ->
+            checkSign(r, r.str("abonent"), LocalDate.now().toString())
+            val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
+            if (s["mobile"] != r.str("phone") || s["confirm_code"] != r.str("code")) throw Fail(400, "Неверный код подтверждения")
+            ok(mapOf("kod" to s["kod"], "name" to s["name"]), "Номер подтверждён")
+        },
+        "subscriber/history" to { r -> user(r); ok(page(db.getValue("realisations").filter { it["abonent"] == r.str("abonent") }, r)) },
+        "rpc" to { r ->
+            val rpc: Map<String, Any?> = gson.fromJson(r.body, object : TypeToken<Map<String, Any?>>() {}.type)
+            if (rpc["method"] != "download_ranges") throw Fail(404, "Неизвестный метод ${rpc["method"]}")
+            val params = rpc["params"] as? Map<*, *> ?: throw Fail(400, "Не указаны параметры")
+            ok(rows("subscribers", "id_org", (params["deviceId"] as? Number)?.toLong()).map { it.filterKeys { k -> k != "confirm_code" } })
+        },
+    )
+}
