@@ -13,7 +13,7 @@ class BalloonAcceptSubscriber(private val interactor: BalloonRGSInteractor,
                               private val timeout: Long, private val flags: Int)
     : (BaseResponse) -> String {
     override fun invoke(response: BaseResponse): String {
-        if (response.isFailure()) throw response.toError()
+        if (response.isFailure) throw response.toError()
         // Stored time is whole hours since epoch: 7,200,000 ms / 3,600,000 = 2. A non-numeric
         // subscriberId makes toLong throw.
         interactor.subscriberTempDao.insert(SubscriberTemp(subscriberId.toLong(),

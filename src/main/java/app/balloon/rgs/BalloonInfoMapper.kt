@@ -5,7 +5,7 @@ import uz.ssd.egaz.entity.server.BaseResponseData
 
 object BalloonInfoMapper : (BaseResponseData) -> BalloonInfoData {
     override fun invoke(data: BaseResponseData): BalloonInfoData {
-        if (data.isFailure()) throw data.toError()
+        if (data.isFailure) throw data.toError()
         // A successful response with null data throws NullPointerException.
         return data.data!! as BalloonInfoData
     }

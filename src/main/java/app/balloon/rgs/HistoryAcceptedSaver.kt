@@ -14,7 +14,7 @@ class HistoryAcceptedSaver(
 		// Null data skips the inserts, but the return below then throws, so nothing is saved.
 		response.data?.also { line ->
 			line.forEach {
-				interactor.historyAcceptDao.insert(it)
+				interactor.historyAcceptDao.onAccepted(it)
 			}
 		}
 

@@ -14,7 +14,7 @@ internal class HistoryLoadSaver(
         // Items are inserted one at a time; null data skips saving, and the data!! below then
         // throws.
         response0.data?.let { response ->
-            response.forEach { interactor.historyLoadDao.insert(it) }
+            response.forEach { interactor.historyLoadDao.onLoaded(it) }
         }
 
         return response0.data!!

@@ -9,7 +9,7 @@ class HistoryRgsAcceptHandler(private val interactor: ListInteractor, private va
                               private val rgsList: HistoryRgsList?)
     : (BaseResponse) -> String {
     override fun invoke(response: BaseResponse): String {
-        if (response.isFailure()) {
+        if (response.isFailure) {
             // Only this exact message is treated as success; any other failure throws.
             if (response.api_message != "Данная заявка уже ранее была принята!") throw response.toError()
             if (interactor.prefs.isAccept == null) {

@@ -8,7 +8,7 @@ class HistoryRgsListFilter2(private val acceptedOnly: Boolean,
                             private val listInteractor: ListInteractor) :
         (BaseListResponse) -> List<HistoryRgsList> {
     override fun invoke(response: BaseListResponse): List<HistoryRgsList> {
-        if (response.isFailure()) throw response.toError()
+        if (response.isFailure) throw response.toError()
         var result: List<HistoryRgsList>
         // Keeps rows that nobody has accepted or that the current account accepted, newest first.
         if (acceptedOnly) {

@@ -7,7 +7,7 @@ import uz.ssd.egaz.entity.server.BaseResponse
  */
 class LongResultMapper(private val value: Long) : (BaseResponse) -> Long {
     override fun invoke(response: BaseResponse): Long {
-        if (response.isFailure()) throw response.toError()
+        if (response.isFailure) throw response.toError()
         return value
     }
 }

@@ -230,7 +230,7 @@ class AppActivity : MvpAppCompatActivity() {
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
         // A ScopedFragment in the container gets onContentReady instead of the default back
         // handling.
-        if (fragment is ScopedFragment)
+        if (fragment is ScopedFragment<*>)
             fragment.onContentReady()
         else super.onBackPressed()
     }

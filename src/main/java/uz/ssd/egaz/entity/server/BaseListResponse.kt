@@ -13,7 +13,7 @@ class BaseListResponse<DATA>(
     /**
      * Not the negation of isSuccessful: status 2 with HTTP 200 is neither failure nor success.
      */
-    fun isFailure() = api_status == 0 || api_http != 200
+    val isFailure get() = api_status == 0 || api_http != 200
 
     fun isSuccessful() = api_status == 1 && api_http == 200
 

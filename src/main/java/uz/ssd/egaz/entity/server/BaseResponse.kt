@@ -9,7 +9,7 @@ class BaseResponse (
     val api_message: String?,
     val api_http:Int?,
 ) {
-    fun isFailure() = api_status == 0 || api_http != 200
+    val isFailure get() = api_status == 0 || api_http != 200
 
     fun isSuccessful() = api_status == 1 && api_http == 200
 

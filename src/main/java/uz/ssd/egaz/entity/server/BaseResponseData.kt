@@ -21,7 +21,7 @@ class BaseResponseData<DATA>(
     /**
      * With api_status null and HTTP 200, this and isSuccessful are both false.
      */
-    fun isFailure() = api_status == 0 || api_http != 200
+    val isFailure get() = api_status == 0 || api_http != 200
 
     // Only a status of 0 together with HTTP 200 counts as not failed here
     fun isFailure2() = !(api_status == 0 && api_http == 200)

@@ -16,7 +16,7 @@ class SubscriberHistory(
     /**
      * A null api_http counts as failure; statuses other than 0 and 1 make both checks false.
      */
-    fun isFailure() = api_status == 0 || api_http != 200
+    val isFailure get() = api_status == 0 || api_http != 200
 
     fun isSuccessful() = api_status == 1 && api_http == 200
 

@@ -19,7 +19,7 @@ class AuthInteractor(private val api: ApiService, private val schedulers: Dispat
     fun login(email: String, password: String, latLong: String, ip: String, device: String): Single<UserAccount> =
         api.login(email, password, latLong, ip, device)
             .map { response ->
-                if (response.isFailure() || response.data == null) throw response.toError()
+                if (response.isFailure || response.data == null) throw response.toError()
                 response.data
             }
             .doOnSuccess { prefs.account = it }

@@ -14,7 +14,7 @@ import uz.ssd.egaz.entity.app.session.UserAccount
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
 
-class HistoryInteractor(private val historyLoadDao: LoadListListener, private val historyAcceptDao: AcceptedHistoryListener, private val RRealisationReturnListDao: HistoryRgsListDao, private val listInteractor: ListInteractor, private val api: ApiService, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
+class HistoryInteractor(val historyLoadDao: LoadListListener, val historyAcceptDao: AcceptedHistoryListener, private val RRealisationReturnListDao: HistoryRgsListDao, val listInteractor: ListInteractor, private val api: ApiService, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
     fun loadHistoryList(id_org: Int): Single<*> {
         val account = this.account!!
         val id = account.id
@@ -24,7 +24,7 @@ class HistoryInteractor(private val historyLoadDao: LoadListListener, private va
         // requests org 7.
         val inputID = if (id_org == 0) account.id_org else id_org
         return api.getHistoryList("list", inputID, rpcTools.buildSign(prefs.currentTimeInMiles, email, id), id, 100, 0)
-            .map { balloonsAccepted -> HistoryAcceptedSaver(this) }
+            .map { balloonsAccepted -> HistoryAcceptedSaver(this)(balloonsAccepted) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
@@ -34,7 +34,7 @@ class HistoryInteractor(private val historyLoadDao: LoadListListener, private va
         val accountId = account.id
         val userEmail = account.email
         return api.getHistoryDetail("detail", id, account.id_org, rpcTools.buildSign(prefs.currentTimeInMiles, userEmail, accountId), accountId)
-            .map { historyDetail -> HistoryRgsDetailMapper(this) }
+            .map { historyDetail -> HistoryRgsDetailMapper(this)(historyDetail) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
@@ -65,7 +65,7 @@ class HistoryInteractor(private val historyLoadDao: LoadListListener, private va
         // The same 0 fallback applies as in loadHistoryList.
         val inputID = if (id_org == 0) account.id_org else id_org
         return api.getRealisedList("list", inputID, rpcTools.buildSign(prefs.currentTimeInMiles, email, id), id, 100, 0)
-            .map { balloonLoads -> HistoryLoadSaver(this) }
+            .map { balloonLoads -> HistoryLoadSaver(this)(balloonLoads) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }

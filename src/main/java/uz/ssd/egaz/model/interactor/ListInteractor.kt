@@ -32,7 +32,7 @@ class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, p
         val localBalloons: MutableList<LocalBalloons> = ArrayList(balloonsRealized.size)
         for (realized in balloonsRealized) {
             localBalloons.add(LocalBalloons(
-                realized.id,
+                realized.id.toLong(),
                 0, 0,
                 realized.kod,
                 // balloons realized to a subscriber get tag 6, the others tag 3
@@ -42,6 +42,6 @@ class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, p
             )
         }
         // The whole batch goes to the local database in one saveAll call.
-        localDb.saveAll(localBalloons)
+        localDb.ignoreAll(localBalloons)
     }
 }
