@@ -122,7 +122,7 @@ object StandInServer {
         "numb" to db.getValue("requests").size + 1, "dt_creation" to date, "created_at" to now(), "amount" to amount.toString(),
         "accepted_qty" to 0, "passed_qty" to 0, "returned_qty" to 0, "region_gns" to gnsOrg["region"], "district_gns" to gnsOrg["district"],
         "gns_name" to gnsOrg["name"], "insp_gns" to user["name"], "region_rgs" to rgsOrg["region"], "district_rgs" to rgsOrg["district"],
-        "rgs_name" to rgsOrg["name"], "insp_applied" to "", "accepted_by" to null, "dt_acception" to null,
+        "rgs_name" to rgsOrg["name"], "insp_applied" to "", "insp_rgs" to "", "accepted_by" to null, "dt_acception" to null,
         "id_org_gns" to gnsOrg["id"], "id_org_rgs" to rgsOrg["id"], "id_vehicle" to null, "id_driver" to null, "codes" to mutableListOf<String>()))
 
     /** Balloons the GNS takes in from an inspector (applied_kod): an acception row in its history. */
@@ -200,7 +200,7 @@ object StandInServer {
             if (req["insp_applied"].toString().isNotEmpty()) throw Fail(409, "Данная заявка уже ранее была принята!")
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
             balloons.forEach { it["status"] = "На реализации"; it["id_org"] = req["id_org_rgs"]; it["rgs_name"] = req["rgs_name"] }
-            req.putAll(mapOf("insp_applied" to user["name"], "accepted_by" to user["name"], "dt_acception" to now(), "accepted_qty" to balloons.size))
+            req.putAll(mapOf("insp_applied" to user["name"], "insp_rgs" to user["name"], "accepted_by" to user["name"], "dt_acception" to now(), "accepted_qty" to balloons.size))
             ok(message = "Заявка принята")
         },
         "repair/history" to { r ->
@@ -225,7 +225,7 @@ object StandInServer {
                 "rgs_name" to org["name"], "status" to "Новый", "serial" to r.str("serial"), "physical" to r.str("physical"), "phys_text" to (r.opt("description") ?: ""),
                 "dt_manufacture" to r.str("dt_manufacture"), "dt_expired" to r.str("dt_expired"), "dt_repaired" to null, "created_at" to now(),
                 "updated_at" to null, "last_real" to null, "id_region" to user["id_region"], "current_price" to null, "kg" to r.int("kg"), "id_org" to org["id"]))
-            b["kod"] = "%010d".format(b["id"])
+            b["kod"] = (1_000_000_000L + (id(b) ?: 0)).toString()
             ok(mapOf("id" to b["id"], "kod" to b["kod"]))
         },
         "rgs/realization" to { r ->
@@ -233,6 +233,7 @@ object StandInServer {
             val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["abonent"] != null) throw Fail(409, "Баллон уже реализован")
+            if (balloon["status"] != "На реализации") throw Fail(409, "Баллон не готов к реализации")
             val subscriber = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
             balloon.putAll(mapOf("abonent" to subscriber["kod"], "status" to "Реализован", "last_real" to now()))
             insert("realisations", mutableMapOf("dt_action" to now(), "price" to (balloon["current_price"] ?: "0"), "created_at" to now(),
