@@ -1,5 +1,9 @@
 package app.room;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,20 +12,20 @@ import java.util.Iterator;
  * Subclasses bind one entity to the shared statement; each insert method acquires it once and
  * releases it in finally, even when bind or X0 throws.
  */
-public abstract class EntityInserter extends SharedStatement {
-    public EntityInserter(DatabaseCore database) {
+public abstract class EntityInserter extends SharedSQLiteStatement {
+    public EntityInserter(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(p1.f_2 statement, Object entity);
+    public abstract void bind(SupportSQLiteStatement statement, Object entity);
 
     public final void insertAll(Iterable iterable) {
-        p1.f_2 statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 bind(statement, it.next());
-                statement.X0();
+                statement.executeInsert();
             }
         } finally {
             release(statement);
@@ -29,10 +33,10 @@ public abstract class EntityInserter extends SharedStatement {
     }
 
     public final void insert(Object entity) {
-        p1.f_2 statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            statement.X0();
+            statement.executeInsert();
         } finally {
             release(statement);
         }
@@ -43,14 +47,14 @@ public abstract class EntityInserter extends SharedStatement {
      * an empty list.
      */
     public final ArrayList insertAndReturnIds(Collection collection) {
-        p1.f_2 statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             ArrayList arrayList = new ArrayList(collection.size());
             int index = 0;
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 bind(statement, it.next());
-                arrayList.add(index, Long.valueOf(statement.X0()));
+                arrayList.add(index, Long.valueOf(statement.executeInsert()));
                 index++;
             }
             return arrayList;

@@ -1,8 +1,10 @@
 package app.room;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Implementations may return null, as DatabaseWrapper always does.
  */
 public interface OpenHelperProvider {
-    p1.c_2 getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

@@ -1,5 +1,9 @@
 package app.room;
 
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -13,11 +17,11 @@ import java.util.concurrent.Executor;
  * and multi-instance invalidation is always off.
  */
 public final class RoomConfiguration {
-    public final p1.c_2.c_3 config;
+    public final SupportSQLiteOpenHelper.Factory config;
     public final Context context;
     public final String name;
-    public final DatabaseCore.MigrationSet migrationContainer;
-    public final List<DatabaseCore.Hook> migrations;
+    public final RoomDatabase.MigrationContainer migrationContainer;
+    public final List<RoomDatabase.Callback> migrations;
     public final boolean allowMainThreadQueries;
     public final int version;
     public final Executor queryExecutor;
@@ -26,12 +30,12 @@ public final class RoomConfiguration {
     public final boolean migrationsAllowed;
     public final boolean preventDowngrade;
     public final List<Object> typeConverters;
-    public final List<m1.a_2> autoMigrations;
+    public final List<AutoMigrationSpec> autoMigrations;
 
     @SuppressLint("LambdaLast")
-    public RoomConfiguration(Context context, String name, p1.c_2.c_3 sqliteOpenHelperFactory, DatabaseCore.MigrationSet migrationContainer, ArrayList migrations, boolean allowMainThreadQueries, int version, Executor queryExecutor, Executor transactionExecutor, boolean migrationsAllowed, boolean preventDowngrade) {
+    public RoomConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory, RoomDatabase.MigrationContainer migrationContainer, ArrayList migrations, boolean allowMainThreadQueries, int version, Executor queryExecutor, Executor transactionExecutor, boolean migrationsAllowed, boolean preventDowngrade) {
         List<Object> typeConverters = Collections.emptyList();
-        List<m1.a_2> autoMigrations = Collections.emptyList();
+        List<AutoMigrationSpec> autoMigrations = Collections.emptyList();
         this.config = sqliteOpenHelperFactory;
         this.context = context;
         this.name = name;
