@@ -720,7 +720,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * gnzLocalBalloonsDao returns a BalloonGnsHolderImpl built with this database. The unlocked
+   * gnzLocalBalloonsDao returns a BalloonSyncTask (the local_gns_balloons DAO). The unlocked
    * volatile read serves every call after the first. The second null check, inside the lock, stops
    * two threads racing on the first call from each building an instance, so all callers share one.
    * The remaining getters repeat this pattern on their own fields.
@@ -740,8 +740,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Unlike the other getters, this one builds BalloonRequestDao with no reference to this
-   * database.
+   * gnzRequestBalloonDao returns the BalloonRequestDao held in _balloonRequestDao.
    */
   @Override
   public final IndexedCache gnzRequestBalloonDao() {
