@@ -42,6 +42,6 @@ class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, p
             )
         }
         // The whole batch goes to the local database in one saveAll call.
-        localDb.saveAll(localBalloons)
+        localDb.ignoreAll(localBalloons)
     }
 }

@@ -24,7 +24,7 @@ class SubscriberInteractor(private val subscriberDao: BalloonInfoDaoContract,
 
     // the second argument counts hours since the epoch, 30 days back from now
     fun retrieveSubscriberInfoTempDao(macAddress: Long) =
-            subscriberTempDao.getTempSubscriber(macAddress, System.currentTimeMillis() / 3600000 - 30 * 24)
+            subscriberTempDao.findByKodSince(macAddress, System.currentTimeMillis() / 3600000 - 30 * 24)
                     .map { it.toList() }
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.main)
