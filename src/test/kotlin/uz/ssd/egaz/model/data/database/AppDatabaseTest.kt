@@ -16,7 +16,10 @@ import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 class AppDatabaseTest {
     @Test
     fun opensDatabaseAndStoresRows() {
-        val db = AppDatabaseProvider(RuntimeEnvironment.getApplication()).get()
+        val app = RuntimeEnvironment.getApplication()
+        // A file that already holds a table makes Room check every table against onValidateSchema on creation.
+        app.openOrCreateDatabase("agr_database", 0, null).use { it.execSQL("CREATE TABLE seed (id INTEGER)") }
+        val db = AppDatabaseProvider(app).get()
         val sql = db.openHelper.writableDatabase
         val tables = sql.query("SELECT name FROM sqlite_master WHERE type = 'table'").use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toSet()
