@@ -46,7 +46,9 @@ object StandInServer {
     @JvmOverloads
     fun start(port: Int = 8917, seed: File = File(System.getProperty("egaz.seed", "stubs/server/seed.json"))) {
         stop()
-        db = gson.fromJson(seed.readText(), object : TypeToken<Map<String, MutableList<Row>>>() {}.type)
+        @Suppress("UNCHECKED_CAST") // every list in the seed is a table; "_comment" says what the file is
+        db = (gson.fromJson<Map<String, Any?>>(seed.readText(), object : TypeToken<Map<String, Any?>>() {}.type)
+            .filterValues { it is List<*> } as Map<String, MutableList<Row>>)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { synchronized(this@StandInServer) { handle(it) } }
             start()
@@ -58,9 +60,6 @@ object StandInServer {
         server?.stop(0)
         server = null
     }
-
-    /** The rows of one table, e.g. table("balloons"), for tests that look at the state. */
-    fun table(name: String): List<Map<String, Any?>> = db.getValue(name)
 
     fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
         .joinToString("") { "%02x".format(it) }
