@@ -46,7 +46,9 @@ object StandInServer {
     @JvmOverloads
     fun start(port: Int = 8917, seed: File = File(System.getProperty("egaz.seed", "stubs/server/seed.json"))) {
         stop()
-        db = gson.fromJson(seed.readText(), object : TypeToken<Map<String, MutableList<Row>>>() {}.type)
+        @Suppress("UNCHECKED_CAST") // every list in the seed is a table; "_comment" says what the file is
+        db = (gson.fromJson<Map<String, Any?>>(seed.readText(), object : TypeToken<Map<String, Any?>>() {}.type)
+            .filterValues { it is List<*> } as Map<String, MutableList<Row>>)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { synchronized(this@StandInServer) { handle(it) } }
             start()
@@ -58,9 +60,6 @@ object StandInServer {
         server?.stop(0)
         server = null
     }
-
-    /** The rows of one table, e.g. table("balloons"), for tests that look at the state. */
-    fun table(name: String): List<Map<String, Any?>> = db.getValue(name)
 
     fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
         .joinToString("") { "%02x".format(it) }
@@ -122,7 +121,7 @@ object StandInServer {
         "numb" to db.getValue("requests").size + 1, "dt_creation" to date, "created_at" to now(), "amount" to amount.toString(),
         "accepted_qty" to 0, "passed_qty" to 0, "returned_qty" to 0, "region_gns" to gnsOrg["region"], "district_gns" to gnsOrg["district"],
         "gns_name" to gnsOrg["name"], "insp_gns" to user["name"], "region_rgs" to rgsOrg["region"], "district_rgs" to rgsOrg["district"],
-        "rgs_name" to rgsOrg["name"], "insp_applied" to "", "accepted_by" to null, "dt_acception" to null,
+        "rgs_name" to rgsOrg["name"], "insp_applied" to "", "insp_rgs" to "", "accepted_by" to null, "dt_acception" to null,
         "id_org_gns" to gnsOrg["id"], "id_org_rgs" to rgsOrg["id"], "id_vehicle" to null, "id_driver" to null, "codes" to mutableListOf<String>()))
 
     /** Balloons the GNS takes in from an inspector (applied_kod): an acception row in its history. */
@@ -200,7 +199,7 @@ object StandInServer {
             if (req["insp_applied"].toString().isNotEmpty()) throw Fail(409, "Данная заявка уже ранее была принята!")
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
             balloons.forEach { it["status"] = "На реализации"; it["id_org"] = req["id_org_rgs"]; it["rgs_name"] = req["rgs_name"] }
-            req.putAll(mapOf("insp_applied" to user["name"], "accepted_by" to user["name"], "dt_acception" to now(), "accepted_qty" to balloons.size))
+            req.putAll(mapOf("insp_applied" to user["name"], "insp_rgs" to user["name"], "accepted_by" to user["name"], "dt_acception" to now(), "accepted_qty" to balloons.size))
             ok(message = "Заявка принята")
         },
         "repair/history" to { r ->
@@ -225,7 +224,7 @@ object StandInServer {
                 "rgs_name" to org["name"], "status" to "Новый", "serial" to r.str("serial"), "physical" to r.str("physical"), "phys_text" to (r.opt("description") ?: ""),
                 "dt_manufacture" to r.str("dt_manufacture"), "dt_expired" to r.str("dt_expired"), "dt_repaired" to null, "created_at" to now(),
                 "updated_at" to null, "last_real" to null, "id_region" to user["id_region"], "current_price" to null, "kg" to r.int("kg"), "id_org" to org["id"]))
-            b["kod"] = "%010d".format(b["id"])
+            b["kod"] = (1_000_000_000L + (id(b) ?: 0)).toString()
             ok(mapOf("id" to b["id"], "kod" to b["kod"]))
         },
         "rgs/realization" to { r ->
@@ -233,6 +232,7 @@ object StandInServer {
             val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["abonent"] != null) throw Fail(409, "Баллон уже реализован")
+            if (balloon["status"] != "На реализации") throw Fail(409, "Баллон не готов к реализации")
             val subscriber = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
             balloon.putAll(mapOf("abonent" to subscriber["kod"], "status" to "Реализован", "last_real" to now()))
             insert("realisations", mutableMapOf("dt_action" to now(), "price" to (balloon["current_price"] ?: "0"), "created_at" to now(),
