@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
  */
 internal class DefaultDispatcherProvider : DispatcherProvider {
 
-    override fun getMain(): Scheduler = AndroidSchedulers.mainThread()
-    override fun getIo(): Scheduler = Schedulers.io()
+    override val main: Scheduler get() = AndroidSchedulers.mainThread()
+    override val io: Scheduler get() = Schedulers.io()
 
 }

@@ -1,8 +1,8 @@
 package uz.ssd.egaz.model.interactor
 
 import app.balloon.rgs.HistoryRgsDetailMapper2
-import rx.Single
-import remote.TlsApi
+import io.reactivex.Single
+import app.tls.ApiService
 import app.dao2.HistoryRgsListDao
 import app.dao2.InspectorDaoContract
 import app.locale.DispatcherProvider
@@ -12,7 +12,7 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.system.ResourceManager
 import uz.ssd.egaz.util.RpcTools
 
-class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, private val localDb: InspectorDaoContract, private val api: TlsApi, private val schedulers: DispatcherProvider, private val rc: ResourceManager, private val prefs: Prefs, private val rpcTools: RpcTools) {
+class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, private val localDb: InspectorDaoContract, private val api: ApiService, private val schedulers: DispatcherProvider, private val rc: ResourceManager, private val prefs: Prefs, private val rpcTools: RpcTools) {
     fun loadBalloonDetail(id: Int): Single<*> {
         val account = prefs.account
         val accountId = account!!.id
@@ -32,7 +32,7 @@ class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, p
         val localBalloons: MutableList<LocalBalloons> = ArrayList(balloonsRealized.size)
         for (realized in balloonsRealized) {
             localBalloons.add(LocalBalloons(
-                realized.id,
+                realized.id.toLong(),
                 0, 0,
                 realized.kod,
                 // balloons realized to a subscriber get tag 6, the others tag 3
@@ -42,6 +42,6 @@ class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, p
             )
         }
         // The whole batch goes to the local database in one saveAll call.
-        localDb.saveAll(localBalloons)
+        localDb.ignoreAll(localBalloons)
     }
 }

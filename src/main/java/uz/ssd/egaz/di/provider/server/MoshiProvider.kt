@@ -5,7 +5,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import javax.inject.Provider
 
 /**
- * Each call builds a new Moshi with b_2 registered.
+ * Each call builds a new Moshi with KotlinJsonAdapterFactory registered.
  */
 class MoshiProvider : Provider<Moshi> {
     override fun get(): Moshi {
