@@ -1,10 +1,41 @@
 package navigation
 
 import analytics.MainScreen
+import androidx.fragment.app.Fragment
+import uz.ssd.egaz.StubFragment
 
 /**
  * Screens that flows open by name.
  */
 object Screens {
     val HOME: FragmentScreen = MainScreen
+
+    // The RGS dashboard's chart and "see history": the unsent new balloons and offline sales.
+    val ActiveUnrealized: FragmentScreen = Pending("analytics.ListBalloonScreen")
+
+    // Screens opened from the main screen and the dashboards whose fragments are not in the build yet.
+    val Sync: FragmentScreen = Pending("analytics.SyncScreen")
+    val Repair: FragmentScreen = Pending("analytics.RepairScreen")
+    val Realisation: FragmentScreen = Pending("analytics.RealisationScreen")
+    val BalloonsRequest: FragmentScreen = Pending("analytics.BalloonsRequestScreen")
+    val NotSoldBalloon: FragmentScreen = Pending("analytics.NotSoldBalloonScreen")
+    // Sign-in flow, the new root after logout.
+    val SignIn: FragmentScreen = Pending("analytics.SyncStatus")
+    fun HistoryFlow(userRoleId: Int): FragmentScreen = Pending("analytics.HistoryFlow", userRoleId)
+
+    /**
+     * A screen class in analytics found by name when it is opened (its object, or built from Int
+     * arguments), so callers build before it does; a StubFragment stands in while the class is not
+     * there. Once the screen is in the build, callers can name it directly.
+     */
+    class Pending(private val name: String, private vararg val args: Int) : FragmentScreen() {
+        override val screenKey: String get() = name
+
+        override fun createFragment(): Fragment = runCatching {
+            val type = Class.forName(name)
+            val screen = if (args.isEmpty()) type.getField("INSTANCE").get(null)
+            else type.getConstructor(*Array(args.size) { Int::class.javaPrimitiveType }).newInstance(*args.toTypedArray())
+            (screen as FragmentScreen).createFragment()
+        }.getOrElse { StubFragment() }
+    }
 }

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.dialogs.ScopedFragment
 import databinding.FragmentStubFragmentBinding
-import actions.e
-import qf.h_2
+import actions.ActionSender
+import toothpick.Toothpick
 
 class StubFragment : ScopedFragment<FragmentStubFragmentBinding>() {
 
     /**
      * Must be set before onContentReady runs, or lateinit access throws.
      */
-    lateinit var router: e
+    lateinit var router: ActionSender
 
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -28,12 +28,12 @@ class StubFragment : ScopedFragment<FragmentStubFragmentBinding>() {
     }
 
     override fun onContentReady() {
-        router.b()
+        router.sendCancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h_2.a(this, getUiScope())
+        Toothpick.inject(this, uiScope)
     }
 
 

@@ -5,11 +5,12 @@ import app.presenter.BoolStateHolder
 import app.balloon.gns.TimestampCache
 import app.main.actions.MainView
 import moxy.InjectViewState
-import navigation.AppScreen
+import navigation.FragmentScreen
 import analytics.DashboardGnsScreen
 import analytics.DashboardRepairScreen
 import analytics.DashboardRgsScreen
 import analytics.StubScreen
+import uz.ssd.egaz.ui.main.MainFragment
 import app.dao2.HashCodeBalloonStore
 import app.dao2.LocationProvider
 import uz.ssd.egaz.entity.app.AccountMainBadges
@@ -38,16 +39,27 @@ class MainPresenter(
     }
 
     // Dashboard screen chosen by the account's privilege id
-    fun getBottomBarState(): AppScreen {
-        val account = pref.getAccount()
+    val bottomBarState: FragmentScreen get() {
+        val account = pref.account
         // A missing account gives null here, which falls through to StubScreen.
-        return when (account?.getPrivileges_id()) {
-            3, 4, 5 -> DashboardRgsScreen.instance
-            6 -> DashboardRepairScreen.instance
-            10 -> DashboardGnsScreen.instance
-            else -> StubScreen.instance
+        return when (account?.privileges_id) {
+            3, 4, 5 -> DashboardRgsScreen
+            6 -> DashboardRepairScreen
+            10 -> DashboardGnsScreen
+            else -> StubScreen
         }
     }
+
+    // Tab of the bottom bar at position: main_bottom_menu_remont (privilege 6) has home and repair,
+    // main_bottom_menu has sync, home and repair.
+    fun screenForPosition(position: Int): FragmentScreen =
+        if (pref.account?.privileges_id == 6) {
+            if (position == 0) bottomBarState else MainFragment.repairTab
+        } else when (position) {
+            0 -> MainFragment.mainTab
+            1 -> bottomBarState
+            else -> MainFragment.repairTab
+        }
 
     private fun subscribeToData() {
         // Reset first so a repeated subscription does not add onto an earlier total.
@@ -58,7 +70,7 @@ class MainPresenter(
 
         val subscription10 = observable1
             .subscribe(
-                { badgeCount += 1; updateBadges() },
+                { badgeCount += it.size; updateBadges() },
                 { it.printStackTrace() }
             )
         addSubscription(subscription10)
@@ -68,7 +80,7 @@ class MainPresenter(
             .doAfterTerminate { updateBadges() }
 
         val subscription11 = observable3
-            .subscribe({ badgeCount += it; updateBadges() }, { it.printStackTrace() })
+            .subscribe({ badgeCount += it.size; updateBadges() }, { it.printStackTrace() })
         addSubscription(subscription11)
 
         val observable5 = balloonDao.getLatest()
@@ -77,7 +89,7 @@ class MainPresenter(
 
         val subscription = observable5
             .subscribe(
-                { badgeCount += it.size; updateBadges() },
+                { badgeCount += it; updateBadges() },
                 { it.printStackTrace() }
             )
         addSubscription(subscription)
@@ -96,10 +108,10 @@ class MainPresenter(
             viewState.showContent(it)
         })
 
-        val account = pref.getAccount()
+        val account = pref.account
         // Privilege 6 never gets badge counting. A null account still subscribes, because null !=
         // 6.
-        if (account?.getPrivileges_id() != 6)
+        if (account?.privileges_id != 6)
             subscribeToData()
     }
 }

@@ -1,7 +1,5 @@
 package uz.ssd.egaz.ui.main
 
-import analytics.RepairScreen
-import analytics.SyncScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +18,8 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
-import ru.terrakok.cicerone.android.support.SupportAppScreen
+import navigation.FragmentScreen
+import navigation.Screens
 import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.app.AccountMainBadges
@@ -36,9 +35,9 @@ class MainFragment :
 
     companion object {
         // Fragment Tag's
-        val mainTab = SyncScreen
+        val mainTab = Screens.Sync
 
-        val repairTab = RepairScreen
+        val repairTab = Screens.Repair
     }
 
     @Inject
@@ -93,7 +92,7 @@ class MainFragment :
 
                 val res = resources
                 // No account gives 0, which takes the default menu.
-                val privilegesId = pref.getAccount()?.privileges_id ?: 0
+                val privilegesId = pref.account?.privileges_id ?: 0
                 // privileges_id 6 picks the repair menu; the listener and the initial tab below
                 // branch on the same value so they match the inflated menu.
                 when (privilegesId) {
@@ -165,7 +164,7 @@ class MainFragment :
     /**
      * Shows the fragment of the given tab, adding it on first use, and hides the visible one.
      */
-    private fun showTab(tab: SupportAppScreen) {
+    private fun showTab(tab: FragmentScreen) {
         val currentFragment: Fragment? = visibleFragment
         val newFragment: Fragment? = childFragmentManager.findFragmentByTag(tab.screenKey)
         // Reselecting the visible tab does nothing, so no transaction is built.

@@ -6,7 +6,10 @@ import app.balloon.gns.AcceptedHistoryListener
 import app.presenter.BasePresenter
 import moxy.InjectViewState
 import app.dashboard.DashboardView
-import analytics.HistoryFlowScreen
+import navigation.Screens
+import app.dashboard.DashboardFailureHandler
+import app.dashboard.DashboardLoadFlow
+import app.dashboard.DashboardShowLoading
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.presentation.global.ErrorHandler
 import navigation.ScreenRouter
@@ -16,10 +19,10 @@ import forms.ResultPublisher
 class DashboardPresenter(
     private val historyLoadedDao: LoadListListener,
     private val historyAcceptedDao: AcceptedHistoryListener,
-    private val balloonDao: TimestampCache,
+    val balloonDao: TimestampCache,
     private val user: Prefs,
-    private val errorHandler: ErrorHandler,
-    private val router: ScreenRouter,
+    val errorHandler: ErrorHandler,
+    val router: ScreenRouter,
     private val codeScannerController: ResultPublisher
 
 ) : BasePresenter<DashboardView>() {
@@ -29,11 +32,22 @@ class DashboardPresenter(
         addSubscription(codeScannerController.eventStream.subscribe {
             // Only scanner results with code 23 are handled here; all other codes are ignored.
             if (it.code == 23) {
-                user.setRepairBalloon(it.data)
+                user.repairBalloon = it.data
                 // The repair balloon is stored before navigating. The !! throws if no account is
                 // saved in Prefs.
-                router.navigator.navigateTo(HistoryFlowScreen(user.getAccount()!!.getPrivileges_id()))
+                router.sendRequest(Screens.HistoryFlow(user.account!!.privileges_id))
             }
         })
+    }
+
+    /**
+     * GNS figures from the local database: the realised count (balloon_info rows with a local id)
+     * goes to showCount, then DashboardLoadFlow loads the accepted count (rows with an applied code)
+     * for showOffset; a failed count is shown as 0.
+     */
+    fun loadDashboard() {
+        addSubscription(balloonDao.getLatest()
+            .doOnSubscribe(DashboardShowLoading(this)::invoke)
+            .subscribe(DashboardLoadFlow(this)::invoke, DashboardFailureHandler(this)::invoke))
     }
 }

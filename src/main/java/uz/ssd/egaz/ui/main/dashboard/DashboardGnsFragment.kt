@@ -1,8 +1,5 @@
 package uz.ssd.egaz.ui.main.dashboard
 
-import analytics.BalloonsRequestScreen
-import analytics.NotSoldBalloonScreen
-import analytics.RealisationScreen
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,10 +17,13 @@ import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import moxy.presenter.InjectPresenter
+import navigation.Screens
 import utils.onScreenResumed
 import uz.ssd.egaz.R
 import uz.ssd.egaz.presentation.main.dashboard.DashboardPresenter
@@ -45,7 +45,7 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         // A null entry is ignored; every real slice leads to the same screen.
-        if (e == null) return else presenter.router.navigate(NotSoldBalloonScreen)
+        if (e == null) return else presenter.router.sendRequest(Screens.NotSoldBalloon)
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -64,10 +64,10 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
                     if (chart != null) {
                         val root = view as LinearLayout
                         binding = PieChartBinding(
-                            root = root, btnContinue = btnContinue,
-                            btnContinueCredit = btnContinueCredit,
-                            imageView = btnHistory,
-                            chart = chart
+                            root, btnContinue,
+                            btnContinueCredit,
+                            btnHistory,
+                            chart
                         )
                         return root
                     }
@@ -80,7 +80,7 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
 
     override fun onContentReady() {
 
-        presenter.router.reset()
+        presenter.router.sendCancel()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -107,6 +107,11 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
             entries.add(PieEntry(count.toFloat(), getString(R.string.amount_accept_qty)))
         else
             entries.add(PieEntry(0.1f, "пустой принятых б."))
+        // The accepted count comes last, so the chart is drawn from both slices here.
+        requireBinding().pieChartMain.run {
+            data = PieData(PieDataSet(entries, "").apply { colors = listOf(Color.parseColor("#9E5AC54F"), Color.parseColor("#9EE45643")) })
+            invalidate()
+        }
     }
 
     override fun onResume() {
@@ -119,12 +124,12 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
         presenter.loadDashboard()
 
         requireBinding().run {
-            imageView.setOnClickListener { }
+            pieChartIcon.setOnClickListener { }
             // Cleared so a recreated view does not append to the previous view's entries.
             entries.clear()
 
 
-            chart.run {
+            pieChartMain.run {
                 // Slices show raw counts, not percentages.
                 setUsePercentValues(false)
                 description.isEnabled = true
@@ -152,7 +157,7 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
                 isHighlightPerTapEnabled = true
 
                 setOnChartValueSelectedListener(this@DashboardGnsFragment)
-                a()
+                animateY(1400)
 
                 legend.run {
                     verticalAlignment = Legend.LegendVerticalAlignment.TOP
@@ -170,14 +175,14 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
                 setEntryLabelTextSize(14f)
             }
             // Throttled so a rapid double tap does not navigate twice.
-            btnContinue.setOnClickListener(object : ClickThrottleListener() {
+            back.setOnClickListener(object : ClickThrottleListener() {
                 override fun onDebouncedClick() {
-                    presenter.router.navigate(RealisationScreen)
+                    presenter.router.sendRequest(Screens.Realisation)
                 }
             })
-            btnContinueCredit.setOnClickListener(object : ClickThrottleListener() {
+            linBack.setOnClickListener(object : ClickThrottleListener() {
                 override fun onDebouncedClick() {
-                    presenter.router.navigate(BalloonsRequestScreen)
+                    presenter.router.sendRequest(Screens.BalloonsRequest)
                 }
             })
         }

@@ -1,6 +1,5 @@
 package uz.ssd.egaz.ui.main.dashboard
 
-import analytics.RepairScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +12,7 @@ import app.binding.ButtonPairBinding
 import app.dashboard.DashboardView
 import app.dialogs.ScopedFragment
 import moxy.presenter.InjectPresenter
+import navigation.Screens
 import uz.ssd.egaz.R
 import uz.ssd.egaz.presentation.main.dashboard.DashboardPresenter
 
@@ -40,8 +40,8 @@ class DashboardRepairFragment : ScopedFragment<ButtonPairBinding>(),
                     val root = view as LinearLayout
                     // btnContinue becomes the positive button and btnHistory the negative one.
                     binding = ButtonPairBinding(
-                        root = root, positiveButton = btnContinue,
-                        negativeButton = btnHistory
+                        root, btnContinue,
+                        btnHistory
                     )
                     return root
                 }
@@ -53,7 +53,7 @@ class DashboardRepairFragment : ScopedFragment<ButtonPairBinding>(),
 
     override fun onContentReady() {
 
-        presenter.router.reset()
+        presenter.router.sendCancel()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -65,12 +65,12 @@ class DashboardRepairFragment : ScopedFragment<ButtonPairBinding>(),
 
         requireBinding().run {
             // Unlike the Gns dashboard, this is a plain listener with no click throttling.
-            positiveButton.setOnClickListener {
+            closeButton.setOnClickListener {
 
-                presenter.router.navigate(RepairScreen)
+                presenter.router.sendRequest(Screens.Repair)
 
             }
-            negativeButton.setOnClickListener { }
+            refreshButton.setOnClickListener { }
 
         }
     }

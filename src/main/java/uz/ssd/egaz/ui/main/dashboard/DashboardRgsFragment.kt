@@ -25,17 +25,24 @@ import navigation.Screens
 import app.rgs.view.DashboardView
 import app.ui.ViewUtils
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.utils.MPPointF
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import android.view.ContextThemeWrapper
 import moxy.presenter.InjectPresenter
-import q3.e
-import q3.f_2
-import q3.g_2
-import q3.h_2
 import uz.ssd.egaz.R
 import uz.ssd.egaz.presentation.rgs.DashboardPresenterRGS
 
-class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(), DashboardView, u3.c_2 {
+class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(), DashboardView, OnChartValueSelectedListener {
 
-    val entries = arrayListOf<h_2>()
+    val entries = arrayListOf<PieEntry>()
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -94,7 +101,7 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
     }
 
     override fun onContentReady() {
-        presenter.router.b()
+        presenter.router.sendCancel()
     }
 
     /**
@@ -126,10 +133,10 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
      * A null selection is ignored. Any non-null entry opens the same screen that tapping the chart
      * opens.
      */
-    override fun G(entry: e?) {
+    override fun onValueSelected(entry: Entry?, h: Highlight?) {
         entry ?: return
 
-        presenter.router.d(Screens.ActiveUnrealized)
+        presenter.router.sendRequest(Screens.ActiveUnrealized)
     }
 
 
@@ -164,30 +171,30 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
         // Both counts run independently and either may finish first. Each one clears loading when
         // it ends, whether it succeeds or fails.
         with(presenter) {
-            val numberDisposable = balloonNewDao.count()
+            val numberDisposable = balloonNewDao.countAll()
                 .map { it.toString() }
                 .doFinally { viewState.setLoading(false) }
                 .subscribe(
                     { viewState.showNumber(it) },
                     { it.printStackTrace() }
                 )
-            connect(numberDisposable)
+            addSubscription(numberDisposable)
 
-            val totalDisposable = ballonRealitionDao.count()
+            val totalDisposable = ballonRealitionDao.countHashCodes()
                 .map { it.toString() }
                 .doFinally { viewState.setLoading(false) }
                 .subscribe(
                     { viewState.showTotal(it) },
                     { it.printStackTrace() }
                 )
-            connect(totalDisposable)
+            addSubscription(totalDisposable)
 
         }
 
         with(requireBinding()) {
             tvFailedAmount.text = INITIAL_VALUE.toString()
 
-            flSeeHistory.setOnClickListener { presenter.router.d(Screens.ActiveUnrealized) }
+            flSeeHistory.setOnClickListener { presenter.router.sendRequest(Screens.ActiveUnrealized) }
 
             // entries lives on the fragment and outlives the view. Clearing it stops slices from
             // an earlier view being added twice.
@@ -195,8 +202,8 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
 
             flSeeHistory.run {
                 setUsePercentValues(false)
-                description.a = true
-                description = p3.c_2().apply { f = "Мои действия" }
+                description.isEnabled = true
+                description = Description().apply { text = "Мои действия" }
                 setExtraLeftOffset(5f)
                 setExtraTopOffset(10f)
                 setExtraRightOffset(5f)
@@ -224,26 +231,31 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
                 isHighlightPerTapEnabled = true
                 // The fragment receives the chart's selection callbacks.
                 setOnChartValueSelectedListener(this@DashboardRgsFragment)
-                a()
+                animateY(1400)
                 setEntryLabelColor(ContextCompat.getColor(requireContext(), R.color.text_color))
                 setEntryLabelTextSize(14f)
             }
 
             flSeeHistory.legend.run {
-                h = 1
-                g = 3
-                i = 2
-                j = false
-                o = 7f
-                p = 0f
-                c = w3.e.c(0f)
+                verticalAlignment = Legend.LegendVerticalAlignment.TOP
+                horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
+                orientation = Legend.LegendOrientation.VERTICAL
+                setDrawInside(false)
+                xEntrySpace = 7f
+                yEntrySpace = 0f
+                yOffset = 0f
             }
 
             // Every menu item is consumed, but only log_out does anything.
             toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.log_out -> {
-                        presenter.logout()
+                        // Asks first; the positive button logs out.
+                        MaterialAlertDialogBuilder(ContextThemeWrapper(requireContext(), R.style.MaterialDialog))
+                            .setMessage(R.string.ps_logout_alert_msg)
+                            .setNegativeButton(R.string.cancel, null)
+                            .setPositiveButton(R.string.ps_logout) { _, _ -> presenter.logout() }
+                            .show()
                     }
                 }
                 true
@@ -280,24 +292,24 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
         // For example, "12" becomes a slice of 12f. "0" still adds a slice, with a placeholder
         // label.
         if (id != "0") {
-            entries.add(h_2(id.toFloat(), getString(R.string.new_ballon)))
+            entries.add(PieEntry(id.toFloat(), getString(R.string.new_ballon)))
         } else {
-            entries.add(h_2(0f, "пустой заправленных б."))
+            entries.add(PieEntry(0f, "пустой заправленных б."))
         }
 
 
             // The chart is rebuilt only here, so a total that arrives after this call stays in
             // entries until the next showNumber.
-            val dataSet = g_2(entries).apply {
-                k = false
-                t = w3.e.c(3f)
+            val dataSet = PieDataSet(entries, "").apply {
+                setDrawIcons(false)
+                sliceSpace = 3f
                 // Copies the new offset into the data set's own offset point
-                val offset = w3.c_2(40f)
-                l.b = offset.b
-                l.c = offset.c
-                u = w3.e.c(5f)
-                t = w3.e.c(3f)
-                u = w3.e.c(5f)
+                val offset = MPPointF(0f, 40f)
+                iconsOffset.x = offset.x
+                iconsOffset.y = offset.y
+                selectionShift = 5f
+                sliceSpace = 3f
+                selectionShift = 5f
             }
 
             val colors = java.util.ArrayList<Int>()
@@ -308,13 +320,11 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
             colors.add(Color.parseColor("#9EE45643"))
             colors.add(Color.parseColor("#a085f6"))
 
-            dataSet.a = colors
+            dataSet.colors = colors
 
-            val data = f_2(dataSet)
+            val data = PieData(dataSet)
 
-            for (set in data.i) {
-                (set as t3.d_2).b()
-            }
+            data.setDrawValues(true)
             requireBinding().flSeeHistory.data = data
             requireBinding().flSeeHistory.invalidate()
 
@@ -325,9 +335,9 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
 
     override fun showTotal(id: String) {
         if (id != "0") {
-            entries.add(h_2(id.toFloat(), getString(R.string.amount_realisationed)))
+            entries.add(PieEntry(id.toFloat(), getString(R.string.amount_realisationed)))
         } else {
-            entries.add(h_2(0f, "пустой реализованных б."))
+            entries.add(PieEntry(0f, "пустой реализованных б."))
         }
 
         // The total count is shown in tvHaveNotSend. It is not drawn in the chart until showNumber
@@ -336,5 +346,5 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
 
     }
 
-    override fun g0() {}
+    override fun onNothingSelected() {}
 }
