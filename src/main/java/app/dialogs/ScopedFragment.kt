@@ -18,7 +18,7 @@ abstract class ScopedFragment<T> : MvpAppCompatFragment(),
 	val mainHandler = Handler(Looper.getMainLooper())
 	fun requireBinding(): T = checkNotNull(binding)
 	fun setContentBinding(binding: T) { this.binding = binding }
-	fun showProgress(inProgress: Boolean) = showProgress2(inProgress)
+	open fun showProgress(inProgress: Boolean) = showProgress2(inProgress)
 
 	/**
 	 * Removal counts only if state was not saved; it is also true while any ScopedFragment

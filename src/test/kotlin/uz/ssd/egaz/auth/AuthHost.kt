@@ -7,79 +7,78 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.di.CacheModule
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.di.AppModule
 import app.di.NetworkModule
-import app.di.binding.EndpointQualifier
 import app.locale.DispatcherProvider
-import app.ui.HashUtils
 import bytes.HoldingStreamByteString
-import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers
 import navigation.AppNavigator
 import navigation.FragmentScreen
-import navigation.ScreenRouter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import toothpick.Toothpick
 import toothpick.config.Module
 import uz.ssd.egaz.R
-import uz.ssd.egaz.di.provider.server.MoshiProvider
 import uz.ssd.egaz.model.data.storage.Prefs
-import uz.ssd.egaz.model.system.ResourceManager
+import uz.ssd.egaz.ui.global.FlowFragment
 import java.time.Duration
 
 /**
- * A plain AppCompatActivity showing one screen of the sign-in flow: the app scope ("e-app scope")
- * and the server scope ("e-server scope", the parent of top-level fragments) with NetworkModule and
- * the flow router of CacheModule, whose commands an AppNavigator carries out. Rx runs in place.
+ * A plain AppCompatActivity (AppActivity is not in the build yet) set up as AppActivity does it:
+ * "e-app scope" with AppModule, "e-server scope" with NetworkModule, the app router's commands
+ * carried out by an AppNavigator, and the first screen (a flow) opened on the app router.
+ * Rx runs in place (test dispatchers).
  */
 class AuthHost(start: FragmentScreen) {
     val context: Context = RuntimeEnvironment.getApplication()
-    val appRouter = ActionSender()
-    val scope = Toothpick.openScope("e-app scope").installModules(object : Module() {
-        init {
-            bind(Context::class.java).toInstance(context)
-            bind(String::class.java).withName(EndpointQualifier::class.java).toInstance(context.getString(R.string.EGAZ_ENDPOINT))
-            bind(DispatcherProvider::class.java).toInstance(object : DispatcherProvider {
-                override val main = Schedulers.trampoline()
-                override val io = Schedulers.trampoline()
-            })
-            bind(ResourceManager::class.java).singleton()
-            bind(HashUtils::class.java).toInstance(HashUtils())
-            bind(Moshi::class.java).toProvider(MoshiProvider::class.java).providesSingleton()
-            bind(Prefs::class.java).singleton()
-            bind(ActionSender::class.java).toInstance(appRouter)
-        }
-    }).let { Toothpick.openScopes("e-app scope", "e-server scope").installModules(NetworkModule(), CacheModule(appRouter)) }
+    val scope = Toothpick.openScope("e-app scope").apply {
+        installTestModules(object : Module() {
+            init {
+                bind(DispatcherProvider::class.java).toInstance(object : DispatcherProvider {
+                    override val main = Schedulers.trampoline()
+                    override val io = Schedulers.trampoline()
+                })
+            }
+        })
+        installModules(AppModule(context), object : Module() {
+            init { bind(Context::class.java).toInstance(context) }
+        })
+    }.let { Toothpick.openScopes("e-app scope", "e-server scope").installModules(NetworkModule()) }
     val prefs: Prefs = scope.getInstance(Prefs::class.java)
     val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     init {
         prefs.currentTimeInMiles = System.currentTimeMillis().toString() // as AppActivity does on start
-        activity.setTheme(R.style.AppTheme)
         scope.getInstance(ActionReceiver::class.java)
             .attach(AppNavigator(activity, activity.supportFragmentManager, android.R.id.content))
-        scope.getInstance(ScreenRouter::class.java).submit(HoldingStreamByteString(start))
+        scope.getInstance(ActionSender::class.java).submit(HoldingStreamByteString(start))
         idle()
     }
 
     /** Runs the main looper 2 s on, past the 1500 ms click throttle. */
     fun idle() = shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(2))
 
-    fun screen() = activity.supportFragmentManager.findFragmentById(android.R.id.content)
+    /** The app-level screen (a flow) and the screen shown inside it. */
+    fun flow(): Fragment? = activity.supportFragmentManager.findFragmentById(android.R.id.content)
+    fun screen(): Fragment? = flow()?.childFragmentManager?.findFragmentById(R.id.container)
 
-    /** Every text shown in the activity's windows' view trees (snackbars and dialogs included). */
-    fun texts(): List<String> = windowRoots().flatMap { texts(it) }
-
-    private fun windowRoots(): List<View> =
-        listOf(activity.window.decorView) + activity.supportFragmentManager.fragments.flatMap { f ->
-            f.childFragmentManager.fragments.mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
-        }
+    /** Every text shown in the activity and in the screens' dialogs (snackbars included). */
+    fun texts(): List<String> = (listOf(activity.window.decorView) + screen()!!.childFragmentManager.fragments
+        .mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }).flatMap { texts(it) }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    companion object {
+        /** A sign-in flow whose first screen is [screen]. */
+        fun inFlow(screen: FragmentScreen) = object : FragmentScreen() {
+            override fun createFragment(): Fragment = FlowFragment().apply { startScreen = screen }
+        }
     }
 }

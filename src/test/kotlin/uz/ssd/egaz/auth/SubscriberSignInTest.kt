@@ -25,7 +25,7 @@ class SubscriberSignInTest {
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
     @Test fun clientIdShowsTheSubscriberThenThePhoneOpensVerify() {
-        val host = AuthHost(SignInAsSubscriberScreen)
+        val host = AuthHost(AuthHost.inFlow(SignInAsSubscriberScreen))
         val binding = (host.screen() as SignInAsSubscriber).requireBinding() as SignInAsSubscriberBinding
         assertEquals(View.GONE, binding.labelPhone.visibility)
         binding.etClientId.setText("100200300")
@@ -41,7 +41,7 @@ class SubscriberSignInTest {
     }
 
     @Test fun unknownClientIdShowsTheServersMessage() {
-        val host = AuthHost(SignInAsSubscriberScreen)
+        val host = AuthHost(AuthHost.inFlow(SignInAsSubscriberScreen))
         val binding = (host.screen() as SignInAsSubscriber).requireBinding() as SignInAsSubscriberBinding
         binding.etClientId.setText("999")
         binding.btnLogin.performClick()

@@ -30,7 +30,7 @@ class VerifyCodeTest {
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
     @Test fun wrongCodeIsRefusedAndTheSmsCodeIsConfirmed() {
-        val host = AuthHost(VerifyScreen("998901234567", "100200300"))
+        val host = AuthHost(AuthHost.inFlow(VerifyScreen("998901234567", "100200300")))
         val binding = (host.screen() as VerifyFragment).requireBinding() as VerifyBinding
         binding.otpView.setText("000000")
         assertTrue(binding.nextButton.isEnabled)
