@@ -1,9 +1,13 @@
 package uz.ssd.egaz.auth
 
-import analytics.MainScreen
 import analytics.SyncStatus
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Application
-import app.binding.LoginBinding
+import android.location.LocationManager
+import android.location.LocationManager.GPS_PROVIDER
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,6 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import uz.ssd.egaz.standin.StandInServer
@@ -26,7 +32,11 @@ class LoginTest {
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
     @Test fun wrongPasswordShowsTheServersMessageThenTheRightOneOpensTheMainScreen() {
+        // with the permissions granted and location on, LoginFragment starts fused location updates
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, WRITE_EXTERNAL_STORAGE, CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(GPS_PROVIDER, true)
         val host = AuthHost(SyncStatus)
+        assertNull(shadowOf(host.activity).lastRequestedPermission)
         val binding = (host.screen() as LoginFragment).requireBinding()
 
         binding.btnLogin.performClick() // empty fields: nothing is sent
