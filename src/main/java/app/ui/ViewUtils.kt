@@ -77,8 +77,8 @@ object ViewUtils {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    fun View.setOnDebouncedClick(click: () -> Unit) {
-        setOnClickListener(object : ClickThrottleListener() {
+    fun setOnDebouncedClick(view: View, click: () -> Unit) {
+        view.setOnClickListener(object : ClickThrottleListener() {
             override fun onDebouncedClick() {
                 click()
             }

@@ -224,7 +224,7 @@ class ProfileFragment(
 
         // The fragment's UI scope is injected here, before any view callback can reach
         // systemMessageNotifier.
-        Scopes.toComponent(this, getUiScope())
+        Scopes.inject(this, uiScope)
     }
 
     override fun onResume() {

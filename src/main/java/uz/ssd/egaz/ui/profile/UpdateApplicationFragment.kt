@@ -32,7 +32,7 @@ class UpdateApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
 
         // The router only becomes usable after this call. Every router use in this method comes
         // after it.
-        Scopes.toComponent(this, getUiScope())
+        Scopes.inject(this, uiScope)
 
         val binding = requireBinding()
 
@@ -55,10 +55,10 @@ class UpdateApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
             MessageDialog().also {
                 it.addItem(
                     text = getString(R.string.install_from_play_market),
-                    onClick = InstallFromPlayMarketAction(this@UpdateApplicationFragment)
+                    clickListener = InstallFromPlayMarketAction(this@UpdateApplicationFragment)
                 )
             }
-                .show(activity = this@UpdateApplicationFragment.activity)
+                .show(activity = this@UpdateApplicationFragment.requireActivity())
         }
     }
 }
