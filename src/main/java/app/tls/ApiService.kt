@@ -6,6 +6,10 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import retrofit2.http.Streaming
+import okhttp3.ResponseBody
+import uz.ssd.egaz.entity.DictionaryRegions
+import uz.ssd.egaz.entity.UpdateVersion
 import uz.ssd.egaz.entity.DictionaryDriver
 import uz.ssd.egaz.entity.DictionaryOrganisation
 import uz.ssd.egaz.entity.DictionaryReserve
@@ -165,4 +169,26 @@ interface ApiService {
     /** JSON-RPC body from RpcTools.composeRpcWithoutAuth; answers the subscribers of the device's organisation. */
     @POST("rpc")
     fun loadBlockByPath(@Body rpc: Map<String, @JvmSuppressWildcards Any>): Observable<BaseListResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("dictionary/regions")
+    fun getRegions(@Field("action") action: String, @Field("user_id") userId: Int, @Field("sign") sign: String): Single<BaseListResponse<DictionaryRegions>>
+
+    @FormUrlEncoded
+    @POST("app/version")
+    fun getUpdateVersion(@Field("action") action: String, @Field("user_id") userId: Int, @Field("sign") sign: String): Single<BaseResponseData<UpdateVersion>>
+
+    /** A zip holding <id_org>.json: the organisation's balloons (LocalBalloons rows); id_balloons picks one set. */
+    @Streaming
+    @FormUrlEncoded
+    @POST("local/balloons")
+    fun downloadBalloons(@Field("action") action: String, @Field("id_org") orgId: Int, @Field("id_balloons") balloonsId: Int?, @Field("user_id") userId: Int,
+                         @Field("sign") sign: String): Single<ResponseBody>
+
+    /** A zip holding <id_org>.json: the organisation's subscribers (SubscribersFromLocal rows). */
+    @Streaming
+    @FormUrlEncoded
+    @POST("local/subscribers")
+    fun downloadSubscribers(@Field("action") action: String, @Field("id_org") orgId: Int, @Field("user_id") userId: Int,
+                            @Field("sign") sign: String): Single<ResponseBody>
 }

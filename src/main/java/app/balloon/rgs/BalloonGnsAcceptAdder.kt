@@ -7,7 +7,7 @@ import uz.ssd.egaz.model.interactor.BalloonGNSInteractor
 
 class BalloonGnsAcceptAdder(
 	private val interactor: BalloonGNSInteractor,
-	private val ids: List<Long>
+	private val ids: List<*>
 ) : (BaseResponseData<*>) -> SendingResponse {
 	override fun invoke(response: BaseResponseData<*>): SendingResponse {
 		if (response.isFailure)

@@ -9,7 +9,7 @@ import uz.ssd.egaz.model.interactor.BalloonGNSInteractor
 
 class BalloonGnsRequestAdder(
 	private val interactor: BalloonGNSInteractor,
-	private val ids: List<Long>
+	private val ids: List<*>
 ) : (BaseResponseData<*>) -> SendingResponse {
 	override fun invoke(response: BaseResponseData<*>): SendingResponse {
 		if (response.isFailure)
@@ -28,7 +28,7 @@ class BalloonGnsRequestAdder(
 		val event = Event()
 		// Listeners run before the response is returned; one that throws stops the whole mapping.
 		for (listener in eventBus.listeners) {
-			listener.onEvent(event)
+			(listener as? Event.Listener)?.onEvent(event)
 		}
 
 		return SendingResponse((response.data as BalloonCreatedResponseGns).ballons_qty)

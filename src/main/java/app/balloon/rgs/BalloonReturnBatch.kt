@@ -1,18 +1,17 @@
 package app.balloon.rgs
 
-import app.repair.history.CallbackAdapter
-import rx.d_2
+import io.reactivex.Observable
 import uz.ssd.egaz.entity.balloon.rgs.BalloonReturn
 import uz.ssd.egaz.model.interactor.BalloonRGSInteractor
 
 class BalloonReturnBatch(private val interactor: BalloonRGSInteractor)
-    : (List<BalloonReturn>) -> Any {
-    override fun invoke(list: List<BalloonReturn>): Any {
+    : (List<BalloonReturn>) -> Observable<Long> {
+    override fun invoke(list: List<BalloonReturn>): Observable<Long> {
         // Returns the chain without subscribing; BalloonReturnAction handles each item, using the
         // interactor's io and ui schedulers.
-        return d_2.f(list)
-                .e(CallbackAdapter(BalloonReturnAction(interactor), 4))
-                .k(interactor.schedulers.io())
-                .g(interactor.schedulers.ui())
+        return Observable.fromIterable(list)
+                .flatMap { BalloonReturnAction(interactor)(it) }
+                .subscribeOn(interactor.schedulers.io())
+                .observeOn(interactor.schedulers.ui())
     }
 }

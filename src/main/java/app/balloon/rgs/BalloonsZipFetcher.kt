@@ -1,14 +1,14 @@
 package app.balloon.rgs
 
-import ue.g0_2
+import okhttp3.ResponseBody
 import uz.ssd.egaz.model.interactor.LocalInteractor
 
 class BalloonsZipFetcher(private val interactor: LocalInteractor)
-    : (g0_2) -> Any {
-    override fun invoke(body: g0_2): Any {
+    : (ResponseBody) -> Any {
+    override fun invoke(body: ResponseBody): Any {
         // Same balloons.zip target as BalloonsZipLoader.
-        return LocalInteractor.writeFileToExternal(
-                this@BalloonsZipFetcher.interactor, "${this@BalloonsZipFetcher.interactor.context.getExternalFilesDir(null)?.absolutePath}/balloons.zip",
+        return this@BalloonsZipFetcher.interactor.writeFileToExternal(
+                "${this@BalloonsZipFetcher.interactor.context.getExternalFilesDir(null)?.absolutePath}/balloons.zip",
                 body)
     }
 }

@@ -1,6 +1,6 @@
 package app.balloon.rgs
 
-import app.json.JsonTypeFactory
+import com.squareup.moshi.Types
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -40,11 +40,11 @@ internal class CacheFileLoader(
 
             // An IOException while parsing is logged and the insert is skipped.
             try {
-                val stringSetMap: Type = JsonTypeFactory.listOf(
+                val stringSetMap: Type = Types.newParameterizedType(
                     List::class.java, SubscribersFromLocal::class.java
                 )
                 val dataList =
-                    (interactor.moshi.adapter(stringSetMap).fromJson(strFilename) as List<SubscribersFromLocal>)
+                    (interactor.moshi.adapter<Any>(stringSetMap).fromJson(strFilename) as List<SubscribersFromLocal>)
 
                 interactor.subscriberDao.insertAll(dataList)
 

@@ -14,7 +14,7 @@ class DictionaryReserveSaver(
 		// same list is returned.
 		return response.data!!.also { line ->
 			line.forEach {
-				interactor.dictionaryReserveDao.insert(it)
+				interactor.dictionaryReserveDao.calculateReserve(it)
 			}
 		}
 	}

@@ -1,14 +1,14 @@
 package app.balloon.rgs
 
-import ue.g0_2
+import okhttp3.ResponseBody
 import uz.ssd.egaz.model.interactor.LocalInteractor
 
 class SubscriberZipLoader(private val interactor: LocalInteractor)
-    : (g0_2) -> Any {
-    override fun invoke(body: g0_2): Any {
+    : (ResponseBody) -> Any {
+    override fun invoke(body: ResponseBody): Any {
         // Writes to subscriber.zip in the app's external files directory.
-        return LocalInteractor.writeFileToExternal(
-                this@SubscriberZipLoader.interactor, "${this@SubscriberZipLoader.interactor.context.getExternalFilesDir(null)?.absolutePath}/subscriber.zip",
+        return this@SubscriberZipLoader.interactor.writeFileToExternal(
+                "${this@SubscriberZipLoader.interactor.context.getExternalFilesDir(null)?.absolutePath}/subscriber.zip",
                 body)
     }
 }

@@ -8,24 +8,26 @@ import app.balloon.gns.IndexedCache
 import app.balloon.gns.KeyedCache
 import app.balloon.gns.TimestampCache
 import io.reactivex.Single
+import uz.ssd.egaz.entity.balloon.gns.accept.ModelAccepting
+import uz.ssd.egaz.entity.balloon.gns.request.ModelRequest
 import app.tls.ApiService
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
 
-class BalloonGNSInteractor(private val balloonRequestDao: IndexedCache, private val balloonInfo: TimestampCache, private val balloonAcceptDao: KeyedCache, private val sdkLogDao: SDKLogInteractor, private val api: ApiService, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
+class BalloonGNSInteractor(val balloonRequestDao: IndexedCache, val balloonInfo: TimestampCache, val balloonAcceptDao: KeyedCache, private val sdkLogDao: SDKLogInteractor, val api: ApiService, val schedulers: DispatcherProvider, val prefs: Prefs, val rpcTools: RpcTools) {
     /**
      * Reads every accepted entry from the local cache and maps it. The work runs on the io
      * dispatcher and the result arrives on main.
      */
-    fun loadAcceptedBalloons(): Single<*> {
+    fun loadAcceptedBalloons(): Single<List<ModelAccepting>> {
         return balloonAcceptDao.getAll()
             .map { balloonsAccepted -> BalloonAcceptedMapper(balloonsAccepted) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
 
-    fun loadRequestedBalloons(): Single<*> {
+    fun loadRequestedBalloons(): Single<List<ModelRequest>> {
         return balloonRequestDao.getAll()
             .map { list -> BalloonRequestedMapper(list) }
             .subscribeOn(schedulers.io)
@@ -41,7 +43,7 @@ class BalloonGNSInteractor(private val balloonRequestDao: IndexedCache, private 
         val userId = account.id
         // The sign is rebuilt on each call from the current time, email and id. The inspector
         // list's size is sent as a separate count argument.
-        return api.addBalloonGns("add", getID, balloonId, balloonCount, rpcTools.buildSign(prefs.currentTimeInMiles, userEmail, userId), contractId, comment, balloonStandID, idRgs, account.id, inspectorCodes, inspectorCodes.size, date).map { s -> BalloonGnsRequestAdder(this, inspectorCodes) }
+        return api.addBalloonGns("add", getID, balloonId, balloonCount, rpcTools.buildSign(prefs.currentTimeInMiles, userEmail, userId), contractId, comment, balloonStandID, idRgs, account.id, inspectorCodes, inspectorCodes.size, date).map { s -> BalloonGnsRequestAdder(this, inspectorCodes)(s) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
@@ -49,7 +51,7 @@ class BalloonGNSInteractor(private val balloonRequestDao: IndexedCache, private 
     fun addInspectorBalloon(inspectorKod: String, date: String, inspectorCodes: ArrayList<String?>): Single<*> {
         val account = prefs.account
         val orgId = account!!.id_org
-        return api.addInspectorBalloon("add", orgId, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), inspectorKod, account.id, inspectorCodes, inspectorCodes.size, date).map<Boolean?> { s: String? -> BalloonGnsAcceptAdder(this, inspectorCodes) }
+        return api.addInspectorBalloon("add", orgId, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), inspectorKod, account.id, inspectorCodes, inspectorCodes.size, date).map { s -> BalloonGnsAcceptAdder(this, inspectorCodes)(s) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }

@@ -3,7 +3,10 @@ package uz.ssd.egaz.model.interactor
 import app.balloon.rgs.BalloonAcceptSubscriber
 import app.balloon.rgs.BalloonSendResponseMapper
 import app.balloon.rgs.LongResultMapper
+import io.reactivex.Observable
 import io.reactivex.Single
+import app.balloon.rgs.BalloonReturnBatch
+import uz.ssd.egaz.entity.balloon.BalloonSendResponse
 import app.tls.ApiService
 import app.dao2.BalloonReturnDao
 import app.dao2.HashCodeBalloonStore
@@ -17,18 +20,18 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.system.NetworkManager
 import uz.ssd.egaz.util.RpcTools
 
-class BalloonRGSInteractor(private val rgsNewBalloonDao: LocationProvider, private val returnBalloonDao: BalloonReturnDao, private val history: HistoryRgsListDao, private val localDb: InspectorDaoContract, private val logger: SDKLogInteractor, private val realisationBalloonRealisation: HashCodeBalloonStore, private val subscriberTempDab: HistoryLoadDaoContract, private val api: ApiService, private val schedulers: DispatcherProvider, private val networkManager: NetworkManager, private val prefs: Prefs, private val rpcTools: RpcTools) {
-    fun returnBalloon(idRegion: Int, balloonId: Long): Single<*> {
+class BalloonRGSInteractor(val rgsNewBalloonDao: LocationProvider, val returnBalloonDao: BalloonReturnDao, private val history: HistoryRgsListDao, val localDb: InspectorDaoContract, val logger: SDKLogInteractor, val realisationBalloonRealisation: HashCodeBalloonStore, val subscriberTempDao: HistoryLoadDaoContract, private val api: ApiService, val schedulers: DispatcherProvider, val networkManager: NetworkManager, val prefs: Prefs, private val rpcTools: RpcTools) {
+    fun returnBalloon(idRegion: Int, balloonId: Long): Single<Long> {
         val account = prefs.account!!
         // No schedulers are applied here, so the request runs on whichever thread subscribes. This
         // differs from the other calls in this class.
-        return api.returnBalloon("return", idRegion, account.id_org, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), account.id, balloonId).map<Long?> { description1: String? -> LongResultMapper(balloonId) }
+        return api.returnBalloon("return", idRegion, account.id_org, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), account.id, balloonId).map { description1 -> LongResultMapper(balloonId)(description1) }
     }
 
-    fun addNewBalloon(balloonInfo: NewBalloonInfo): Single<*> {
+    fun addNewBalloon(balloonInfo: NewBalloonInfo): Single<BalloonSendResponse> {
         val account = prefs.account!!
         return api.addNewBalloon("add", account.id_org, account.id, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), balloonInfo.country, balloonInfo.dt_manufacture, balloonInfo.dt_expired, balloonInfo.serial, balloonInfo.kg, balloonInfo.physical, balloonInfo.description)
-            .map<String> { description -> BalloonSendResponseMapper(description) }
+            .map { description -> BalloonSendResponseMapper(description) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
@@ -37,7 +40,7 @@ class BalloonRGSInteractor(private val rgsNewBalloonDao: LocationProvider, priva
      * subscriberComment is optional and is sent as null when omitted. Coordinates arrive as
      * strings.
      */
-    fun realizeBalloonDetailed(idRegion: Int, subscriberCod: String, id: Long, long: String, lat: String, subscriberComment: String? = null): Single<*> {
+    fun realizeBalloonDetailed(idRegion: Int, subscriberCod: String, id: Long, long: String, lat: String, subscriberComment: String? = null): Single<String> {
         val account = prefs.account!!
         val accountId = account.id
         val userEmail = account.email
@@ -45,8 +48,28 @@ class BalloonRGSInteractor(private val rgsNewBalloonDao: LocationProvider, priva
         // Longitude goes before latitude in this call, so swapping the long and lat arguments
         // silently misplaces the point.
         return api.realizeBalloon("realization", orgId, rpcTools.buildSign(prefs.currentTimeInMiles, userEmail, accountId), accountId, idRegion, id, subscriberCod, subscriberComment, long, lat)
-            .map<String> { s: String? -> BalloonAcceptSubscriber(this, subscriberCod, userEmail, id, idRegion) }
+            .map { s -> BalloonAcceptSubscriber(this, subscriberCod, userEmail, id, idRegion)(s) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
+
+    /** The new balloons stored locally, for upload (each is deleted locally once the server has it). */
+    fun loadBalloon(): Single<List<NewBalloonInfo>> = rgsNewBalloonDao.getAll()
+        .subscribeOn(schedulers.io)
+        .observeOn(schedulers.main)
+
+    fun hasReturnBalloons(): Boolean = returnBalloonDao.exists()
+
+    /** Sends each stored return; emits the balloon id of each one the server accepted. */
+    fun loadReturnBalloon(): Observable<Long> = returnBalloonDao.getAll().flatMapObservable { BalloonReturnBatch(this)(it) }
+
+    /** Sends each stored offline sale and deletes its row once the server accepted it; emits the server's message. */
+    fun loadRealisationBalloon(): Observable<String> = realisationBalloonRealisation.getAll()
+        .flattenAsObservable { it }
+        .concatMapSingle { h ->
+            realizeBalloonDetailed(h.idRequest, h.abbottKod, h.code, h.location_lon, h.location_lat)
+                .map { message -> realisationBalloonRealisation.deleteByCode(h.code); message }
+        }
+        .subscribeOn(schedulers.io)
+        .observeOn(schedulers.main)
 }

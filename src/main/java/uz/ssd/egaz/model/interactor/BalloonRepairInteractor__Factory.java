@@ -1,6 +1,6 @@
 package uz.ssd.egaz.model.interactor;
 
-import app.json.JsonMoshi;
+import com.squareup.moshi.Moshi;
 import app.locale.DispatcherProvider;
 import app.tls.ApiService;
 
@@ -21,7 +21,7 @@ public final class BalloonRepairInteractor__Factory implements Factory<BalloonRe
       Scope targetScope = this.getTargetScope(scope);
       // Unlike the other balloon interactors, this one takes JsonMoshi and no DAO or log
       // interactor. Argument order must follow the constructor.
-      return new BalloonRepairInteractor(targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(NetworkManager.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(JsonMoshi.class), targetScope.getInstance(RpcTools.class));
+      return new BalloonRepairInteractor(targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(NetworkManager.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(Moshi.class), targetScope.getInstance(RpcTools.class));
    }
 
    @Override

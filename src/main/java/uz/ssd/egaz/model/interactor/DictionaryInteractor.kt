@@ -2,6 +2,9 @@ package uz.ssd.egaz.model.interactor
 
 import app.balloon.rgs.BalloonInfoMapper
 import app.balloon.rgs.DictionaryListSaver
+import app.balloon.rgs.DictionaryListStore
+import app.balloon.rgs.UpdateVersionMapper
+import uz.ssd.egaz.entity.UpdateVersion
 import app.balloon.rgs.OrganizationListMapper
 import app.balloon.rgs.ReserveListMapper
 import app.dao.DictionaryLoader
@@ -14,7 +17,7 @@ import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
 
-class DictionaryInteractor(private val dictionaryReserveDao: ReserveCalculator, private val dicRegions: RegionLookup, private val dictionary: DictionaryLoader, private val dictionaryInspectorDao: DictionarySource, private val api: ApiService, private val schedulers: DispatcherProvider, private val prefs: Prefs, private val rpcTools: RpcTools) {
+class DictionaryInteractor(val dictionaryReserveDao: ReserveCalculator, val dicRegions: RegionLookup, val dictionary: DictionaryLoader, private val dictionaryInspectorDao: DictionarySource, val api: ApiService, val schedulers: DispatcherProvider, val prefs: Prefs, val rpcTools: RpcTools) {
     /**
      * Sends the account's region with the fixed type "rgs". Each time this produces a fresh list
      * mapped through OrganizationListMapper.
@@ -50,10 +53,37 @@ class DictionaryInteractor(private val dictionaryReserveDao: ReserveCalculator, 
             account.id,
             rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id)
         )
-            .map<Boolean?> { reserveList -> DictionaryListSaver(this) }
+            .map { reserveList -> DictionaryListSaver(this)(reserveList) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
+
+    /** The newest app version the server offers. */
+    val updateVersion: Single<UpdateVersion>
+        get() {
+            val account = prefs.account!!
+            return api.getUpdateVersion("version", account.id, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+                .map { version -> UpdateVersionMapper(version) }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+        }
+
+    /** Regions from the server into dictionary_regions. */
+    fun loadRegions(): Single<Unit> {
+        val account = prefs.account!!
+        return api.getRegions("regions", account.id, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+            .map { regions -> DictionaryListStore(this)(regions) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    /** The organisation names, then the reserves of the account's organisation. */
+    fun loadDictionaries(): Single<*> = loadOrganizationNames().flatMap { loadReserves(prefs.account!!.id_org) }
+
+    /** Run when the stored archives are older than 3 hours: the region dictionary again. */
+    fun loadDetail(): Single<*> = loadRegions()
+
+    fun loadReserves(orgId: Int): Single<*> = loadReserves(orgId, this)
 
     companion object {
         /**

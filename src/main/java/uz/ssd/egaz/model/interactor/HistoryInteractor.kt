@@ -70,6 +70,15 @@ class HistoryInteractor(val historyLoadDao: LoadListListener, val historyAcceptD
             .observeOn(schedulers.main)
     }
 
+    /** Sync: the organisation's acceptions into history_accept (0 = the account's organisation). */
+    fun loadHistory(idOrg: Int): Single<*> = loadHistoryList(idOrg)
+
+    /** Sync: the organisation's requests into history_load. */
+    fun syncHistory(idOrg: Int): Single<*> = loadRealisedList(idOrg)
+
+    /** Sync after a GNS upload: both history lists of the account's organisation. */
+    fun syncFloatHistory(): Single<*> = loadHistory(0).flatMap { syncHistory(0) }
+
     /**
      * Reads prefs on every access, so each call sees the currently stored account. It is null when
      * none is stored, and the !! in callers then throws.

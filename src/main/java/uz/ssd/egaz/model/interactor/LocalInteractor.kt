@@ -4,9 +4,14 @@ import android.content.Context
 import android.os.Environment
 import app.balloon.rgs.FileReadMapper
 import com.squareup.moshi.Moshi
-import content.FileContent
+import okhttp3.ResponseBody
+import io.reactivex.Single
+import app.balloon.rgs.BalloonsZipFetcher
+import app.balloon.rgs.BalloonsZipLoader
+import app.balloon.rgs.SubscriberZipLoader
 import app.balloon.gns.SdkLogDaoContract
 import io.reactivex.Observable
+import uz.ssd.egaz.entity.app.session.UserAccount
 import logging.Logger
 import app.tls.ApiService
 import app.dao2.InspectorDaoContract
@@ -17,19 +22,19 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
-class LocalInteractor(private val localDb: InspectorDaoContract, private val localGDb: SdkLogDaoContract, private val api: ApiService, private val prefs: Prefs, private val rpcTools: RpcTools, private val context: Context, private val moshi: Moshi, private val schedulers: DispatcherProvider) {
+class LocalInteractor(val localDb: InspectorDaoContract, private val localGDb: SdkLogDaoContract, private val api: ApiService, private val prefs: Prefs, private val rpcTools: RpcTools, val context: Context, val moshi: Moshi, val schedulers: DispatcherProvider) {
     /**
      * Emits once after a 10 ms timer, maps to FileReadMapper, and delivers the result on the main
      * dispatcher.
      */
-    fun readFileAsync(path: String, autoDestroyThreadMillis: Int, onResult: Function1<*, *>?): Observable<*> {
+    fun readFileAsync(path: String, autoDestroyThreadMillis: Int, onResult: ((Int) -> Unit)?): Observable<Unit> {
         return Observable.timer(10, TimeUnit.MILLISECONDS)
-            .map { s -> FileReadMapper(path, autoDestroyThreadMillis, this) }
+            .map { s -> FileReadMapper(path, autoDestroyThreadMillis, this, onResult)(s) }
             .observeOn(schedulers.main)
             .subscribeOn(schedulers.io)
     }
 
-    fun writeFileToExternal(path: String, fileContent: FileContent): Boolean {
+    fun writeFileToExternal(path: String, fileContent: ResponseBody): Boolean {
 
         // Returns false without touching the disk when external storage is not mounted.
         if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) return false
@@ -48,7 +53,7 @@ class LocalInteractor(private val localDb: InspectorDaoContract, private val loc
             // Opening the stream truncates an existing file, so new content replaces what was
             // there.
             val outputStream = FileOutputStream(outputFile)
-            outputStream.write(fileContent.toBytes())
+            outputStream.write(fileContent.bytes())
             outputStream.close()
 
             return true
@@ -57,5 +62,21 @@ class LocalInteractor(private val localDb: InspectorDaoContract, private val loc
             Logger.error(e)
         }
         return false
+    }
+
+    /** Downloads the organisation's balloons archive to <external files>/balloons.zip. */
+    fun loadBalloon(idConsumer: Int): Single<Any> = download { account, sign -> api.downloadBalloons("balloons", idConsumer, null, account.id, sign).map { body -> BalloonsZipLoader(this)(body) } }
+
+    /** The same for one set of balloons (balloonsId). */
+    fun loadBalloonById(idConsumer: Int, balloonsId: Int): Single<Any> = download { account, sign -> api.downloadBalloons("balloons", idConsumer, balloonsId, account.id, sign).map { body -> BalloonsZipFetcher(this)(body) } }
+
+    /** Downloads the organisation's subscribers archive to <external files>/subscriber.zip. */
+    fun loadSubscriberByConsumerId(idConsumer: Int): Single<Any> = download { account, sign -> api.downloadSubscribers("subscribers", idConsumer, account.id, sign).map { body -> SubscriberZipLoader(this)(body) } }
+
+    private fun download(call: (UserAccount, String) -> Single<Any>): Single<Any> {
+        val account = prefs.account!!
+        return call(account, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
     }
 }

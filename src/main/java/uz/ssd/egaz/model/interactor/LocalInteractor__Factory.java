@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.balloon.gns.SdkLogDaoContract;
 import app.dao2.InspectorDaoContract;
-import app.json.JsonMoshi;
+import com.squareup.moshi.Moshi;
 import app.locale.DispatcherProvider;
 import app.tls.ApiService;
 
@@ -24,7 +24,7 @@ public final class LocalInteractor__Factory implements Factory<LocalInteractor> 
       Scope targetScope = this.getTargetScope(scope);
       // Android Context must be bound in the scope, because it is requested like any other
       // dependency. Argument order matches the constructor.
-      return new LocalInteractor(targetScope.getInstance(InspectorDaoContract.class), targetScope.getInstance(SdkLogDaoContract.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class), targetScope.getInstance(Context.class), targetScope.getInstance(JsonMoshi.class), targetScope.getInstance(DispatcherProvider.class));
+      return new LocalInteractor(targetScope.getInstance(InspectorDaoContract.class), targetScope.getInstance(SdkLogDaoContract.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(Prefs.class), targetScope.getInstance(RpcTools.class), targetScope.getInstance(Context.class), targetScope.getInstance(Moshi.class), targetScope.getInstance(DispatcherProvider.class));
    }
 
    @Override

@@ -7,7 +7,7 @@ import app.locale.DispatcherProvider
 import java.util.Date
 import uz.ssd.egaz.entity.ErrorInfoLog
 
-class SDKLogInteractor(private val sdkLogDao: ErrorLogger,
+class SDKLogInteractor(val sdkLogDao: ErrorLogger,
                        private val schedulers: DispatcherProvider) {
 
     fun saveLog(email : String, bundle : String){
@@ -32,4 +32,8 @@ class SDKLogInteractor(private val sdkLogDao: ErrorLogger,
             addProperty("is_online", offline)
         }.toString())
     }
+
+    /** logSubscriptionRequest under the name BalloonAcceptSubscriber uses. */
+    fun save(email: String, subCod: String, idReq: Long, idBln: Int, online: Boolean) =
+        logSubscriptionRequest(email, subCod, idReq, idBln, online)
 }

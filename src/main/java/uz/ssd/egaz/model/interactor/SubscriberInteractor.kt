@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import app.dao2.BalloonInfoDaoContract
 import app.dao2.HistoryLoadDaoContract
 import io.reactivex.Observable
+import app.balloon.rgs.CacheFileLoader
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
@@ -13,18 +14,18 @@ import java.util.concurrent.TimeUnit
 /**
  * historyInteractor is only a constructor parameter and is never kept as a property.
  */
-class SubscriberInteractor(private val subscriberDao: BalloonInfoDaoContract,
+class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
                            historyInteractor : HistoryInteractor,
                            private val subscriberTempDao: HistoryLoadDaoContract,
                            private val api: ApiService,
                            private val schedulers: DispatcherProvider,
-                           private val moshi: Moshi,
+                           val moshi: Moshi,
                            private val rpcTools: RpcTools,
                            private val pref: Prefs) {
 
     // the second argument counts hours since the epoch, 30 days back from now
     fun retrieveSubscriberInfoTempDao(macAddress: Long) =
-            subscriberTempDao.getTempSubscriber(macAddress, System.currentTimeMillis() / 3600000 - 30 * 24)
+            subscriberTempDao.findByKodSince(macAddress, System.currentTimeMillis() / 3600000 - 30 * 24)
                     .map { it.toList() }
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.main)
@@ -44,4 +45,11 @@ class SubscriberInteractor(private val subscriberDao: BalloonInfoDaoContract,
             }
                     .subscribeOn(schedulers.main)
                     .observeOn(schedulers.io)
+
+    /** Imports "<path>/<orgId>.json" (the unpacked subscribers archive) into subscriber_list. */
+    fun loadFromFile(orgId: Int, path: String): Observable<Unit> =
+            Observable.timer(10, TimeUnit.MILLISECONDS)
+                    .map { s -> CacheFileLoader(path, orgId, this)(s) }
+                    .subscribeOn(schedulers.io)
+                    .observeOn(schedulers.main)
 }

@@ -2,7 +2,7 @@ package uz.ssd.egaz.model.interactor;
 
 import app.dao2.BalloonInfoDaoContract;
 import app.dao2.HistoryLoadDaoContract;
-import app.json.JsonMoshi;
+import com.squareup.moshi.Moshi;
 import app.locale.DispatcherProvider;
 import app.tls.ApiService;
 
@@ -22,7 +22,7 @@ public final class SubscriberInteractor__Factory implements Factory<SubscriberIn
       Scope targetScope = this.getTargetScope(scope);
       // Resolving HistoryInteractor needs every binding those two require in this same scope.
       // Argument order must match the constructor.
-      return new SubscriberInteractor(targetScope.getInstance(BalloonInfoDaoContract.class), targetScope.getInstance(HistoryInteractor.class), targetScope.getInstance(HistoryLoadDaoContract.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(JsonMoshi.class), targetScope.getInstance(RpcTools.class), targetScope.getInstance(Prefs.class));
+      return new SubscriberInteractor(targetScope.getInstance(BalloonInfoDaoContract.class), targetScope.getInstance(HistoryInteractor.class), targetScope.getInstance(HistoryLoadDaoContract.class), targetScope.getInstance(ApiService.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(Moshi.class), targetScope.getInstance(RpcTools.class), targetScope.getInstance(Prefs.class));
    }
 
    @Override

@@ -221,6 +221,15 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
     /**
      * Defaults to true when nothing has been stored yet.
      */
+    var macAddressValue: String
+        get() {
+        return subscriber.getString("macAddressValue", null).orEmpty()
+    }
+
+        set(value) {
+        subscriber.edit().putString("macAddressValue", value).apply()
+    }
+
     var missingPlayMarket: Boolean
         get() {
         return subscriber.getBoolean("missingPlayMarket", true)
