@@ -2,8 +2,6 @@ package app.room;
 
 import java.io.File;
 
-import app.repair.history.CallbackAdapter;
-import app.rgs.view.ConsumerAdapter;
 import app.sync.HandleDownloadError;
 import app.sync.HandleExtracted;
 import app.sync.SynchronisationRunnable;
@@ -33,32 +31,30 @@ public final class SyncRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((NoOpConnection) this.receiver).getClass();
-                ((p1.e) this.argument).e();
-                ((NoOpCallback) this.extra).getClass();
+                this.receiver.getClass();
+                ((androidx.sqlite.db.SupportSQLiteQuery) this.argument).getSql();
+                this.extra.getClass();
                 throw null;
             default:
                 SynchronisationPresenter this$0 = (SynchronisationPresenter) this.receiver;
                 File destination = (File) this.argument;
                 String zipFileName = (String) this.extra;
-                zb.i_2.f("this$0", this$0);
-                zb.i_2.f("$destination", destination);
-                zb.i_2.f("$zipFileName", zipFileName);
-                SubscriberInteractor subscriberInteractor = this$0.subscriberInteractor;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "$destination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipFileName, "$zipFileName");
+                SubscriberInteractor subscriberInteractor = this$0.getSubscriberInteractor();
                 // The path is joined by hand: destination /data/x and a.zip give /data/x/a.zip.
                 String str = destination.getPath() + '/' + zipFileName;
-                Integer downloadedBalloonsId = this$0.orgId;
+                Integer downloadedBalloonsId = this$0.getDownloadedBalloonsId();
                 // A non-null orgId wins; otherwise the account's organisation id is used.
-                cb.t source = subscriberInteractor.loadFromFile(downloadedBalloonsId == null ? this$0.getAccount().getIdOrg() : downloadedBalloonsId.intValue(), str);
+                io.reactivex.Observable<kotlin.Unit> source = subscriberInteractor.loadFromFile(downloadedBalloonsId == null ? this$0.getAccount().getIdOrg() : downloadedBalloonsId.intValue(), str);
                 SynchronisationRunnable onFinish = new SynchronisationRunnable(this$0, 1);
-                ya.a_2.c_2 emptyAction = ya.a_2.c;
-                sa.d_2 task = new cb.c_2<>(source, emptyAction, onFinish);
+                io.reactivex.Observable<kotlin.Unit> task = source.doOnDispose(onFinish);
                 HandleExtracted handleExtracted = new HandleExtracted(this$0);
-                ConsumerAdapter onSuccess = new ConsumerAdapter(handleExtracted, 19);
                 HandleDownloadError handleDownloadError = new HandleDownloadError(this$0);
-                // Adding the subscription through addDisposable ties its lifetime to the
+                // Adding the subscription through addSubscription ties its lifetime to the
                 // presenter.
-                this$0.addDisposable(task.i(onSuccess, new CallbackAdapter(handleDownloadError, 25)));
+                this$0.addSubscription(task.subscribe(handleExtracted::invoke, handleDownloadError::invoke));
                 return;
         }
     }

@@ -5,9 +5,7 @@ import java.io.File;
 import app.sync.HandleSyncErrorWithRetryAction;
 import app.sync.SyncExtractedAction;
 import app.sync.ShowProgressAt;
-import app.rgs.view.RxAnyWrapper;
-import app.rgs.view.RxTypedWrapper;
-import app.view.state.PresenterCallback;
+import app.sync.SynchronisationRunnable;
 
 import uz.ssd.egaz.model.interactor.LocalInteractor;
 import uz.ssd.egaz.presentation.sync.SynchronisationPresenter;
@@ -27,31 +25,29 @@ public final class ZipRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((NoOpConnection) this.receiver).getClass();
+                this.receiver.getClass();
                 throw null;
             default:
                 SynchronisationPresenter this$0 = (SynchronisationPresenter) this.receiver;
                 File destination = (File) this.argument;
                 String zipFileName = this.fileName;
-                zb.i_2.f("this$0", this$0);
-                zb.i_2.f("$destination", destination);
-                zb.i_2.f("$zipFileName", zipFileName);
-                LocalInteractor localInteractor = this$0.localInteractor;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "$destination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipFileName, "$zipFileName");
+                LocalInteractor localInteractor = this$0.getBalloonLocalInteractor();
                 // The path is joined by hand: destination /data/x and a.zip give /data/x/a.zip.
                 String str = destination.getPath() + '/' + zipFileName;
-                Integer downloadedBalloonsId = this$0.orgId;
+                Integer downloadedBalloonsId = this$0.getDownloadedBalloonsId();
                 // A non-null orgId wins, else the account's organisation id; progress goes to
                 // ShowProgressAt on this presenter.
-                cb.t source = localInteractor.readFileAsync(str, downloadedBalloonsId == null ? this$0.getAccount().getIdOrg() : downloadedBalloonsId.intValue(), new ShowProgressAt(this$0));
-                PresenterCallback presenterCallback = new PresenterCallback(12, this$0);
-                ya.a_2.c_2 emptyAction = ya.a_2.c;
-                sa.d_2 task = new cb.c_2<>(source, emptyAction, presenterCallback);
+                io.reactivex.Observable<kotlin.Unit> source = localInteractor.readFileAsync(str, downloadedBalloonsId == null ? this$0.getAccount().getIdOrg() : downloadedBalloonsId.intValue(), new ShowProgressAt(this$0));
+                SynchronisationRunnable onFinish = new SynchronisationRunnable(this$0, 1);
+                io.reactivex.Observable<kotlin.Unit> task = source.doOnDispose(onFinish);
                 SyncExtractedAction syncExtractedAction = new SyncExtractedAction(this$0);
-                RxAnyWrapper onSuccess = new RxAnyWrapper(syncExtractedAction, 22);
                 HandleSyncErrorWithRetryAction handleError = new HandleSyncErrorWithRetryAction(this$0);
-                // Adding the subscription through addDisposable ties its lifetime to the
+                // Adding the subscription through addSubscription ties its lifetime to the
                 // presenter.
-                this$0.addDisposable(task.i(onSuccess, new RxTypedWrapper(handleError, 18)));
+                this$0.addSubscription(task.subscribe(syncExtractedAction::invoke, handleError::invoke));
                 return;
         }
     }

@@ -8,7 +8,7 @@ class GasBalloonReturnedAction(
 
     override fun invoke(balloonId: Long) {
         // The message is shown before the row is marked returned in the DAO.
-        presenter.viewState.showStatusMessage("Успешно вернулся газ баллон: ${balloonId}", false)
-        presenter.balloonRgsInteractor.returnBalloonDao.markReturned(balloonId)
+        presenter.viewState.showMessageErrorSuccess("Успешно вернулся газ баллон: ${balloonId}", false)
+        presenter.balloonRgsInteractor.returnBalloonDao.deleteByCode(balloonId)
     }
 }

@@ -14,14 +14,14 @@ class HandleSendingSuccess(
      */
     override fun invoke(p1: SendingResponse) {
         presenter.viewState.showSuccess(true)
-        presenter.viewState.showMessage(
+        presenter.viewState.showMessageErrorSuccess(
             presenter.resourceManager
-                .getString(R.string.successfull_sent_gns, p1.balloonsQuantity), false
+                .getFormattedString(R.string.successfull_sent_gns, p1.balloonsQuantity), false
         )
 
         // The accepted batch has been sent, so drop it and its balloons from local storage
-        presenter.balloonGnsInteractor.balloonAcceptDao.delete(accepting.info.applied_kod)
+        presenter.balloonGnsInteractor.balloonAcceptDao.remove(accepting.info.applied_kod)
         // A null balloon list leaves only the batch record deleted.
-        accepting.balloon?.forEach { presenter.balloonGnsInteractor.balloonInfo.delete(it.code) }
+        accepting.balloon?.forEach { presenter.balloonGnsInteractor.balloonInfo.remove(it.code) }
     }
 }

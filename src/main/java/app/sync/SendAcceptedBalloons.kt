@@ -23,19 +23,19 @@ class SendAcceptedBalloons(
                 if (!item.balloon.isNullOrEmpty()) {
                     val interactor = presenter.balloonGnsInteractor
                     // Throws if the session has no account.
-                    val account = interactor.session.account!!
+                    val account = interactor.prefs.account!!
                     val ids = item.balloon?.map { it.code }
                         ?: throw ApiException(StatusResponse(101, MessageResponse("3200")))
                     // One request per item; only a successful send deletes that item locally.
                     interactor.api.acceptBalloons(
                         "add", item.info.idOrg,
-                        interactor.tokenGenerator.generate(interactor.session.currentTimeInMiles, account.email, account.id),
+                        interactor.rpcTools.generate(interactor.prefs.currentTimeInMiles, account.email, account.id),
                         item.info.applied_kod, account.id, ids, ids.size, item.info.date
                     )
-                        .map(BalloonGnsAcceptedMapper(interactor, ids))
+                        .map(BalloonGnsAcceptedMapper(interactor, ids)::invoke)
                         .subscribeOn(interactor.schedulers.io())
                         .observeOn(interactor.schedulers.ui())
-                        .subscribe(HandleSendingSuccess(presenter, item), HandleBatchError(presenter))
+                        .subscribe(HandleSendingSuccess(presenter, item)::invoke, HandleBatchError(presenter)::invoke)
                         .also { presenter.addSubscription(it) }
                 }
             }

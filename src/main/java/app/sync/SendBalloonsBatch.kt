@@ -24,21 +24,21 @@ class SendBalloonsBatch(
                 if (!item.balloon.isNullOrEmpty()) {
                     val interactor = presenter.balloonGnsInteractor
                     // Throws if the session has no account.
-                    val account = interactor.session.account!!
+                    val account = interactor.prefs.account!!
                     val ids = item.balloon?.map { it.code }
                         ?: throw ApiException(StatusResponse(100, MessageResponse("3201")))
                     // A fresh token per request; work runs on io, results arrive on ui, and the
                     // presenter tracks the subscription.
                     interactor.api.addBalloons(
                         "add", account.id_org, item.product.id_request, item.product.idRezerv,
-                        interactor.tokenGenerator.generate(interactor.session.currentTimeInMiles, account.email, account.id),
+                        interactor.rpcTools.generate(interactor.prefs.currentTimeInMiles, account.email, account.id),
                         item.product.idVehicle, item.product.idDriver, null, item.product.id_rgs,
                         account.id, ids, ids.size, item.product.date
                     )
-                        .map(BalloonGnsRequestMapper(interactor, ids))
+                        .map(BalloonGnsRequestMapper(interactor, ids)::invoke)
                         .subscribeOn(interactor.schedulers.io())
                         .observeOn(interactor.schedulers.ui())
-                        .subscribe(HandleRequestSent(presenter, item), HandleSyncStartError(presenter))
+                        .subscribe(HandleRequestSent(presenter, item)::invoke, HandleSyncStartError(presenter)::invoke)
                         .also { presenter.addSubscription(it) }
                 }
             }

@@ -10,7 +10,7 @@ class ShowBalloonCreated(
 ) : (BalloonSendResponse?) -> Unit {
     override fun invoke(p1: BalloonSendResponse?) {
         // The local record is deleted even when the response is null; the text then reads null.
-        presenter.balloonRgsInteractor.rgsNewBalloonDao.delete(info.serial)
-        presenter.viewState.showMessage("Успешно создан газ баллон: " + p1?.kod + '\n', false)
+        presenter.balloonRgsInteractor.rgsNewBalloonDao.deleteBySerial(info.serial)
+        presenter.viewState.showMessageErrorSuccess("Успешно создан газ баллон: " + p1?.kod + '\n', false)
     }
 }

@@ -10,6 +10,6 @@ class ShowErrorMessageAction(
      * Uses showMessage rather than showStatusMessage, with the flag true.
      */
     override fun invoke(p1: String) {
-        presenter.viewState.showMessage(p1, true)
+        presenter.viewState.showMessageErrorSuccess(p1, true)
     }
 }

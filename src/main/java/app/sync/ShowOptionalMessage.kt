@@ -10,7 +10,7 @@ class ShowOptionalMessage(
      * A null message shows success instead; the emitted value is never read.
      */
     override fun invoke(p1: Any?) {
-        message?.let { presenter.viewState.showMessage(it, false) }
+        message?.let { presenter.viewState.showMessageErrorSuccess(it, false) }
                 ?: presenter.viewState.showSuccess(true)
     }
 }

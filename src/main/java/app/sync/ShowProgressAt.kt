@@ -5,6 +5,6 @@ import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
 class ShowProgressAt(private val presenter: SynchronisationPresenter) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         // Forwards the progress value unchanged, with the flag false.
-        presenter.viewState.showProgressAt(p1, false)
+        presenter.viewState.showDownloading(p1, false)
     }
 }

@@ -10,6 +10,6 @@ class ShowStatusMessageAction(
      * Every string is shown as a status message with the flag true.
      */
     override fun invoke(p1: String) {
-        presenter.viewState.showStatusMessage(p1, true)
+        presenter.viewState.showMessageErrorSuccess(p1, true)
     }
 }

@@ -7,6 +7,6 @@ import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
  */
 class ShowTextMessage(private val presenter: SynchronisationPresenter) : (String) -> Unit {
     override fun invoke(p1: String) {
-        presenter.viewState.showMessage(p1, true)
+        presenter.viewState.showMessageErrorSuccess(p1, true)
     }
 }

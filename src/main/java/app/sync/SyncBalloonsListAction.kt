@@ -11,13 +11,13 @@ class SyncBalloonsListAction(private val presenter: SynchronisationPresenter) : 
 
     override fun invoke(balloonIds: List<NewBalloonInfo>?) {
         if (balloonIds.isNullOrEmpty()) {
-            presenter.viewState.showStatusMessage("Нет новых баллонов", false)
+            presenter.viewState.showMessageErrorSuccess("Нет новых баллонов", false)
         } else {
             balloonIds.forEach { balloonInfo ->
                 val disposable = presenter.balloonRgsInteractor.addNewBalloon(balloonInfo)
                     .subscribe(
-                        BalloonSyncTask(presenter, balloonInfo),
-                        HandleNoticeError(presenter)
+                        ShowBalloonCreated(presenter, balloonInfo)::invoke,
+                        HandleNoticeError(presenter)::invoke
                     )
                 // One subscription per balloon, each registered with the presenter.
                 presenter.addSubscription(disposable)

@@ -13,6 +13,6 @@ class SyncExtractedAction(
         // results are ignored.
         File(presenter.balloonsDirPath + "/balloons.zip").delete()
         File(presenter.balloonsDirPath + "/balloons").deleteRecursively()
-        presenter.viewState.showMessage(presenter.resourceManager.getString(R.string.successfull_extracted), false)
+        presenter.viewState.showMessageErrorSuccess(presenter.resourceManager.getString(R.string.successfull_extracted), false)
     }
 }

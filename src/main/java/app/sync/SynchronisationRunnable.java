@@ -1,16 +1,16 @@
 package app.sync;
 
-import callbacks.RunCallback;
+import io.reactivex.functions.Action;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ssd.egaz.presentation.sync.SynchronisationPresenter;
 
 /**
- * Lets a SynchronisationPresenter run as a RunCallback. Each run pushes a downloading update
+ * Lets a SynchronisationPresenter run as an Rx Action. Each run pushes a downloading update
  * through the presenter's view state.
  */
-public final class SynchronisationRunnable implements RunCallback {
+public final class SynchronisationRunnable implements Action {
     // Selects which of the merged lambdas this instance stands for.
     public final int lambdaId;
     public final SynchronisationPresenter presenter;
@@ -25,12 +25,12 @@ public final class SynchronisationRunnable implements RunCallback {
         switch (this.lambdaId) {
             // Id 0 reports count 99, and every other id reports 100. Both pass false.
             case 0: {
-                NullChecks.checkParameter("this$0", this.presenter);
+                Intrinsics.checkNotNullParameter(this.presenter, "this$0");
                 ((SynchronisationView) this.presenter.getViewState()).showDownloading(99, false);
                 return;
             }
             default: {
-                NullChecks.checkParameter("this$0", this.presenter);
+                Intrinsics.checkNotNullParameter(this.presenter, "this$0");
                 ((SynchronisationView) this.presenter.getViewState()).showDownloading(100, false);
                 return;
             }

@@ -5,6 +5,6 @@ package uz.ssd.egaz.presentation.sync
  */
 class ShowSyncDialogAction(private val presenter: SynchronisationPresenter) : (String) -> Unit {
     override fun invoke(p1: String) {
-        presenter.viewState.showMessage(p1, true)
+        presenter.viewState.showMessageErrorSuccess(p1, true)
     }
 }

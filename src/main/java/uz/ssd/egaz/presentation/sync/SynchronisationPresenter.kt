@@ -4,15 +4,26 @@ import android.content.Context
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
-import app.animation.MultiTypeHandler
+import app.room.SyncRunnable
+import app.room.ZipRunnable
+import app.sync.GasBalloonReturnedAction
+import app.sync.HandleLogError
+import app.sync.HandleNoticeError
+import app.sync.HandleSendFailure
+import app.sync.HandleSyncErrorAction
+import app.sync.HandleSyncFailure
+import app.sync.SendAcceptedBalloons
+import app.sync.SendBalloonsBatch
+import app.sync.ShowOptionalMessage
+import app.sync.SyncBalloonsListAction
+import app.sync.ZipExtractor
 import app.dialogs.DateUtils
 import app.presenter.BasePresenter
 import app.presenter.BoolStateHolder
 import app.sync.SynchronisationView
-import rx.Single
+import io.reactivex.Single
 import moxy.InjectViewState
 import navigation.ScreenRouter
-import util.ActivityUtils
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.app.session.UserAccount
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -53,18 +64,18 @@ class SynchronisationPresenter(
      * Null when external storage is unavailable; the file paths below then start with the text
      * "null".
      */
-    private val balloonsDirPath: String? by lazy {
+    val balloonsDirPath: String? by lazy {
         context.getExternalFilesDir(null)?.absolutePath
     }
     /**
      * Throws on first use if no account is stored, so the presenter needs a logged-in session.
      */
-    private val account: UserAccount by lazy { prefs.account!! }
+    val account: UserAccount by lazy { prefs.account!! }
 
 
     private var isLocalDataReady = false
     private var isSubscriberDataReady = false
-    private var downloadedBalloonsId: Int? = null
+    var downloadedBalloonsId: Int? = null
 
 
     /**
@@ -159,24 +170,19 @@ class SynchronisationPresenter(
             subscribe(dictionary.loadRegions(), null)
             addSubscription(
                 balloonGnsInteractor.loadAcceptedBalloons()
-                    .subscribe({
-                        loadGnsBalloons(this, date)
-                    }, { error ->
-                        viewState.showProgress(false)
-                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
-                    })
+                    .subscribe(SendAcceptedBalloons(date, this)::invoke, HandleSyncFailure(date, this)::invoke)
             )
         } else {
-            viewState.showSyncSuccess(true)
+            viewState.syncSuccessfull(true)
         }
     }
 
     // При null дополнительно загружается история
-    private fun onDictionaryLoaded(flag: Boolean?) {
+    fun onDictionaryLoaded(flag: Boolean?) {
         // Dictionaries load every time; the flag only decides whether history is loaded too.
-        subscribe(dictionary.loadDictionaries(), resourceManager.resId2String(R.string.successfull_recieve))
+        subscribe(dictionary.loadDictionaries(), resourceManager.getString(R.string.successfull_recieve))
         if (flag == null) {
-            subscribe(historyInteractor.loadHistory(0), resourceManager.resId2String(R.string.successfull_recieve))
+            subscribe(historyInteractor.loadHistory(0), resourceManager.getString(R.string.successfull_recieve))
             addSubscription(
                 historyInteractor.syncHistory(0)
                     .subscribe({
@@ -196,34 +202,22 @@ class SynchronisationPresenter(
 
             addSubscription(
                 balloonRgsInteractor.loadBalloon()
-                    .subscribe({
-                        viewState.openBalloonsTypeListScreen(it)
-                    }, {
-                        viewState.showProgress(false)
-                    })
+                    .subscribe(SyncBalloonsListAction(this)::invoke, HandleNoticeError(this)::invoke)
             )
             // The return list is requested only when return balloons exist.
             if (balloonRgsInteractor.hasReturnBalloons()) {
                 addSubscription(
                     balloonRgsInteractor.loadReturnBalloon()
-                        .subscribe({
-                            viewState.openReturnBallonListScreen(it)
-                        }, {
-                            viewState.showProgress(false)
-                        })
+                        .subscribe(GasBalloonReturnedAction(this)::invoke, HandleSyncErrorAction(this)::invoke)
                 )
             }
 
             addSubscription(
                 balloonRgsInteractor.loadRealisationBalloon()
-                    .subscribe({
-                        viewState.openRealisationBallonListScreen(it)
-                    }, {
-                        viewState.showProgress(false)
-                    })
+                    .subscribe({ ShowOptionalMessage(it, this)(it) }, HandleLogError(this)::invoke)
             )
         } else {
-            viewState.showSyncSuccess(true)
+            viewState.syncSuccessfull(true)
         }
     }
 
@@ -236,11 +230,11 @@ class SynchronisationPresenter(
         viewState.showInitInfo(role, DateUtils.formatUnixSeconds(prefs.lastSyncTime), userLogin)
         // Both readiness flags are read once here; syncBalloons and syncSubscribers rely on them
         // and do not refresh them.
-        isLocalDataReady = balloonLocalInteractor.localDao.isBalloonNotNull()
-        isSubscriberDataReady = subscriberInteractor.subscriberDao.isPersonNotNull()
+        isLocalDataReady = balloonLocalInteractor.localDb.exists()
+        isSubscriberDataReady = subscriberInteractor.subscriberDao.exists()
 
         if (!networkManager.isNetworkAvailable()) {
-            viewState.showMessageErrorSuccess(resourceManager.resId2String(R.string.network_error), true)
+            viewState.showMessageErrorSuccess(resourceManager.getString(R.string.network_error), true)
             viewState.showStatusInternet(false)
         } else {
             viewState.showStatusInternet(true)
@@ -257,7 +251,7 @@ class SynchronisationPresenter(
                     10 -> loadRegions("")
                     6 -> {subscribe(dictionary.loadReserves(account.idOrg), null)
                     }
-                    ActivityUtils.resolvePrivileges(account.privileges_id) -> {
+                    in 3..5 -> {
                       if (isDownloadZipExpired()) {
                           syncSubscribers()
                       }
@@ -279,23 +273,7 @@ class SynchronisationPresenter(
        } else if (!(File("${balloonsDirPath}/balloons.json").exists()) && !isLocalDataReady) {
            extractArchive(1, "balloons")
        } else if (!isLocalDataReady) {
-           addSubscription(
-               balloonLocalInteractor.readFileAsync(
-                   "${balloonsDirPath}",
-                   downloadedBalloonsId ?: account.idOrg
-               ) { viewState.showDownloading(it, false) }
-                   .doOnDispose { viewState.showDownloading(100, false) }
-                   .subscribe({
-                       // The zip and the extracted folder are removed after import so the next
-                       // call downloads again instead of reusing them.
-                       File("${balloonsDirPath}/balloons.zip").delete()
-                       File("${balloonsDirPath}/balloons").deleteRecursively()
-                       viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
-                       prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
-                   }, { error ->
-                       errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
-                   })
-           )
+           ZipRunnable(this, File("${balloonsDirPath}"), "balloons").run()
        } else {
            viewState.showDownloading(100, false)
        }
@@ -309,21 +287,7 @@ class SynchronisationPresenter(
         } else if (!(File("${balloonsDirPath}/subscriber.json").exists()) && !isSubscriberDataReady) {
             extractArchive(0, "subscriber")
         } else if (!isSubscriberDataReady) {
-            addSubscription(
-                subscriberInteractor.fetchSubscriberByPath(
-                    downloadedBalloonsId ?: account.idOrg,
-                    "${balloonsDirPath}"
-                )
-                    .doOnDispose { viewState.showDownloading(100, false) }
-                    .subscribe({
-                        File("${balloonsDirPath}/subscriber.zip").delete()
-                        File("${balloonsDirPath}/subscriber").deleteRecursively()
-                        viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
-                        prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
-                    }, { error ->
-                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
-                    })
-            )
+            SyncRunnable(this, File("${balloonsDirPath}"), "subscriber", 1).run()
         } else {
             viewState.showDownloading(100, false)
         }
@@ -394,37 +358,17 @@ class SynchronisationPresenter(
             if (zipCode==1) {
                 val zipGnsChecker = pathArchive
                 val zipFile = File(zipGnsChecker)
-                val extractArchive = MultiTypeHandler(
+                val extractArchive = ZipExtractor(
                     zipFile.path,
                     fileStore.path + "/$fileName" + File.separator
                 )
                 extractArchive.decompressArchive()
-                // Reading starts 2 s after extraction on the main thread. If the extracted folder
-                // does not exist by then, nothing further is shown.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    val extractArchivePath = (fileStore.path + "/$fileName")
-                    val f = File(extractArchivePath)
-                    if (f.exists()) {
-                        addSubscription(
-                            balloonLocalInteractor.readFileAsync(
-                                f.path,
-                                downloadedBalloonsId ?: account.idOrg
-                            ) { viewState.showDownloading(it, false) }
-                                .subscribe({
-                                    File("${balloonsDirPath}/balloons.zip").delete()
-                                    File("${balloonsDirPath}/balloons").deleteRecursively()
-                                    viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
-                                    prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
-                                }, { error ->
-                                    errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
-                                })
-                        )
-                    }
-                }, 2000)
+                // Reading starts 2 s after extraction on the main thread.
+                Handler(Looper.getMainLooper()).postDelayed(ZipRunnable(this, fileStore, fileName), 2000)
             }
             else{
                 val file = File(pathArchive)
-                val extractArchive = MultiTypeHandler(
+                val extractArchive = ZipExtractor(
                     file.path,
                     fileStore.path + "/$fileName" + File.separator
                 )
@@ -444,26 +388,7 @@ class SynchronisationPresenter(
                     return
                 }
                 // This uses a 1 s delay, half the balloon branch's delay.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    val extractArchivePath = (fileStore.path + "/$fileName")
-                    val f = File(extractArchivePath)
-                    if (f.exists()) {
-                        addSubscription(
-                            subscriberInteractor.fetchSubscriberByPath(
-                                downloadedBalloonsId ?: account.idOrg,
-                                f.path
-                            )
-                                .subscribe({
-                                    File("${balloonsDirPath}/subscriber.zip").delete()
-                                    File("${balloonsDirPath}/subscriber").deleteRecursively()
-                                    viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
-                                    prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
-                                }, { error ->
-                                    errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
-                                })
-                        )
-                    }
-                }, 1000)
+                Handler(Looper.getMainLooper()).postDelayed(SyncRunnable(this, fileStore, fileName, 1), 1000)
             }
         }else {
             viewState.showDownloading(100, false)
@@ -478,16 +403,8 @@ class SynchronisationPresenter(
         @JvmStatic
         fun loadGnsBalloons(presenter: SynchronisationPresenter, date: String) {
             presenter.addSubscription(
-                presenter.balloonGnsInteractor.sendBalloonsBatch()
-                    .subscribe({
-                        // History is synced only after the batch send succeeds.
-                        loadHistory(presenter)
-                    }, { error ->
-                        presenter.viewState.showProgress(false)
-                        presenter.errorHandler.logError(error) { message ->
-                            presenter.viewState.showMessageErrorSuccess(message, true)
-                        }
-                    })
+                presenter.balloonGnsInteractor.loadRequestedBalloons()
+                    .subscribe(SendBalloonsBatch(date, presenter)::invoke, HandleSendFailure(presenter)::invoke)
             )
         }
 

@@ -1,0 +1,93 @@
+package uz.ssd.egaz.ui.sync
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.dialogs.ScopedFragment
+import app.sync.SynchronisationView
+import moxy.presenter.InjectPresenter
+import uz.ssd.egaz.R
+import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
+
+/**
+ * The main screen's sync tab: account and connection info, the automatic sync's messages and the
+ * "sync balloons" / "sync subscribers" archive downloads with their progress.
+ */
+class SyncFragment : ScopedFragment<View>(), SynchronisationView {
+
+    @InjectPresenter
+    lateinit var presenter: SynchronisationPresenter
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
+        inflater.inflate(R.layout.fragment_sync, container, false).also { binding = it }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        find<View>(R.id.btnSyncBalloons).setOnClickListener { presenter.syncBalloons() }
+        find<View>(R.id.btnSyncSubscribers).setOnClickListener { presenter.syncSubscribers() }
+    }
+
+    private fun <V : View> find(id: Int): V = requireBinding().findViewById(id)
+
+    private fun visible(id: Int, visible: Boolean) {
+        find<View>(id).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows one line in the message area, red for errors. */
+    private fun show(id: Int, message: String, isError: Boolean) {
+        find<TextView>(id).apply {
+            text = message
+            setTextColor(ContextCompat.getColor(context, if (isError) R.color.red else R.color.green))
+        }
+    }
+
+    override fun showDownloading(count: Int, visible: Boolean) {
+        find<ProgressBar>(R.id.downloadProgress).progress = count
+        find<TextView>(R.id.tvPercent).text = "$count %"
+        visible(R.id.downloadProgress, visible)
+        visible(R.id.tvPercent, visible)
+        // No second download while one runs.
+        find<View>(R.id.btnSyncBalloons).isEnabled = !visible
+        find<View>(R.id.btnSyncSubscribers).isEnabled = !visible
+    }
+
+    override fun syncSuccessfull(success: Boolean) {
+        if (success) show(R.id.tvMessage, getString(R.string.successfull), false)
+    }
+
+    override fun showSuccess(show: Boolean) {
+        if (show) show(R.id.tvMessage, getString(R.string.successfull), false)
+    }
+
+    override fun showMessageErrorSuccess(message: String, isError: Boolean) = show(R.id.tvMessage, message, isError)
+
+    override fun showInitInfo(role: Int, lastSync: String, login: String) {
+        find<TextView>(R.id.tvLogin).text = login
+        find<TextView>(R.id.tvRole).setText(when (role) {
+            10 -> R.string.role_gns
+            6 -> R.string.role_repair
+            else -> R.string.role_rgs
+        })
+        find<TextView>(R.id.tvLastSync).text = getString(R.string.last_sync, lastSync)
+    }
+
+    override fun showExtractInfo(message: String, isError: Boolean) = show(R.id.tvExtract, message, isError)
+
+    override fun showProgress(show: Boolean) = visible(R.id.progress, show)
+
+    override fun showError(show: Boolean) {
+        if (show) show(R.id.tvMessage, getString(R.string.error), true)
+    }
+
+    override fun showStatusInternet(online: Boolean) =
+        show(R.id.tvStatusInternet, getString(if (online) R.string.online else R.string.work_offline), !online)
+
+    override fun showNotification(date: String) {
+        find<TextView>(R.id.tvNotification).text = "${getString(R.string.check_update)}: $date"
+        visible(R.id.tvNotification, true)
+    }
+}
