@@ -1,0 +1,140 @@
+package uz.ssd.egaz.main
+
+import actions.ActionReceiver
+import actions.ActionSender
+import analytics.MainScreen
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import app.di.NetworkModule
+import bytes.HoldingStreamByteString
+import bytes.ShowScreenAction
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.github.mikephil.charting.charts.PieChart
+import navigation.AppNavigator
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import toothpick.Toothpick
+import toothpick.config.Module
+import uz.ssd.egaz.R
+import uz.ssd.egaz.StubFragment
+import uz.ssd.egaz.entity.app.session.UserAccount
+import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon
+import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
+import uz.ssd.egaz.model.data.database.AppDatabase
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.ui.global.FlowFragment
+import uz.ssd.egaz.ui.main.MainFragment
+import uz.ssd.egaz.ui.main.dashboard.DashboardGnsFragment
+import uz.ssd.egaz.ui.main.dashboard.DashboardRepairFragment
+import uz.ssd.egaz.ui.main.dashboard.DashboardRgsFragment
+
+/** Stands in for AppActivity until its sign-in and update screens build: the same scopes and app navigator, MainScreen first. */
+class MainHostActivity : AppCompatActivity() {
+    private val appScope get() = Toothpick.openScope("e-app scope")
+    private val navigator by lazy { AppNavigator(this, supportFragmentManager) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        appScope.installModules(object : Module() { init { bind(Context::class.java).toInstance(this@MainHostActivity) } })
+        if (!Toothpick.isScopeOpen("e-server scope")) Toothpick.openScopes("e-app scope", "e-server scope").installModules(NetworkModule())
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.layout_container)
+        appScope.getInstance(ActionSender::class.java).submit(ShowScreenAction(null), HoldingStreamByteString(MainScreen))
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        appScope.getInstance(ActionReceiver::class.java).attach(navigator)
+    }
+}
+
+/** The main screen per role, its badges and the RGS logout, on the app's real DI, database and prefs. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private val prefs get() = Toothpick.openScope("e-app scope").getInstance(Prefs::class.java)
+    private val db get() = Toothpick.openScope("e-app scope").getInstance(AppDatabase::class.java)
+    private lateinit var activity: MainHostActivity
+
+    // Prefs and the database are set up before the activity binds itself as the Context.
+    @Before fun bindContext() {
+        Toothpick.openScope("e-app scope").installModules(object : Module() { init { bind(Context::class.java).toInstance(RuntimeEnvironment.getApplication()) } })
+    }
+
+    @After fun closeScopes() = Toothpick.reset()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun launch(role: Int): MainFragment {
+        prefs.account = UserAccount(7, "user@egaz.test", "k7", "", "User", 1, 1, 2, "Org", role, "", "1")
+        activity = Robolectric.buildActivity(MainHostActivity::class.java).setup().get()
+        idle()
+        val flow = activity.supportFragmentManager.findFragmentById(R.id.container) as FlowFragment
+        return flow.childFragmentManager.findFragmentById(R.id.container) as MainFragment
+    }
+
+    private val MainFragment.bar get() = requireView().findViewById<AHBottomNavigation>(R.id.bottomBar)
+    private val MainFragment.shown get() = childFragmentManager.fragments.single { !it.isHidden }
+
+    private fun MainFragment.tab(position: Int) = apply { bar.setCurrentItem(position); idle() }.shown
+
+    @Test fun rgsRoleHasThreeTabsAndTheRgsDashboard() {
+        val main = launch(3)
+        assertEquals(3, main.bar.childCount)
+        assertEquals("analytics.SyncScreen", main.shown.tag)
+        assert(main.tab(1) is DashboardRgsFragment)
+    }
+
+    @Test fun repairRoleHasTwoTabsAndStartsOnTheRepairDashboard() {
+        val main = launch(6)
+        assertEquals(2, main.bar.childCount)
+        assert(main.shown is DashboardRepairFragment)
+    }
+
+    @Test fun gnsRoleChartsTheFiguresFromTheDatabase() {
+        // two balloon_info rows with a local id (realised), one of them accepted
+        db.openHelper.writableDatabase.execSQL("INSERT INTO balloon_info VALUES (?, 0, '', ?, ?)", arrayOf<Any>(1, 5, "A1"))
+        db.openHelper.writableDatabase.execSQL("INSERT INTO balloon_info VALUES (?, 0, '', ?, ?)", arrayOf<Any>(2, 6, ""))
+        val gns = launch(10).tab(1) as DashboardGnsFragment
+        val set = gns.requireView().findViewById<PieChart>(R.id.chart1).data.dataSet
+        assertEquals(listOf(2f, 1f), (0 until set.entryCount).map { set.getEntryForIndex(it).value })
+    }
+
+    @Test fun otherRolesGetTheStub() {
+        assert(launch(7).tab(1) is StubFragment)
+    }
+
+    @Test fun badgeCountsTheUnsentRows() {
+        db.rgsNewBalloonDao().insert(NewBalloonInfo("S1", "UZ", 50, "2030", "2020", 1, null))
+        db.rgsNewBalloonDao().insert(NewBalloonInfo("S2", "UZ", 50, "2030", "2020", 1, null))
+        db.rgsRealisationBalloonDao().insert(HashCodeBalloon(11, "A", 1))
+        val badge = (launch(3).bar.getChildAt(0) as ViewGroup).getChildAt(1) as TextView
+        assertEquals("3", badge.text.toString())
+    }
+
+    @Test fun logoutWipesTheAccountAndOpensTheSignInFlow() {
+        db.rgsNewBalloonDao().insert(NewBalloonInfo("S1", "UZ", 50, "2030", "2020", 1, null))
+        val rgs = launch(3).tab(1)
+        rgs.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.log_out, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertNull(prefs.account)
+        assertEquals(0L, db.rgsNewBalloonDao().countAll().blockingGet())
+        assertEquals("analytics.SyncStatus", activity.supportFragmentManager.findFragmentById(R.id.container)!!.tag)
+    }
+}
