@@ -1,11 +1,9 @@
 package uz.ssd.egaz.auth
 
-import analytics.SyncStatus
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-import android.app.Application
 import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
 import org.junit.After
@@ -18,15 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.auth.LoginFragment
+import uz.ssd.egaz.ui.global.FlowFragment
 import uz.ssd.egaz.ui.main.MainFragment
 
 /** Login from the logged-out start (the SyncStatus flow) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
@@ -35,7 +32,8 @@ class LoginTest {
         // with the permissions granted and location on, LoginFragment starts fused location updates
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, WRITE_EXTERNAL_STORAGE, CAMERA)
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(GPS_PROVIDER, true)
-        val host = AuthHost(SyncStatus)
+        val host = AuthHost()
+        assertTrue(host.flow() is FlowFragment) // SyncStatus, the sign-in flow
         assertNull(shadowOf(host.activity).lastRequestedPermission)
         val binding = (host.screen() as LoginFragment).requireBinding()
 
@@ -46,14 +44,13 @@ class LoginTest {
         binding.etEmail.setText("rgs@egaz.test")
         binding.etPassword.setText("wrong")
         binding.btnLogin.performClick()
-        host.idle()
-        assertTrue(host.texts().contains("Неверный логин или пароль"))
+        host.waitFor { host.texts().contains("Неверный логин или пароль") }
         assertNull(host.prefs.account)
 
+        host.idle() // past the click throttle
         binding.etPassword.setText("rgs12345")
         binding.btnLogin.performClick()
-        host.idle()
+        host.waitFor { host.screen() is MainFragment }
         assertEquals(3, host.prefs.account!!.privileges_id)
-        assertTrue(host.screen() is MainFragment)
     }
 }

@@ -1,9 +1,8 @@
 package uz.ssd.egaz.auth
 
-import analytics.VerifyScreen
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
+import android.view.View
 import app.binding.VerifyBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -17,31 +16,36 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.auth.VerifyFragment
 
 /** SMS code: a wrong code shows the server's error; the code from the SMS consent prompt is confirmed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VerifyCodeTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
     @Test fun wrongCodeIsRefusedAndTheSmsCodeIsConfirmed() {
-        val host = AuthHost(AuthHost.inFlow(VerifyScreen("998901234567", "100200300")))
+        val host = AuthHost()
+        val signIn = host.openSubscriberSignIn()
+        signIn.etClientId.setText("100200300")
+        signIn.btnLogin.performClick()
+        host.waitFor { signIn.labelPhone.visibility == View.VISIBLE }
+        host.idle()
+        signIn.etPhoneNumber.setText("998901234567")
+        signIn.btnLogin.performClick()
+        host.idle()
         val binding = (host.screen() as VerifyFragment).requireBinding() as VerifyBinding
         binding.otpView.setText("000000")
         assertTrue(binding.nextButton.isEnabled)
         binding.nextButton.performClick()
-        host.idle()
-        assertTrue(host.texts().contains("Неверный код подтверждения"))
+        host.waitFor { host.texts().contains("Неверный код подтверждения") }
 
         // the consent broadcast opens the consent prompt; its answer puts the SMS code in the field
         shadowOf(host.activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         val consent = Intent("consent.prompt")
-        host.context.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        host.activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
         host.idle()
@@ -52,8 +56,7 @@ class VerifyCodeTest {
         host.idle()
         assertEquals("123456", binding.otpView.text.toString())
         binding.nextButton.performClick()
-        host.idle()
-        assertTrue(host.texts().contains("Номер подтверждён"))
+        host.waitFor { host.texts().contains("Номер подтверждён") }
         assertFalse(host.texts().contains("Неверный код подтверждения"))
     }
 }
