@@ -40,10 +40,10 @@ public final class AppLauncher__Factory implements Factory<AppLauncher> {
   public AppLauncher createInstance(Scope scope){
     final Scope targetScope = getTargetScope(scope);
 
-    // Java evaluates arguments left to right, so LaunchInteractor, Prefs and mf.e are looked up in
+    // Java evaluates arguments left to right, so LaunchInteractor, Prefs and ActionSender are looked up in
     // that order. Each lookup's class must match the constructor parameter in that position.
     return new AppLauncher(targetScope.getInstance(uz.ssd.egaz.model.interactor.LaunchInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.model.data.storage.Prefs.class),
-        targetScope.getInstance(mf.e.class));
+        targetScope.getInstance(actions.ActionSender.class));
   }
 }

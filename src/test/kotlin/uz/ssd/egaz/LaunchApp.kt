@@ -1,0 +1,61 @@
+package uz.ssd.egaz
+
+import org.junit.Test
+import uz.ssd.egaz.standin.StandInServer
+import uz.ssd.egaz.ui.AppActivity
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * "Start" the app with Robolectric as its host: the stand-in server (stubs/server) runs on 127.0.0.1,
+ * AppActivity is launched, what is on screen is printed and a PNG saved.
+ * Not matched by surefire's default includes (*Test), so plain `mvn test` does not run it.
+ *   mvn -B -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
+ *   or (after mvn test-compile) the main() below via exec:java / exec:exec.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LaunchApp {
+    @Test
+    fun start() {
+        StandInServer.start()
+        try {
+            Robolectric.buildActivity(AppActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                ShadowLooper.idleMainLooper()
+                val decor = activity.window.decorView
+                println("== ${activity.javaClass.name} on screen (${decor.width}x${decor.height}px):")
+                ScreenDump.visibleTexts(decor).forEach { println(it) }
+                val out = File(System.getProperty("egaz.shot", "shot.png"))
+                ScreenDump.savePng(ScreenDump.draw(decor), out)
+                println("== screenshot (View.draw): ${out.absolutePath}")
+                if (System.getProperty("robolectric.pixelCopyRenderMode") == "hardware") {
+                    val hw = File(out.absoluteFile.parentFile, out.nameWithoutExtension + "-hw.png")
+                    ScreenDump.savePng(ScreenDump.pixelCopy(activity), hw)
+                    println("== screenshot (PixelCopy/HardwareRenderer): ${hw.absolutePath}")
+                }
+            }
+        } finally {
+            StandInServer.stop()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            // what surefire's argLine sets; needed when started from exec:java / java -cp
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            val result = JUnitCore.runClasses(LaunchApp::class.java)
+            result.failures.forEach { System.err.println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
