@@ -31,11 +31,11 @@ object Screens {
     class Pending(private val name: String, private vararg val args: Int) : FragmentScreen() {
         override val screenKey: String get() = name
 
-        override fun createFragment(): Fragment = runCatching {
-            val type = Class.forName(name)
+        override fun createFragment(): Fragment {
+            val type = try { Class.forName(name) } catch (e: ClassNotFoundException) { return StubFragment() }
             val screen = if (args.isEmpty()) type.getField("INSTANCE").get(null)
             else type.getConstructor(*Array(args.size) { Int::class.javaPrimitiveType }).newInstance(*args.toTypedArray())
-            (screen as FragmentScreen).createFragment()
-        }.getOrElse { StubFragment() }
+            return (screen as FragmentScreen).createFragment()
+        }
     }
 }
