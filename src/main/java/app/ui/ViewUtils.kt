@@ -73,12 +73,12 @@ object ViewUtils {
         return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
     }
 
-    fun View.setVisible(visible: Boolean) {
-        visibility = if (visible) View.VISIBLE else View.GONE
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    fun View.setOnDebouncedClick(click: () -> Unit) {
-        setOnClickListener(object : ClickThrottleListener() {
+    fun setOnDebouncedClick(view: View, click: () -> Unit) {
+        view.setOnClickListener(object : ClickThrottleListener() {
             override fun onDebouncedClick() {
                 click()
             }
