@@ -14,13 +14,10 @@ object Screens {
     val ActiveUnrealized: FragmentScreen = Pending("analytics.ListBalloonScreen")
 
     // Screens opened from the main screen and the dashboards whose fragments are not in the build yet.
-    val Sync: FragmentScreen = Pending("analytics.SyncScreen")
     val Repair: FragmentScreen = Pending("analytics.RepairScreen")
     val Realisation: FragmentScreen = Pending("analytics.RealisationScreen")
     val BalloonsRequest: FragmentScreen = Pending("analytics.BalloonsRequestScreen")
     val NotSoldBalloon: FragmentScreen = Pending("analytics.NotSoldBalloonScreen")
-    // Sign-in flow, the new root after logout.
-    val SignIn: FragmentScreen = Pending("analytics.SyncStatus")
     fun HistoryFlow(userRoleId: Int): FragmentScreen = Pending("analytics.HistoryFlow", userRoleId)
 
     /**

@@ -44,7 +44,7 @@ import uz.ssd.egaz.ui.main.dashboard.DashboardGnsFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardRepairFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardRgsFragment
 
-/** Stands in for AppActivity until its sign-in and update screens build: the same scopes and app navigator, MainScreen first. */
+/** Stands in for AppActivity until it runs (AppLauncher has no factory yet): the same scopes and app navigator, MainScreen first. */
 class MainHostActivity : AppCompatActivity() {
     private val appScope get() = Toothpick.openScope("e-app scope")
     private val navigator by lazy { AppNavigator(this, supportFragmentManager) }

@@ -10,7 +10,8 @@ import analytics.DashboardGnsScreen
 import analytics.DashboardRepairScreen
 import analytics.DashboardRgsScreen
 import analytics.StubScreen
-import uz.ssd.egaz.ui.main.MainFragment
+import analytics.SyncScreen
+import navigation.Screens
 import app.dao2.HashCodeBalloonStore
 import app.dao2.LocationProvider
 import uz.ssd.egaz.entity.app.AccountMainBadges
@@ -54,11 +55,11 @@ class MainPresenter(
     // main_bottom_menu has sync, home and repair.
     fun screenForPosition(position: Int): FragmentScreen =
         if (pref.account?.privileges_id == 6) {
-            if (position == 0) bottomBarState else MainFragment.repairTab
+            if (position == 0) bottomBarState else Screens.Repair
         } else when (position) {
-            0 -> MainFragment.mainTab
+            0 -> SyncScreen
             1 -> bottomBarState
-            else -> MainFragment.repairTab
+            else -> Screens.Repair
         }
 
     private fun subscribeToData() {

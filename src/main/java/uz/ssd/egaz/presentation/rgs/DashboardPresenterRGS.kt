@@ -6,7 +6,7 @@ import app.dao2.HashCodeBalloonStore
 import app.dao2.LocationProvider
 import moxy.InjectViewState
 import navigation.ScreenRouter
-import navigation.Screens
+import analytics.SyncStatus
 import app.presenter.BasePresenter
 import app.rgs.view.DashboardView
 import uz.ssd.egaz.model.data.database.AppDatabase
@@ -38,6 +38,6 @@ class DashboardPresenterRGS(
         database.clearAllTables()
         prefs.account = null
         PreferenceManager.getDefaultSharedPreferences(context).edit().clear().apply()
-        router.showScreen(Screens.SignIn)
+        router.showScreen(SyncStatus)
     }
 }

@@ -1,5 +1,6 @@
 package uz.ssd.egaz.ui.main
 
+import analytics.SyncScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,7 @@ class MainFragment :
 
     companion object {
         // Fragment Tag's
-        val mainTab = Screens.Sync
+        val mainTab = SyncScreen
 
         val repairTab = Screens.Repair
     }
