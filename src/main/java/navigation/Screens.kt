@@ -14,13 +14,10 @@ object Screens {
     val ActiveUnrealized: FragmentScreen = Pending("analytics.ListBalloonScreen")
 
     // Screens opened from the main screen and the dashboards whose fragments are not in the build yet.
-    val Sync: FragmentScreen = Pending("analytics.SyncScreen")
     val Repair: FragmentScreen = Pending("analytics.RepairScreen")
     val Realisation: FragmentScreen = Pending("analytics.RealisationScreen")
     val BalloonsRequest: FragmentScreen = Pending("analytics.BalloonsRequestScreen")
     val NotSoldBalloon: FragmentScreen = Pending("analytics.NotSoldBalloonScreen")
-    // Sign-in flow, the new root after logout.
-    val SignIn: FragmentScreen = Pending("analytics.SyncStatus")
     fun HistoryFlow(userRoleId: Int): FragmentScreen = Pending("analytics.HistoryFlow", userRoleId)
 
     /**
@@ -31,11 +28,11 @@ object Screens {
     class Pending(private val name: String, private vararg val args: Int) : FragmentScreen() {
         override val screenKey: String get() = name
 
-        override fun createFragment(): Fragment = runCatching {
-            val type = Class.forName(name)
+        override fun createFragment(): Fragment {
+            val type = try { Class.forName(name) } catch (e: ClassNotFoundException) { return StubFragment() }
             val screen = if (args.isEmpty()) type.getField("INSTANCE").get(null)
             else type.getConstructor(*Array(args.size) { Int::class.javaPrimitiveType }).newInstance(*args.toTypedArray())
-            (screen as FragmentScreen).createFragment()
-        }.getOrElse { StubFragment() }
+            return (screen as FragmentScreen).createFragment()
+        }
     }
 }
