@@ -17,6 +17,8 @@ import java.security.MessageDigest
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 typealias Row = MutableMap<String, Any?>
 
@@ -81,8 +83,8 @@ object StandInServer {
         } catch (f: Fail) {
             f.http to mapOf("api_status" to 0, "api_message" to f.message, "api_http" to f.code)
         }
-        val bytes = gson.toJson(answer).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = answer as? ByteArray ?: gson.toJson(answer).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (answer is ByteArray) "application/zip" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(http, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
@@ -160,6 +162,13 @@ object StandInServer {
         user(r)
         ok(rows(table, "id_org", r.int("id_org")).filter { r.opt("search")?.let { s -> it["name"].toString().contains(s, true) } ?: true })
     }
+
+    /** A zip archive (the sync screen's download) holding one JSON file. */
+    private fun zip(name: String, rows: Any): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { it.putNextEntry(ZipEntry(name)); it.write(gson.toJson(rows).toByteArray()); it.closeEntry() }
+    }.toByteArray()
+
+    private val balloonStatuses = listOf("Новый", "в ГНСе", "Заправленный", "Реализован", "На реализации", "Пустой")
 
     private val routes: Map<String, (Req) -> Any> = mapOf(
         "auth/login" to { r ->
@@ -253,6 +262,30 @@ object StandInServer {
         },
         "dictionary/balloon" to { r -> user(r); ok(db.getValue("balloons").firstOrNull { it["kod"] == r.str("kod") } ?: throw Fail(404, "Баллон не найден")) },
         "dictionary/reserves" to { r -> user(r); ok(rows("reserves", "id_org", r.int("id_org"))) },
+        "dictionary/regions" to { r -> user(r); ok(db.getValue("regions")) },
+        "app/version" to { r ->
+            user(r)
+            // the app reads this answer as failed unless api_status is 0 (UpdateVersionMapper)
+            mapOf("api_status" to 0, "api_message" to "OK", "api_http" to 200, "data" to db.getValue("versions").maxByOrNull { id(it, "version") ?: 0L })
+        },
+        "local/balloons" to { r ->
+            user(r)
+            val org = id(org(r.int("id_org")))
+            @Suppress("UNCHECKED_CAST") val numb = { kod: Any? -> db.getValue("requests").firstOrNull { (it["codes"] as List<String>).contains(kod) }?.get("numb") ?: 0 }
+            val request = r.opt("id_balloons")?.let { row("requests", "id", it.toLong(), "Заявка не найдена") }
+            zip("$org.json", db.getValue("balloons").filter { id(it, "id_org") == org && (request == null || numb(it["kod"]) == request["numb"]) }.map {
+                mapOf("id" to it["id"], "rgn" to it["id_region"], "org" to it["id_org"], "kod" to it["kod"], "sts" to balloonStatuses.indexOf(it["status"]),
+                    "lr" to it["last_real"], "id_numb" to numb(it["kod"]))
+            })
+        },
+        "local/subscribers" to { r ->
+            user(r)
+            val org = org(r.int("id_org"))
+            zip("${id(org)}.json", rows("subscribers", "id_org", id(org)).map { s ->
+                mapOf("id" to s["id"], "name" to s["name"], "kod" to s["kod"], "mobile" to s["mobile"], "id_org" to s["id_org"], "status" to s["status"],
+                    "deposit" to null, "insp" to null, "rdt" to null, "rgs_name" to org["name"], "avai_qty" to db.getValue("balloons").count { it["abonent"] == s["kod"] })
+            })
+        },
         "dictionary/drivers" to dictionary("drivers"),
         "dictionary/vehicles" to dictionary("vehicles"),
         "dictionary/mahallas" to dictionary("mahallas"),

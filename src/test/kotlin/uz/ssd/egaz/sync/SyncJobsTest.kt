@@ -1,0 +1,84 @@
+package uz.ssd.egaz.sync
+
+import android.app.Application
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import uz.ssd.egaz.R
+import uz.ssd.egaz.standin.StandInServer
+
+/** The sync tab's jobs: presenter, interactors, Retrofit and the stand-in server, on the real database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SyncJobsTest {
+    private lateinit var host: SyncHost
+
+    @Before fun start() = StandInServer.start()
+    @After fun stop() { host.close(); StandInServer.stop() }
+
+    private fun balloon(kod: String) = StandInServer.table("balloons").single { it["kod"] == kod }
+
+    @Test fun gnsUploadsStoredBatchesDeletesThemAndKeepsTheRefusedOne() {
+        host = SyncHost("gns@egaz.test", "gns12345") {
+            sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "R-002", 1, "2025-03-12")
+            sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "X-404", 1, "2025-03-12")
+            sql("INSERT INTO ballon_gns_request VALUES (?, ?, ?, ?, ?, ?)", 1, "2", "2025-03-12", 1, 1, "1")
+            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 1000000006L, 0, "2025-03-12", 0, "R-002")
+            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 1000000007L, 0, "2025-03-12", 0, "X-404")
+            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 1000000001L, 0, "2025-03-12", 1, "")
+        }
+        assertEquals(2, host.count("dictionary_regions"))
+        // the accepted batch and the requested one reached the server and left the device
+        assertEquals("в ГНСе", balloon("1000000006")["status"])
+        assertTrue((StandInServer.table("requests").single { it["id"] == 1L }["codes"] as List<*>).contains("1000000001"))
+        assertEquals(0, host.count("ballon_gns_request"))
+        // the server refused the unknown inspector: that batch and its balloon stay stored
+        assertEquals(1, host.count("ballon_gns_accept"))
+        assertEquals(listOf(1000000007L), host.db.openHelper.readableDatabase.query("SELECT code FROM balloon_info").use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() })
+        // history synced and the sync time stamped
+        assertEquals(2, host.count("history_accept"))
+        assertTrue(host.prefs.lastSyncTime > 0)
+        assertEquals("Onlayn", host.text(R.id.tvStatusInternet))
+    }
+
+    @Test fun repairLoadsTheReserves() {
+        host = SyncHost("remont@egaz.test", "remont123")
+        assertEquals(1, host.count("dictionary_rezevr"))
+    }
+
+    @Test fun rgsUploadsNewBalloonsReturnsAndSalesAndLoadsSubscribers() {
+        host = SyncHost("rgs@egaz.test", "rgs12345") {
+            sql("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", "UZ-0100", "Узбекистан", 50, "2035-01-01", "2025-01-01", 1, null)
+            sql("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", "UZ-0001", "Узбекистан", 50, "2035-01-01", "2025-01-01", 1, null)
+            sql("INSERT INTO balloon_return VALUES (?, ?)", 6, 1)
+            sql("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", 7, "100200300", 1, "69.28", "41.36")
+        }
+        // the new balloon is on the server; the duplicate serial was refused and stays stored
+        assertTrue(StandInServer.table("balloons").any { it["serial"] == "UZ-0100" })
+        assertEquals(1, host.count("new_ballon_rgs"))
+        // the return and the offline sale were sent and deleted
+        assertEquals("Пустой", balloon("1000000006")["status"])
+        assertEquals("Реализован", balloon("1000000007")["status"])
+        assertEquals(0, host.count("balloon_return"))
+        assertEquals(0, host.count("hash_codes"))
+        // dictionaries, and the subscribers archive (stale) downloaded and imported
+        assertEquals(2, host.count("dictionary_organisation"))
+        assertEquals(2, host.count("subscriber_list"))
+    }
+
+    @Test fun buttonsDownloadAndImportTheArchives() {
+        host = SyncHost("rgs@egaz.test", "rgs12345") { prefs.lastSyncTime = (System.currentTimeMillis() / 1000).toInt() }
+        host.click(R.id.btnSyncBalloons)
+        assertEquals(3, host.count("local_balloons"))
+        assertEquals(3, host.screen.presenter.balloonLocalInteractor.localDb.findActiveByKod(1000000007L).blockingGet().sts + 1)
+        assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvMessage))
+        host.click(R.id.btnSyncSubscribers)
+        assertEquals("Усмонов Шерзод", host.screen.presenter.subscriberInteractor.subscriberDao.findByKod("100200300").blockingGet().name)
+        assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvExtract))
+    }
+}
