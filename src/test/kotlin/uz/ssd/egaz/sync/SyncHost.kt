@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.di.AppModule
 import app.di.NetworkModule
 import app.locale.DispatcherProvider
+import app.tls.ApiService
+import uz.ssd.egaz.util.RpcTools
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
@@ -75,6 +77,13 @@ class SyncHost(email: String, password: String, prepare: SyncHost.() -> Unit = {
     fun sql(sql: String, vararg args: Any?) = db.openHelper.writableDatabase.execSQL(sql, args)
 
     fun count(table: String) = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
+    /** A balloon's status on the server, asked through the app's API. */
+    fun status(kod: Long): String {
+        val account = prefs.account!!
+        val sign = scope.getInstance(RpcTools::class.java).buildSign(prefs.currentTimeInMiles, account.email, account.id)
+        return scope.getInstance(ApiService::class.java).getDetail("detail", kod, account.id_org, account.id, sign).blockingGet().data!!.status
+    }
 
     fun click(id: Int) = screen.requireView().findViewById<View>(id).performClick().also { idle() }
 

@@ -21,8 +21,6 @@ class SyncJobsTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { host.close(); StandInServer.stop() }
 
-    private fun balloon(kod: String) = StandInServer.table("balloons").single { it["kod"] == kod }
-
     @Test fun gnsUploadsStoredBatchesDeletesThemAndKeepsTheRefusedOne() {
         host = SyncHost("gns@egaz.test", "gns12345") {
             sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "R-002", 1, "2025-03-12")
@@ -34,8 +32,8 @@ class SyncJobsTest {
         }
         assertEquals(2, host.count("dictionary_regions"))
         // the accepted batch and the requested one reached the server and left the device
-        assertEquals("в ГНСе", balloon("1000000006")["status"])
-        assertTrue((StandInServer.table("requests").single { it["id"] == 1L }["codes"] as List<*>).contains("1000000001"))
+        assertEquals("в ГНСе", host.status(1000000006))
+        assertEquals("Заправленный", host.status(1000000001))
         assertEquals(0, host.count("ballon_gns_request"))
         // the server refused the unknown inspector: that batch and its balloon stay stored
         assertEquals(1, host.count("ballon_gns_accept"))
@@ -59,11 +57,11 @@ class SyncJobsTest {
             sql("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", 7, "100200300", 1, "69.28", "41.36")
         }
         // the new balloon is on the server; the duplicate serial was refused and stays stored
-        assertTrue(StandInServer.table("balloons").any { it["serial"] == "UZ-0100" })
+        assertEquals("Новый", host.status(1000000009))
         assertEquals(1, host.count("new_ballon_rgs"))
         // the return and the offline sale were sent and deleted
-        assertEquals("Пустой", balloon("1000000006")["status"])
-        assertEquals("Реализован", balloon("1000000007")["status"])
+        assertEquals("Пустой", host.status(1000000006))
+        assertEquals("Реализован", host.status(1000000007))
         assertEquals(0, host.count("balloon_return"))
         assertEquals(0, host.count("hash_codes"))
         // dictionaries, and the subscribers archive (stale) downloaded and imported
@@ -75,7 +73,10 @@ class SyncJobsTest {
         host = SyncHost("rgs@egaz.test", "rgs12345") { prefs.lastSyncTime = (System.currentTimeMillis() / 1000).toInt() }
         host.click(R.id.btnSyncBalloons)
         assertEquals(3, host.count("local_balloons"))
-        assertEquals(3, host.screen.presenter.balloonLocalInteractor.localDb.findActiveByKod(1000000007L).blockingGet().sts + 1)
+        // balloon 7 is on request 2; the sold balloon 8 is not offered for sale
+        val localDb = host.screen.presenter.balloonLocalInteractor.localDb
+        assertEquals(2, localDb.findActiveByKod(1000000007L).blockingGet().id_numb)
+        assertTrue(localDb.findActiveByKod(1000000008L).test().errors().isNotEmpty())
         assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvMessage))
         host.click(R.id.btnSyncSubscribers)
         assertEquals("Усмонов Шерзод", host.screen.presenter.subscriberInteractor.subscriberDao.findByKod("100200300").blockingGet().name)
