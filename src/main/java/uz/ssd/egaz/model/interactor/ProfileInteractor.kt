@@ -10,4 +10,4 @@ import uz.ssd.egaz.util.RpcTools
  * Holds API, dispatchers, local file access, signing, the database and prefs, and declares no
  * members.
  */
-class ProfileInteractor(private val api: ApiService, private val schedulers: DispatcherProvider, private val local: LocalInteractor, private val rpcTools: RpcTools, private val dbLocal: AppDatabase, private val pref: Prefs)
+class ProfileInteractor(val api: ApiService, val schedulers: DispatcherProvider, @JvmField val local: LocalInteractor, val rpcTools: RpcTools, @JvmField val dbLocal: AppDatabase, @JvmField val prefs: Prefs)

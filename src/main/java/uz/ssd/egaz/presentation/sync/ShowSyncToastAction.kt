@@ -1,10 +1,10 @@
 package uz.ssd.egaz.presentation.sync
 
 /**
- * Same callback shape as the message actions, but routes to showToast.
+ * Same callback shape as the message actions, routed to showMessageErrorSuccess (the view has no toast of its own).
  */
 class ShowSyncToastAction(private val presenter: SynchronisationPresenter) : (String) -> Unit {
     override fun invoke(p1: String) {
-        presenter.viewState.showToast(p1, true)
+        presenter.viewState.showMessageErrorSuccess(p1, true)
     }
 }
