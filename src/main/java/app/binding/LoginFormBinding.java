@@ -55,4 +55,14 @@ public final class LoginFormBinding {
         this.fullscreenProgressView = fullscreenProgressView;
         this.toolbar = toolbar;
     }
+
+    // The names ChangePasswordFragment and ChangePasswordAction read (fragment_change_password).
+    public EditText getPhoneInput() { return etPhone; }
+    public EditText getPasswordInput() { return etPassword; }
+    public EditText getUsernameInput() { return etCardNum1; }
+    public TextInputLayout getPhoneLayout() { return tilPhone; }
+    public TextInputLayout getPasswordLayout() { return tilLogin; }
+    public TextInputLayout getUsernameLayout() { return tilCardNum1; }
+    public AppCompatButton getSubmitButton() { return btnLogin; }
+    public ProgressBar getProgressBar() { return fullscreenProgressView; }
 }

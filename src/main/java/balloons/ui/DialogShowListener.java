@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.TextView;
 
-import resources.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import uz.ssd.egaz.R;
 import uz.ssd.egaz.ui.profile.ProfileFragment;
@@ -43,11 +43,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 androidx.appcompat.app.AlertDialog alertDialog2 = (androidx.appcompat.app.AlertDialog) this.dialog;
                 ProfileFragment profileFragment = (ProfileFragment) this.config;
                 int i = ProfileFragment.defaultLanguageIndex;
-                TextView textView = alertDialog2.f.k;
+                TextView textView = alertDialog2.findViewById(android.R.id.message);
                 Context requireContext = profileFragment.requireContext();
                 // Turns a text view of the shown dialog red. The color is resolved against the
                 // fragment's context, which requireContext demands be attached.
-                textView.setTextColor(ContextColors.getColor(requireContext, R.color.red));
+                textView.setTextColor(ContextCompat.getColor(requireContext, R.color.red));
                 return;
         }
     }

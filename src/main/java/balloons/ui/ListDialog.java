@@ -40,6 +40,12 @@ public final class ListDialog extends AlertDialog {
         public Builder(Context context2) {
             this.context = context2;
         }
+
+        public Builder setMessage(CharSequence message) { this.message = message; return this; }
+        public Builder setItems(String[] items, ListDialog.ItemClickListener listener) { this.items = items; this.itemListener = listener; return this; }
+        public Builder setIconRes(int iconRes) { this.iconRes = iconRes; return this; }
+        public Builder setAutoDismiss(boolean autoDismiss) { this.autoDismiss = autoDismiss; return this; }
+        public Builder setClickable(boolean clickable) { this.clickable = clickable; return this; }
     }
 
     public ListDialog(Builder builder) {

@@ -6,6 +6,6 @@ class BooleanResultCallback(private val presenter: ChangePasswordPresenter) : (B
 
     override fun invoke(data: Boolean) {
         // The Boolean value is ignored; any result closes the screen.
-        presenter.router.exit()
+        presenter.router.sendCancel()
     }
 }

@@ -19,9 +19,9 @@ interface ChangePasswordView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showMessage(message: String)
 
-    fun showConfirmError(message: String)
+    fun showConfirmError(message: String?)
 
-    fun showPasswordError(message: String)
+    fun showPasswordError(message: String?)
 
-    fun showNewPasswordError(message: String)
+    fun showNewPasswordError(message: String?)
 }

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public final class PasswordChangeViewState extends MvpViewState<ChangePasswordView> implements ChangePasswordView {
    @Override
-   public final void showOldPasswordError(String message) {
+   public final void showPasswordError(String message) {
       PasswordChangeViewState.ShowOldPasswordErrorCommand command = new PasswordChangeViewState.ShowOldPasswordErrorCommand(message);
       // The command is queued before the no-view check, so it is kept even while no view is
       // attached and is replayed when one attaches.
@@ -21,7 +21,7 @@ public final class PasswordChangeViewState extends MvpViewState<ChangePasswordVi
          return;
       }
       for (ChangePasswordView view : super.views) {
-         view.showOldPasswordError(message);
+         view.showPasswordError(message);
       }
 
       // Reached only when at least one view received the call directly.
@@ -29,14 +29,14 @@ public final class PasswordChangeViewState extends MvpViewState<ChangePasswordVi
    }
 
    @Override
-   public final void showEmptyProgress(boolean visible) {
+   public final void setLoading(boolean visible) {
       PasswordChangeViewState.ShowEmptyProgressCommand command = new PasswordChangeViewState.ShowEmptyProgressCommand(visible);
       super.viewCommands.beforeApply(command);
       if (super.hasNotView()) {
          return;
       }
       for (ChangePasswordView view : super.views) {
-         view.showEmptyProgress(visible);
+         view.setLoading(visible);
       }
 
       super.viewCommands.afterApply(command);
@@ -57,14 +57,14 @@ public final class PasswordChangeViewState extends MvpViewState<ChangePasswordVi
    }
 
    @Override
-   public final void showConfirmationNewPasswordError(String message) {
+   public final void showConfirmError(String message) {
       PasswordChangeViewState.ShowConfirmationPasswordErrorCommand command = new PasswordChangeViewState.ShowConfirmationPasswordErrorCommand(message);
       super.viewCommands.beforeApply(command);
       if (super.hasNotView()) {
          return;
       }
       for (ChangePasswordView view : super.views) {
-         view.showConfirmationNewPasswordError(message);
+         view.showConfirmError(message);
       }
 
       super.viewCommands.afterApply(command);
@@ -96,7 +96,7 @@ public final class PasswordChangeViewState extends MvpViewState<ChangePasswordVi
 
       @Override
       public final void apply(MvpView view) {
-         ((ChangePasswordView) view).showEmptyProgress(this.visible);
+         ((ChangePasswordView) view).setLoading(this.visible);
       }
    }
 
@@ -110,7 +110,7 @@ public final class PasswordChangeViewState extends MvpViewState<ChangePasswordVi
 
       @Override
       public final void apply(MvpView view) {
-         ((ChangePasswordView) view).showOldPasswordError(this.message);
+         ((ChangePasswordView) view).showPasswordError(this.message);
       }
    }
 
@@ -139,7 +139,7 @@ public final class PasswordChangeViewState extends MvpViewState<ChangePasswordVi
 
       @Override
       public final void apply(MvpView view) {
-         ((ChangePasswordView) view).showConfirmationNewPasswordError(this.message);
+         ((ChangePasswordView) view).showConfirmError(this.message);
       }
    }
 

@@ -1,7 +1,7 @@
 package password.change
 
 import uz.ssd.egaz.presentation.profile.password.ChangePasswordPresenter
-import ua.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * The Disposable argument is ignored; this only switches loading on.

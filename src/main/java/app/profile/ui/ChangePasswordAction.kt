@@ -2,7 +2,6 @@ package app.profile.ui
 
 import app.balloon.rgs.ChangePasswordResultMapper
 import app.binding.LoginFormBinding
-import app.view.state.PresenterCallback
 import password.change.BooleanResultCallback
 import password.change.ErrorHandlerCallback
 import password.change.ShowLoadingCallback
@@ -65,18 +64,18 @@ class ChangePasswordAction(
             val request = interactor.api.changePassword(
                 email,
                 id,
-                interactor.tokenGenerator.generate( interactor.prefs.currentTimeInMiles, email, id ),
+                interactor.rpcTools.buildSign( interactor.prefs.currentTimeInMiles, email, id ),
                 currentPassword,
                 newPassword
             )
                 .map( ChangePasswordResultMapper )
-                .subscribeOn( interactor.schedulers.io() )
-                .observeOn( interactor.schedulers.ui() )
+                .subscribeOn( interactor.schedulers.io )
+                .observeOn( interactor.schedulers.main )
                 .doOnSubscribe( ShowLoadingCallback( pp ) )
-            val disposable = db.b_2( request, PresenterCallback( 8, pp ) )
+            val disposable = request.doAfterTerminate { pp.viewState.setLoading( false ) }
                 .subscribe( BooleanResultCallback( pp ), ErrorHandlerCallback( pp ) )
             // Handing the subscription to the presenter ties its lifetime to the presenter.
-            pp.connect( disposable )
+            pp.addSubscription( disposable )
         }
     }
 

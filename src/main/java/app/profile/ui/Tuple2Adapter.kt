@@ -40,4 +40,9 @@ class Tuple2Adapter : RecyclerView.Adapter<Tuple2Adapter.ItemViewHolder>() {
         this.items = items
     }
 
+    /** The rows shown; setting them redraws the list. */
+    var userBalloonCodes: List<Tuple2>
+        get() = items
+        set(value) { setItems(value); notifyDataSetChanged() }
+
 }

@@ -1,15 +1,20 @@
 package uz.ssd.egaz.presentation.profile
 
 import android.content.Context
-import analytics.AnalyticsEvent
+import android.preference.PreferenceManager
+import analytics.SyncStatus
+import screens.CheckSubscriberScreen
 import app.presenter.BasePresenter
-import app.profile.callbacks.ProfileLoadCallback
+import app.profile.callbacks.ErrorHandlingAction
+import app.profile.callbacks.OrganisationsLoadedAction
+import app.profile.callbacks.ShowLoadingAction
 import forms.ResultPublisher
 import java.util.regex.Pattern
 import moxy.InjectViewState
 import navigation.ScreenRouter
 import uz.ssd.egaz.entity.DictionaryOrganisation
 import uz.ssd.egaz.entity.Tuple2
+import uz.ssd.egaz.entity.balloon.BalloonInfoData
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.interactor.DictionaryInteractor
 import uz.ssd.egaz.model.interactor.ProfileInteractor
@@ -21,13 +26,13 @@ import uz.ssd.egaz.presentation.global.ErrorHandler
  */
 @InjectViewState
 class ProfilePresenter(
-        private val profileInteractor: ProfileInteractor,
+        @JvmField val profileInteractor: ProfileInteractor,
         private val dictionaryInteractor: DictionaryInteractor,
-        private val errorHandler: ErrorHandler,
-        private val pref: Prefs,
+        val errorHandler: ErrorHandler,
+        val prefs: Prefs,
         private val codeScannerController: ResultPublisher,
-        private val context: Context,
-        private val router: ScreenRouter) : BasePresenter<ProfileView>() {
+        @JvmField val context: Context,
+        @JvmField val router: ScreenRouter) : BasePresenter<ProfileView>() {
 
     var selectedOrganisationId: Int? = null
     var organisations: List<DictionaryOrganisation>? = null
@@ -47,7 +52,7 @@ class ProfilePresenter(
                 }
                 // This posts code -1 with empty data before navigating away.
                 codeScannerController.post(-1, "")
-                router.navigate(AnalyticsEvent(message.data))
+                router.sendRequest(CheckSubscriberScreen(message.data))
 
             } else if (message.code == 23) {
                 // Code 23 needs a selected organisation. Without one, the event stops in the else
@@ -102,8 +107,8 @@ class ProfilePresenter(
     fun loadBalloonInfo(id: Int, rgs_pin: Long) {
         val single = dictionaryInteractor.loadReserveDetail(id, rgs_pin)
                 .doOnSubscribe { viewState.setLoading(true) }
-        addSubscription(db.b_2(single, ProfileLoadCallback(this, 1))
-                .subscribe({ balloonInfoData ->
+        addSubscription(single.doAfterTerminate { viewState.setLoading(false) }
+                .subscribe({ balloonInfoData -> balloonInfoData as BalloonInfoData
                     val info = ArrayList<Tuple2>()
                     info.add(Tuple2("Статус: ", balloonInfoData.status))
                     info.add(Tuple2("Имя Райгаза: ", balloonInfoData.rgs_name))
@@ -123,5 +128,27 @@ class ProfilePresenter(
 
     }
 
+    /** "Check balloon": the organisations to pick from, shown in the check dialog. */
+    fun checkBalloons() {
+        addSubscription(dictionaryInteractor.getOrganizations()
+                .doOnSubscribe { ShowLoadingAction(this)(it) }
+                .doAfterTerminate { viewState.setLoading(false) }
+                .subscribe({ @Suppress("UNCHECKED_CAST") OrganisationsLoadedAction(this)(it as List<DictionaryOrganisation>) }, { ErrorHandlingAction(this)(it) }))
+    }
 
+    /** Logout, the same steps as the RGS dashboard's (DashboardPresenterRGS.logout). */
+    fun logout() {
+        context.getExternalFilesDir(null)?.listFiles()?.forEach { it.deleteRecursively() }
+        prefs.lastSyncTime = 0
+        profileInteractor.dbLocal.clearAllTables()
+        prefs.account = null
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().apply()
+        router.showScreen(SyncStatus)
+    }
+
+    /** The organisation picked and the balloon code typed in the check dialog. */
+    fun saveOrganisation(id: Int, code: Long) {
+        selectedOrganisationId = id
+        loadBalloonInfo(id, code)
+    }
 }

@@ -29,7 +29,7 @@ class ScanningPresenter(
      * request code and the raw scanned text after navigation back is issued.
      */
     fun onCodeScanned(requestCode: Int, code: String) {
-        router.exit()
+        router.sendCancel()
         codeScannerController.post(requestCode, code)
     }
 }

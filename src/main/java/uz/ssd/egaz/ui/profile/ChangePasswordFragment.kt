@@ -165,7 +165,7 @@ class ChangePasswordFragment : ScopedFragment<LoginFormBinding>(), ChangePasswor
     }
 
     override fun onContentReady() {
-        presenter.router.b()
+        presenter.router.sendCancel()
     }
 
     companion object {
@@ -196,7 +196,7 @@ class `ChangePasswordFragment$$PresentersBinder` : PresenterBinder<ChangePasswor
         override fun providePresenter(target: ChangePasswordFragment): MvpPresenter<*> {
             // The presenter is taken from the fragment's UI scope, so it shares the bindings of
             // that scope.
-            return target.getUiScope().getInstance(ChangePasswordPresenter::class.java)
+            return target.uiScope.getInstance(ChangePasswordPresenter::class.java)
         }
 
     }

@@ -201,7 +201,7 @@ class ProfileFragment(
     }
 
     override fun showError(message: String) {
-        systemMessageNotifier.relay.accept(SystemMessage(message))
+        systemMessageNotifier.messages.accept(SystemMessage(message))
     }
 
     override fun showEmptyState() {

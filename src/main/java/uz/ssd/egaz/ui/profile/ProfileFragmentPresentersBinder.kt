@@ -30,7 +30,7 @@ class `ProfileFragment$$PresentersBinder` : PresenterBinder<ProfileFragment>() {
         override fun providePresenter(`object`: ProfileFragment): MvpPresenter<*> {
             // The presenter comes from the fragment's UI scope, so its dependencies are filled by
             // that scope.
-            val uiScope = `object`.getUiScope()
+            val uiScope = `object`.uiScope
             return uiScope.getInstance(ProfilePresenter::class.java)
         }
     }

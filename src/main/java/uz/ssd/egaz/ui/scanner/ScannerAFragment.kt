@@ -1,5 +1,6 @@
 package uz.ssd.egaz.ui.scanner
 
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,20 +9,38 @@ import app.dialogs.ScopedFragment
 import com.journeyapps.barcodescanner.BarcodeView
 import forms.ResultPublisher
 import messages.SystemMessageSender
+import moxy.presenter.InjectPresenter
 import navigation.ScreenRouter
 import toothpick.Toothpick
+import uz.ssd.egaz.presentation.scan.ScanView
+import uz.ssd.egaz.presentation.scan.ScanningPresenter
 
 /**
  * Camera scanner: the first decoded code goes back to the screen that opened the scanner, through
- * the ResultPublisher with this screen's request code ("arg_request_code").
+ * the ResultPublisher with this screen's request code ("arg_request_code"). With "arg_device" the
+ * camera stays off and the hardware scanner's broadcasts ([ScanReceiver]) give the code.
  */
-class ScannerAFragment : ScopedFragment<ScannerAFragment.Binding>() {
+class ScannerAFragment : ScopedFragment<ScannerAFragment.Binding>(), ScanView {
 
     class Binding(val root: View, val scannerView: BarcodeView)
 
     lateinit var router: ScreenRouter
     lateinit var systemMessageNotifier: SystemMessageSender
     lateinit var codeScannerController: ResultPublisher
+
+    @InjectPresenter
+    lateinit var presenter: ScanningPresenter
+
+    private val requestCode get() = arguments?.getInt("arg_request_code") ?: 0
+    private val device get() = arguments?.getBoolean("arg_device") ?: false
+
+    /** Registered while the screen is resumed. */
+    val scanReceiver = ScanReceiver().apply {
+        callback = object : ScanReceiver.ReceiverListener {
+            override fun onScanned(barcode: String) = presenter.onCodeScanned(requestCode, barcode)
+            override fun onScannedId(id: Long) = presenter.onCodeScanned(requestCode, id.toString())
+        }
+    }
 
     var isFlashOn = false
 
@@ -38,18 +57,17 @@ class ScannerAFragment : ScopedFragment<ScannerAFragment.Binding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().scannerView.decodeSingle { result ->
-            router.sendCancel()
-            codeScannerController.post(arguments?.getInt("arg_request_code") ?: 0, result.text)
-        }
+        requireBinding().scannerView.decodeSingle { result -> presenter.onCodeScanned(requestCode, result.text) }
     }
 
     override fun onResume() {
         super.onResume()
-        requireBinding().scannerView.resume()
+        requireActivity().registerReceiver(scanReceiver, IntentFilter("com.zkc.scancode"))
+        if (!device) requireBinding().scannerView.resume()
     }
 
     override fun onPause() {
+        requireActivity().unregisterReceiver(scanReceiver)
         requireBinding().scannerView.pause()
         super.onPause()
     }

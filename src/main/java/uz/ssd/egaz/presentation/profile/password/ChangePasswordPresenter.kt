@@ -14,9 +14,9 @@ import uz.ssd.egaz.presentation.global.ErrorHandler
  */
 @InjectViewState
 class ChangePasswordPresenter(
-        private val profileInteractor: ProfileInteractor,
-        private val errorHandler: ErrorHandler,
-        private val router: ScreenRouter,
-        private val resourceManager: ResourceManager) : BasePresenter<ChangePasswordView>(){
+        val profileInteractor: ProfileInteractor,
+        val errorHandler: ErrorHandler,
+        val router: ScreenRouter,
+        val resourceManager: ResourceManager) : BasePresenter<ChangePasswordView>(){
 
 }

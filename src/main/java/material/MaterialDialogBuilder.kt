@@ -1,0 +1,4 @@
+package material
+
+/** The app's dialogs are Material alert dialogs. */
+typealias MaterialDialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder
