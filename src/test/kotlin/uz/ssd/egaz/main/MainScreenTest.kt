@@ -95,14 +95,14 @@ class MainScreenTest {
 
     @Test fun rgsRoleHasThreeTabsAndTheRgsDashboard() {
         val main = launch(3)
-        assertEquals(3, main.bar.childCount)
+        assertEquals(4, main.bar.childCount)
         assertEquals("analytics.SyncScreen", main.shown.tag)
         assert(main.tab(1) is DashboardRgsFragment)
     }
 
     @Test fun repairRoleHasTwoTabsAndStartsOnTheRepairDashboard() {
         val main = launch(6)
-        assertEquals(2, main.bar.childCount)
+        assertEquals(3, main.bar.childCount)
         assert(main.shown is DashboardRepairFragment)
     }
 

@@ -11,6 +11,7 @@ import analytics.DashboardRepairScreen
 import analytics.DashboardRgsScreen
 import analytics.StubScreen
 import analytics.SyncScreen
+import analytics.ProfileScreen
 import navigation.Screens
 import app.dao2.HashCodeBalloonStore
 import app.dao2.LocationProvider
@@ -51,15 +52,16 @@ class MainPresenter(
         }
     }
 
-    // Tab of the bottom bar at position: main_bottom_menu_remont (privilege 6) has home and repair,
-    // main_bottom_menu has sync, home and repair.
+    // Tab of the bottom bar at position: main_bottom_menu_remont (privilege 6) has home, repair and
+    // profile, main_bottom_menu has sync, home, repair and profile.
     fun screenForPosition(position: Int): FragmentScreen =
         if (pref.account?.privileges_id == 6) {
-            if (position == 0) bottomBarState else Screens.Repair
+            when (position) { 0 -> bottomBarState; 1 -> Screens.Repair; else -> ProfileScreen }
         } else when (position) {
             0 -> SyncScreen
             1 -> bottomBarState
-            else -> Screens.Repair
+            2 -> Screens.Repair
+            else -> ProfileScreen
         }
 
     private fun subscribeToData() {

@@ -1,0 +1,63 @@
+package uz.ssd.egaz.profile
+
+import android.widget.EditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import toothpick.Toothpick
+import uz.ssd.egaz.R
+import uz.ssd.egaz.standin.StandInServer
+import uz.ssd.egaz.ui.main.MainFragment
+import uz.ssd.egaz.ui.profile.ChangePasswordFragment
+
+/** The profile tab of an RGS user: the account, "check balloon", the password change and logout. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @Before fun start() = StandInServer.start()
+    @After fun stop() { StandInServer.stop(); Toothpick.reset() }
+
+    @Test fun checkBalloonChangePasswordAndLogout() {
+        val host = ProfileHost("rgs@egaz.test", "rgs12345")
+        val app = host.app
+        assertEquals("Каримова Дилноза", host.profile.requireBinding().tvFullName.text.toString())
+
+        // check balloon: the region's RGS organisations, then the typed code's details from the server
+        host.profile.requireBinding().layoutCheckBalloon.performClick()
+        app.waitFor { host.dialog().isShowing && host.dialog().findViewById<android.widget.Spinner>(R.id.spOrganisations)?.count ?: 0 > 0 }
+        host.dialog().findViewById<EditText>(R.id.etBalloonCode).setText("1000000001")
+        host.dialog().findViewById<android.view.View>(R.id.btnNext).performClick()
+        app.waitFor { runCatching { host.dialogText(R.id.tvValue1) }.getOrNull() == "Тошкент шаҳар ГНС" }
+        assertEquals("Сергели", host.dialogText(R.id.tvValue2))
+        host.dialog().dismiss()
+
+        // change password: a wrong current password shows the server's message, the right one closes the form
+        app.idle()
+        host.profile.requireBinding().layoutChangePassword.performClick()
+        app.idle()
+        val form = (app.screen() as ChangePasswordFragment).requireBinding()
+        form.phoneInput.setText("wrong")
+        form.passwordInput.setText("newpass1")
+        form.usernameInput.setText("newpass1")
+        form.submitButton.performClick()
+        app.waitFor { app.texts().contains("Текущий пароль неверен") }
+        app.idle()
+        form.phoneInput.setText("rgs12345")
+        form.submitButton.performClick()
+        app.waitFor { app.screen() is MainFragment }
+
+        // logout: the account goes and the sign-in flow opens
+        host.openProfile()
+        host.profile.requireBinding().layoutLogout.performClick()
+        app.idle()
+        host.positive()
+        app.idle()
+        assertNull(app.prefs.account)
+        assertEquals("analytics.SyncStatus", app.flow()!!.tag)
+        assertTrue(app.screen() is uz.ssd.egaz.ui.auth.LoginFragment)
+    }
+}
