@@ -3,7 +3,7 @@ package screens
 import androidx.fragment.app.Fragment
 import navigation.FragmentScreen
 import uz.ssd.egaz.StubFragment
-import uz.ssd.egaz.ui.profile.UpdateApplicationFragment
+import uz.ssd.egaz.ui.profile.AboutApplicationFragment
 import uz.ssd.egaz.ui.profile.ChangePasswordFragment
 
 /** Screens the profile opens. */
@@ -13,7 +13,7 @@ object ChangePasswordAction : FragmentScreen() {
 
 /** "About the phone": app version, settings switches and permissions. */
 object AboutPhoneAction : FragmentScreen() {
-    override fun createFragment(): Fragment = UpdateApplicationFragment()
+    override fun createFragment(): Fragment = AboutApplicationFragment()
 }
 
 /** "Check subscriber": the scanner, whose code (22) the profile opens the subscriber check with. */

@@ -5,6 +5,7 @@ import app.ui.ViewUtils.html
 import uz.ssd.egaz.R
 
 object ErrorDialog {
+    @JvmStatic
     fun showError(activity: Activity, message: String) {
         val title: String = activity.getString(R.string.error) + " 1.24.6"
         val modifiedMessage = "<font color='red'>$message</font>".html

@@ -19,7 +19,7 @@ class LanguageChangeListener(
 
     override fun onItemClick(position: Int) {
         val presenter = fragment.presenter
-        val localeString = tupleList[ position ].name
+        val localeString = tupleList[ position ].id
         val editor =
             presenter.context.getSharedPreferences( "agr_LocaleConf", Context.MODE_PRIVATE )
                 .edit()

@@ -28,7 +28,7 @@ import uz.ssd.egaz.model.data.storage.Prefs
  * Settings screen. Each switch writes its new state to prefs as soon as it changes.
  */
 class AboutApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
-    val subscriptions = ua.a_2()
+    val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     lateinit var router: ScreenRouter
     lateinit var prefs: Prefs
@@ -37,7 +37,7 @@ class AboutApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
         super.onDestroyView()
         // The view can be rebuilt while the fragment lives on, so this runs on every view
         // teardown.
-        subscriptions.k()
+        subscriptions.clear()
     }
 
     fun openAppSettings() {
@@ -59,7 +59,7 @@ class AboutApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must run before prefs or router is read below; reading a lateinit field before injection
         // throws.
-        Toothpick.inject(this, getUiScope())
+        Toothpick.inject(this, uiScope)
 
         requireBinding().run {
             openSettingsButton.setOnClickListener { openAppSettings() }
@@ -137,7 +137,7 @@ class AboutApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
                         getString(R.string.install_from_play_market),
                         InstallFromPlayMarketAction(this@AboutApplicationFragment)
                     )
-                    dialog.show(activity)
+                    dialog.show(requireActivity())
                 }
             })
 
@@ -145,7 +145,7 @@ class AboutApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
     }
 
     override fun onContentReady() {
-        router.b()
+        router.sendCancel()
     }
 
     companion object {

@@ -312,6 +312,9 @@ class Prefs(private val context: Context, private val moshi: Moshi) {
     /**
      * This file holds several unrelated flags under separate keys.
      */
+    /** The settings screen's retry switch. */
+    fun setRetryPolicy(retry: Boolean) = subscriber.edit().putBoolean("retryPolicy", retry).apply()
+
     var workOfflineMode: Boolean
         get() {
         return subscriber.getBoolean("workOfflineMode", false)
