@@ -2,9 +2,9 @@ package app.dashboard
 
 import uz.ssd.egaz.presentation.main.dashboard.DetailRGSPresenter
 
-class DetailRgsLoadingStart(private val presenter: DetailRGSPresenter) : Function1<ua.b_2, Unit>
+class DetailRgsLoadingStart(private val presenter: DetailRGSPresenter) : Function1<io.reactivex.disposables.Disposable, Unit>
 {
-	override operator fun invoke(it: ua.b_2)
+	override operator fun invoke(it: io.reactivex.disposables.Disposable)
 	{
 		// Clear any earlier message before showing the loading state again.
 		presenter.viewState.showMessage(null, false)

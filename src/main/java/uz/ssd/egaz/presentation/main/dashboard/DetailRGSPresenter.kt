@@ -8,13 +8,13 @@ import uz.ssd.egaz.model.interactor.HistoryInteractor
 import uz.ssd.egaz.presentation.global.ErrorHandler
 import navigation.ScreenRouter
 import app.adapter.HistoryId
-import app.adapter.Tracker
+import app.di.binding.Tracker
 
 @InjectViewState
 class DetailRGSPresenter(
     private val interactor: HistoryInteractor,
     ballonInteractor: BalloonRGSInteractor,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     router: ScreenRouter,
     @HistoryId private val historyId: Tracker<String>
 ) : BasePresenter<DetailRgsView>() {
@@ -25,13 +25,13 @@ class DetailRGSPresenter(
         // historyId must hold a decimal integer. toInt throws here, before subscribing, so that
         // error never reaches errorHandler.
         val observable2 = interactor.loadHistoryDetail(historyId.value.toInt())
-            .doOnSubscribe { viewState.showProgress(true) }
-            .doAfterTerminate { viewState.showProgress(false) }
+            .doOnSubscribe(app.dashboard.DetailRgsLoadingStart(this)::invoke)
+            .doAfterTerminate { viewState.setLoading(false) }
 
         val subscription2 = observable2
             .subscribe({
-                viewState.showDetail(it)
-            }, { errorHandler.proceed(it) })
+                app.dashboard.DetailRgsShowDetail(this)(it as uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail)
+            }, app.dashboard.DetailRgsErrorHandler(this)::invoke)
         addSubscription(subscription2)
     }
 

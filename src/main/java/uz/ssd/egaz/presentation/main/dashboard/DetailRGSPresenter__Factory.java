@@ -9,7 +9,7 @@ import uz.ssd.egaz.model.interactor.BalloonRGSInteractor;
 import uz.ssd.egaz.model.interactor.HistoryInteractor;
 import uz.ssd.egaz.presentation.global.ErrorHandler;
 
-import wf.Tracker;
+import app.di.binding.Tracker;
 
 /**
  * Unscoped factory for DetailRGSPresenter. It needs both HistoryInteractor and
@@ -26,7 +26,7 @@ public final class DetailRGSPresenter__Factory implements Factory<DetailRGSPrese
     navigation.ScreenRouter screenRouter = scope.getInstance(navigation.ScreenRouter.class);
     // Fetched through c with the same "wf.e" key and cast used by the other detail factories; a
     // differently typed value fails here.
-    wf.Tracker tracker = (wf.Tracker) scope.c("wf.e", wf.Tracker.class);
+    Tracker tracker = scope.getInstance(Tracker.class, "app.adapter.HistoryId");
     // Order must match DetailRGSPresenter's constructor.
     return new DetailRGSPresenter(
         historyInteractor,
