@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.history.adapter.DividerDelegate
 import app.history.adapter.DividerItem
 import delegates.DelegatingListAdapter
-import progress.ProgressDelegate
-import progress.ProgressItem
+import app.progress.ProgressDelegate
+import app.progress.ProgressItem
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 
 class HistoryRepairAdapter(val loadMore: () -> Unit, clickListener: (HistoryRepairList) -> Unit) :
@@ -77,4 +77,6 @@ class HistoryRepairAdapter(val loadMore: () -> Unit, clickListener: (HistoryRepa
             else newItem is DividerItem && oldItem is DividerItem
         }
     }
+
+    fun isProgressShown() = hasProgress()
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import delegates.ItemDelegate
-import extensions.inflate
+import app.ui.inflateView
 import kotlinx.android.synthetic.main.item_history.view.*
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
@@ -38,7 +38,7 @@ class HistoryRepairDelegate(val clickListener: (HistoryRepairList) -> Unit) : It
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return HistoryRepairViewHolder(parent.inflate(R.layout.item_history))
+        return HistoryRepairViewHolder(parent.inflateView(R.layout.item_history))
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

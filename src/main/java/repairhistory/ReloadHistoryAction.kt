@@ -2,7 +2,7 @@ package repairhistory
 
 import androidx.recyclerview.widget.DiffUtil
 import app.history.adapter.DividerItem
-import progress.ProgressItem
+import app.progress.ProgressItem
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.ui.repair.history.HistoryRepairFragment
 

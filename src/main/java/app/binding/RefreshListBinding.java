@@ -13,21 +13,28 @@ import common.ProgressStateBinding;
  * error state. Arguments are stored as passed, without null checks.
  */
 public final class RefreshListBinding {
-    public final ProgressStateBinding progressOverlay;
+    public final ProgressStateBinding fullscreenProgressView;
 
-    public final ErrorStateBinding zeroViewHolder;
+    public final ErrorStateBinding layoutZero;
 
     public final RecyclerView recyclerView;
 
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeToRefresh;
 
     public final Toolbar toolbar;
 
     public RefreshListBinding(LinearLayout rootView, ProgressStateBinding progressOverlay, ErrorStateBinding zeroViewHolder, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
-        this.progressOverlay = progressOverlay;
-        this.zeroViewHolder = zeroViewHolder;
+        this.fullscreenProgressView = progressOverlay;
+        this.layoutZero = zeroViewHolder;
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
+        this.swipeToRefresh = swipeRefresh;
         this.toolbar = toolbar;
+    }
+
+    /** Binds fragment_history_repair_list (a LinearLayout root). */
+    public static RefreshListBinding bind(android.view.View view) {
+        return new RefreshListBinding((LinearLayout) view, ProgressStateBinding.bind(view.findViewById(uz.ssd.egaz.R.id.fullscreenProgressView)),
+            ErrorStateBinding.bind(view.findViewById(uz.ssd.egaz.R.id.layoutZero)), view.findViewById(uz.ssd.egaz.R.id.recyclerView),
+            view.findViewById(uz.ssd.egaz.R.id.swipeToRefresh), view.findViewById(uz.ssd.egaz.R.id.toolbar));
     }
 }

@@ -9,19 +9,19 @@ import uz.ssd.egaz.R
 /**
  * Draws DividerItem entries. There is no data to fill, so binding does nothing.
  */
-class DividerDelegate : w9.b_2<List<Any>>() {
-    override fun a(position: Int, items: ArrayList<Any>): Boolean {
+class DividerDelegate : delegates.ItemDelegate<List<Any>>() {
+    override fun isForViewType(position: Int, items: ArrayList<Any>): Boolean {
         return items[position] is DividerItem
     }
 
     /**
      * Empty on purpose: item_divider has no fields that depend on the item.
      */
-    override fun b(items: ArrayList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: ArrayList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
 
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DividerViewHolder(parent.inflateView(R.layout.item_divider))
     }
 

@@ -13,9 +13,9 @@ interface RepairHistoryView : MvpView {
     fun setLoading(isLoading: Boolean)
     fun setEmpty(isEmpty: Boolean)
     fun setRefreshing(isRefreshing: Boolean)
-    fun showHistoryList(historyList: List<Any>, isReset: Boolean)
+    fun showHistoryList(historyList: List<uz.ssd.egaz.entity.history.repair.HistoryRepairList>, isReset: Boolean)
 
-    fun showMessage(message: String, isError: Boolean)
+    fun showMessage(message: String?, isError: Boolean)
 
     /**
      * Toasts run once and are not replayed on reattach.

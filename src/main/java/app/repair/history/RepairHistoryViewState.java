@@ -18,7 +18,7 @@ import uz.ssd.egaz.entity.history.repair.HistoryRepairList;
 public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView> implements RepairHistoryView {
 
     @Override
-    public void showEmptyProgress(boolean z) {
+    public void setLoading(boolean z) {
         ShowEmptyProgressCommand showEmptyProgressCommand = new ShowEmptyProgressCommand(z);
         // beforeApply runs even when no view is attached, so the command is stored for later
         // replay. The early return then skips only delivery and afterApply.
@@ -28,7 +28,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RepairHistoryView) it.next()).showEmptyProgress(z);
+            ((RepairHistoryView) it.next()).setLoading(z);
         }
         // afterApply runs only after every attached view has received the call. Moving it before
         // the loop would let the strategy drop or reorder the command before delivery.
@@ -36,7 +36,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
     }
 
     @Override
-    public void showRefreshProgress(boolean z) {
+    public void setRefreshing(boolean z) {
         ShowRefreshProgressCommand showRefreshProgressCommand = new ShowRefreshProgressCommand(z);
         this.viewCommands.beforeApply(showRefreshProgressCommand);
         if (hasNotView()) {
@@ -44,13 +44,13 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RepairHistoryView) it.next()).showRefreshProgress(z);
+            ((RepairHistoryView) it.next()).setRefreshing(z);
         }
         this.viewCommands.afterApply(showRefreshProgressCommand);
     }
 
     @Override
-    public void showPageProgress(boolean z) {
+    public void setEmpty(boolean z) {
         ShowPageProgressCommand showPageProgressCommand = new ShowPageProgressCommand(z);
         this.viewCommands.beforeApply(showPageProgressCommand);
         if (hasNotView()) {
@@ -58,13 +58,13 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RepairHistoryView) it.next()).showPageProgress(z);
+            ((RepairHistoryView) it.next()).setEmpty(z);
         }
         this.viewCommands.afterApply(showPageProgressCommand);
     }
 
     @Override
-    public void showEmptyError(String str, boolean z) {
+    public void showMessage(String str, boolean z) {
         ShowEmptyErrorCommand showEmptyErrorCommand = new ShowEmptyErrorCommand(z, str);
         this.viewCommands.beforeApply(showEmptyErrorCommand);
         if (hasNotView()) {
@@ -72,7 +72,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RepairHistoryView) it.next()).showEmptyError(str, z);
+            ((RepairHistoryView) it.next()).showMessage(str, z);
         }
         this.viewCommands.afterApply(showEmptyErrorCommand);
     }
@@ -92,7 +92,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showToast(String str) {
         ShowMessageCommand showMessageCommand = new ShowMessageCommand(str);
         this.viewCommands.beforeApply(showMessageCommand);
         if (hasNotView()) {
@@ -100,7 +100,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((RepairHistoryView) it.next()).showMessage(str);
+            ((RepairHistoryView) it.next()).showToast(str);
         }
         // Under OneExecutionStateStrategy the message is removed here, so it is shown once and not
         // replayed.
@@ -119,7 +119,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((RepairHistoryView) mvpView).showRefreshProgress(this.refreshing);
+            ((RepairHistoryView) mvpView).setRefreshing(this.refreshing);
         }
     }
 
@@ -133,7 +133,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((RepairHistoryView) mvpView).showEmptyProgress(this.showing);
+            ((RepairHistoryView) mvpView).setLoading(this.showing);
         }
     }
 
@@ -147,7 +147,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((RepairHistoryView) mvpView).showPageProgress(this.showing);
+            ((RepairHistoryView) mvpView).setEmpty(this.showing);
         }
     }
 
@@ -165,7 +165,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((RepairHistoryView) mvpView).showEmptyError(this.message, this.isEmpty);
+            ((RepairHistoryView) mvpView).showMessage(this.message, this.isEmpty);
         }
     }
 
@@ -201,7 +201,7 @@ public final class RepairHistoryViewState extends MvpViewState<RepairHistoryView
 
         @Override
         public void apply(MvpView mvpView) {
-            ((RepairHistoryView) mvpView).showMessage(this.message);
+            ((RepairHistoryView) mvpView).showToast(this.message);
         }
     }
 }

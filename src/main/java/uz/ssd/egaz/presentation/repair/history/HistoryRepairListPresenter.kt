@@ -23,7 +23,7 @@ class HistoryRepairListPresenter(
     var isFirstLoad = true
 
     val paginator = PagedLoader(
-        { interactor.loadRepairHistory() },
+        { @Suppress("UNCHECKED_CAST") (interactor.loadRepairHistory() as io.reactivex.Single<List<HistoryRepairList>>) },
         object : PagedLoader.PagedDataSource<HistoryRepairList> {
             override fun setRefreshing(refreshing: Boolean) {
                 viewState.setLoading(refreshing)
@@ -71,20 +71,20 @@ class HistoryRepairListPresenter(
             }
             .doFinally { viewState.setLoading(false) }
             .subscribe({
-                viewState.showHistoryList(it, true)
+                @Suppress("UNCHECKED_CAST") viewState.showHistoryList(it as List<HistoryRepairList>, true)
             }, {
                 errorHandler.handleError(it, {
                     viewState.showMessage(it, true)
                 })
             })
-            .bind(this)
+            .let(::addSubscription)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The paginator's state is disposed here, separately from the subscriptions bound with
         // bind(this).
-        paginator.state.dispose()
+        paginator.state.onCancelled()
     }
 
     override fun onFirstViewAttach() {

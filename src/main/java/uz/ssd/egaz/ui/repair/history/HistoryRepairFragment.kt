@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.ScopedFragment
 import app.binding.RefreshListBinding
-import listitems.LoadingFooter
+import app.progress.ProgressItem as LoadingFooter
 import moxy.presenter.InjectPresenter
 import repairhistory.HistoryRepairAdapter
 import repairhistory.ReloadHistoryAction
@@ -57,7 +57,7 @@ class HistoryRepairFragment : ScopedFragment<RefreshListBinding>(), RepairHistor
     }
 
     override fun onContentReady() {
-        presenter.router.b()
+        presenter.router.sendCancel()
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -76,7 +76,7 @@ class HistoryRepairFragment : ScopedFragment<RefreshListBinding>(), RepairHistor
         if (visible) {
             // The empty-state animation is only sped and started when the layout is shown.
             requireBinding().layoutZero.animationView.setSpeed(0.6f)
-            requireBinding().layoutZero.animationView.d()
+            requireBinding().layoutZero.animationView.playAnimation()
         }
     }
 
@@ -114,4 +114,10 @@ class HistoryRepairFragment : ScopedFragment<RefreshListBinding>(), RepairHistor
             requireBinding().swipeToRefresh.isRefreshing = refreshing
         }
     }
+
+    val historyRvAdapter get() = adapterLazy.value
+
+    fun onRefresh() = presenter.loadHistory()
+
+    fun scrollingToStart() = requireBinding().recyclerView.scrollToPosition(0)
 }

@@ -15,7 +15,7 @@ open class `HistoryRepairFragment$$PresentersBinder` : PresenterBinder<HistoryRe
          */
         override fun providePresenter(targetObject: HistoryRepairFragment): MvpPresenter<*> {
             return targetObject
-                .uiScope.a(HistoryRepairListPresenter::class.java)
+                .uiScope.getInstance(HistoryRepairListPresenter::class.java)
         }
         override fun bind(targetObject: HistoryRepairFragment, presenter: MvpPresenter<*>?) {
             // This fills the @InjectPresenter field; the cast throws if the provider returns any
