@@ -2,7 +2,7 @@ package history
 
 import analytics.HistoryRepairScreen
 import android.os.Bundle
-import navigation.Screens
+import analytics.HistoryScreen
 import uz.ssd.egaz.ui.global.FlowFragment
 
 /**
@@ -11,7 +11,7 @@ import uz.ssd.egaz.ui.global.FlowFragment
  */
 class HistoryFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        startScreen = if (arguments?.getString("arg_role_user") == "6") HistoryRepairScreen else Screens.Pending("analytics.HistoryScreen")
+        startScreen = if (arguments?.getString("arg_role_user") == "6") HistoryRepairScreen else HistoryScreen
         super.onCreate(savedInstanceState)
     }
 }

@@ -23,4 +23,19 @@ public final class TabsBinding {
         this.toolbar = toolbar;
         this.viewPager = viewPager;
     }
+
+    private LinearLayout rootView;
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /** Inflates fragment_tabs. */
+    public static TabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        android.view.View view = inflater.inflate(uz.ssd.egaz.R.layout.fragment_tabs, parent, attach);
+        TabsBinding binding = new TabsBinding((LinearLayout) view, view.findViewById(uz.ssd.egaz.R.id.tabLayout),
+            view.findViewById(uz.ssd.egaz.R.id.toolbar), view.findViewById(uz.ssd.egaz.R.id.viewPager));
+        binding.rootView = (LinearLayout) view;
+        return binding;
+    }
 }

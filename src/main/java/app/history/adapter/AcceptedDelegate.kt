@@ -10,12 +10,12 @@ import uz.ssd.egaz.entity.history.gns.HistoryAccepted
 import uz.ssd.egaz.ui.gns.history.AcceptedClickHandler
 
 class AcceptedDelegate(val onItemClick: AcceptedClickHandler) :
-    w9.b_2<List<Any>>() {
-    override fun a(position: Int, items: ArrayList<Any>): Boolean {
+    delegates.ItemDelegate<List<Any>>() {
+    override fun isForViewType(position: Int, items: ArrayList<Any>): Boolean {
         return items[position] is HistoryAccepted
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: ArrayList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -40,11 +40,11 @@ class AcceptedDelegate(val onItemClick: AcceptedClickHandler) :
     /**
      * Reuses item_history. Views not set in the bind above keep their layout defaults.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return AcceptedViewHolder(parent.inflateView(R.layout.item_history))
     }
 
-    override fun d(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is AcceptedViewHolder -> {
             }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.progress.ProgressDelegate
 import app.progress.ProgressItem
-import mb.l0
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.ui.gns.history.LoadHistoryClickHandler
 import uz.ssd.egaz.ui.gns.history.LoadedCountCallback
@@ -16,13 +15,13 @@ import uz.ssd.egaz.ui.gns.history.LoadedCountCallback
 class GnsHistoryAdapter(
     val onLoadMore: LoadedCountCallback,
     onItemClick: LoadHistoryClickHandler
-) : w9.d_2<List<Any>>() {
+) : delegates.DelegatingListAdapter<List<Any>>() {
 
     init {
-        e = ArrayList()
-        d.a(LoadListDelegate(onItemClick))
-        d.a(DividerDelegate())
-        d.a(ProgressDelegate())
+        items = ArrayList()
+        delegatesManager.addDelegate(LoadListDelegate(onItemClick))
+        delegatesManager.addDelegate(DividerDelegate())
+        delegatesManager.addDelegate(ProgressDelegate())
     }
 
     /**
@@ -30,9 +29,9 @@ class GnsHistoryAdapter(
      * items it fires at position 20. With fewer than ten items it never fires, and rebinding that
      * position fires it again.
      */
-    override fun j(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
-        this.d.c(this.e, position, holder, payloads)
-        if (position == e.size - 10) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        delegatesManager.onBindViewHolder(items, position, holder, payloads)
+        if (position == items.size - 10) {
             onLoadMore.invoke()
         }
     }
@@ -41,7 +40,7 @@ class GnsHistoryAdapter(
      * The emptiness check comes first, so e.l0() is never reached on an empty list.
      */
     fun isLoadingAtEnd(): Boolean {
-        return !e.isEmpty() && e.l0() is ProgressItem
+        return items.isNotEmpty() && items.last() is ProgressItem
     }
 
     /**
@@ -49,15 +48,15 @@ class GnsHistoryAdapter(
      * diff.
      */
     class GnsDiffCallback(val newItems: List<Any>, val oldItems: List<Any>) : DiffUtil.Callback() {
-        override fun d(): Int = newItems.size
+        override fun getNewListSize(): Int = newItems.size
 
-        override fun e(): Int = oldItems.size
+        override fun getOldListSize(): Int = oldItems.size
 
         /**
          * Only two HistoryLoadList rows are compared by content. Any other pairing counts as
          * unchanged.
          */
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oo = oldItems[oldItemPosition]
             val oi = newItems[newItemPosition]
             if (oi is HistoryLoadList && oo is HistoryLoadList) {
@@ -71,7 +70,7 @@ class GnsHistoryAdapter(
          * Rows match by id alone. Two progress placeholders, or two dividers, always count as the
          * same item. Mixed types never match.
          */
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oo = oldItems[oldItemPosition]
             val oi = newItems[newItemPosition]
             if (oi is HistoryLoadList && oo is HistoryLoadList) {

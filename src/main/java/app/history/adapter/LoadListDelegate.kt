@@ -6,18 +6,18 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.inflateView
-import h0.a_2
+import androidx.core.content.ContextCompat
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.ui.gns.history.LoadHistoryClickHandler
 
 class LoadListDelegate(val onItemClick: LoadHistoryClickHandler) :
-    w9.b_2<List<Any>>() {
-    override fun a(position: Int, items: ArrayList<Any>): Boolean {
+    delegates.ItemDelegate<List<Any>>() {
+    override fun isForViewType(position: Int, items: ArrayList<Any>): Boolean {
         return items[position] is HistoryLoadList
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: ArrayList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -46,32 +46,32 @@ class LoadListDelegate(val onItemClick: LoadHistoryClickHandler) :
         // Otherwise a row would keep the previous item's state.
         if (viewHolder.loadList.accepted_qty == viewHolder.loadList.passed_qty) {
             viewHolder.itemView.findViewById<RelativeLayout>(R.id.layout_background)
-                .setBackgroundColor(a_2.b(viewHolder.itemView.context, R.color.disable))
+                .setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.disable))
             viewHolder.itemView.findViewById<TextView>(R.id.tvStatusZayavka)
                 .setVisibility(View.GONE)
         } else if (viewHolder.loadList.accepted_by == null || viewHolder.loadList.accepted_by.isNullOrEmpty() || viewHolder.loadList.accepted_qty == 118) {
             viewHolder.itemView.findViewById<TextView>(R.id.tvStatusZayavka)
-                .setTextColor(a_2.b(viewHolder.itemView.context,R.color.zayavka_backgrond_color_not_accpet))
+                .setTextColor(ContextCompat.getColor(viewHolder.itemView.context,R.color.zayavka_backgrond_color_not_accpet))
             viewHolder.itemView.findViewById<TextView>(R.id.tvStatusZayavka)
                 .setVisibility(View.VISIBLE)
             viewHolder.itemView.findViewById<TextView>(R.id.tvStatusZayavka)
                 .setText(viewHolder.itemView.context.getString(R.string.status_zayavka))
             viewHolder.itemView.findViewById<RelativeLayout>(R.id.layout_background)
-                .setBackgroundColor(a_2.b(viewHolder.itemView.context, R.color.white))
+                .setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.white))
         } else {
             viewHolder.itemView.findViewById<TextView>(R.id.tvStatusZayavka)
                 .setVisibility(View.VISIBLE)
             viewHolder.itemView.findViewById<TextView>(R.id.tvStatusZayavka)
                 .setText(viewHolder.itemView.context.getString(R.string.accept))
             viewHolder.itemView.findViewById<TextView>(R.id.tvStatusZayavka)
-                .setTextColor(a_2.b(viewHolder.itemView.context,R.color.secondary_text))
+                .setTextColor(ContextCompat.getColor(viewHolder.itemView.context,R.color.secondary_text))
             viewHolder.itemView.findViewById<RelativeLayout>(R.id.layout_background)
                 .setBackgroundColor(
-                    a_2.b(viewHolder.itemView.context, R.color.zayavka_backgrond_color_accept))
+                    ContextCompat.getColor(viewHolder.itemView.context, R.color.zayavka_backgrond_color_accept))
         }
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LoadListViewHolder(parent.inflateView(R.layout.item_history))
     }
 

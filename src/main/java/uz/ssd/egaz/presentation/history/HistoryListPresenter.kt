@@ -2,7 +2,7 @@ package uz.ssd.egaz.presentation.history
 
 import app.dao.DictionaryLoader
 import app.adapter.OnlyCredit
-import app.adapter.Tracker
+import app.di.binding.Tracker
 import historyui.HistoryListView
 import javax.inject.Inject
 import moxy.InjectViewState
@@ -31,7 +31,7 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 	 * On Default  credits
 	 */
 	// the requested page number is ignored, the first page is always loaded
-	private val loadListDelegate = PagedLoader<HistoryLoadList>({ interactor.loadRealisedList(0) },
+	private val loadListDelegate = PagedLoader<HistoryLoadList>({ @Suppress("UNCHECKED_CAST") (interactor.loadRealisedList(0) as io.reactivex.Single<List<HistoryLoadList>>) },
 		object : PagedLoader.PagedDataSource<HistoryLoadList> {
 			override fun setLoadingMore(value: Boolean) {
 				viewState.showPageProgress(value)
@@ -64,7 +64,7 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 				})
 			}
 
-			override fun showItems(list: MutableList<HistoryLoadList>, reset: Boolean) {
+			override fun showItems(list: List<HistoryLoadList>, reset: Boolean) {
 				viewState.showHistoryList(list, reset)
 			}
 
@@ -72,7 +72,7 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 	/**
 	 * On Accepted History Check
 	 */
-	private val loadAcceptedDelegate = PagedLoader<HistoryAccepted>({ (interactor.loadHistoryList(0)) },
+	private val loadAcceptedDelegate = PagedLoader<HistoryAccepted>({ @Suppress("UNCHECKED_CAST") (interactor.loadHistoryList(0) as io.reactivex.Single<List<HistoryAccepted>>) },
 		object : PagedLoader.PagedDataSource<HistoryAccepted> {
 			override fun setLoadingMore(value: Boolean) {
 				viewState.showPageProgress(value)
@@ -104,7 +104,7 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 				})
 			}
 
-			override fun showItems(list: MutableList<HistoryAccepted>, reset: Boolean) {
+			override fun showItems(list: List<HistoryAccepted>, reset: Boolean) {
 				viewState.showHistoryListLoaded(list, reset)
 			}
 
@@ -130,7 +130,7 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 				}
 			}
 
-			dictionary.dictionary.doOnSubscribe {
+			dictionary.getDictionary().doOnSubscribe {
 				viewState.showEmptyProgress(true)
 			}
 				.doAfterTerminate {
@@ -140,7 +140,7 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 					// Copy into a new list so adding the placeholder does not change the emitted
 					// list.
 					val result = ArrayList<DictionaryOrganisation>()
-					result.addAll(it)
+					@Suppress("UNCHECKED_CAST") result.addAll(it as List<DictionaryOrganisation>)
 					// The id 0 entry is inserted at index 0, so it is always the first
 					// organisation shown.
 					result.add(0, DictionaryOrganisation(0, "Не выбрано", "0", "0", "rgs", ""))
@@ -161,8 +161,8 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 	/**
 	 * Both page counters stay 0; nothing in this class changes them.
 	 */
-	private var loadListPage = 0
-	private var loadAcceptedPage = 0
+	var loadListPage = 0
+	var loadAcceptedPage = 0
 	private fun loadAccepted(page: Int) {
 		interactor.loadHistoryList(page)
 			.doOnSubscribe {
@@ -174,7 +174,7 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 			}.subscribe(
 			{
 				// Every result is sent with reset true, so each load is shown as a fresh list.
-				viewState.showHistoryListLoaded(it, true)
+				@Suppress("UNCHECKED_CAST") viewState.showHistoryListLoaded(it as List<HistoryAccepted>, true)
 			},
 			{
 				// Failures go to the empty-error view with append true.
@@ -197,7 +197,7 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 			viewState.showEmptyProgress(false)
 		}.subscribe(
 			{
-				viewState.showHistoryList(it, true)
+				@Suppress("UNCHECKED_CAST") viewState.showHistoryList(it as List<HistoryLoadList>, true)
 			},
 			{
 				it?.let {
@@ -236,4 +236,16 @@ class HistoryListPresenter @Inject constructor(val interactor: HistoryInteractor
 			}
 		}
 	}
+
+	val prefs get() = pref
+
+	/** Organisations picked in the spinner of the loaded (1) and accepted (2) list. */
+	var firstOrganisationId = 0
+	var secondOrganisationId = 0
+
+	/** Swipe or "retry": the list again for the account's organisation. */
+	fun onRefresh() = reloadPage(0)
+
+	private fun <T> PagedLoader.PagedState<T>.clear() = onCancelled()
+	private fun <T> PagedLoader.PagedState<T>.reset() = onCancelled()
 }

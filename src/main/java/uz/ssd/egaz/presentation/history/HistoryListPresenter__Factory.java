@@ -11,7 +11,7 @@ import uz.ssd.egaz.model.data.storage.Prefs;
 import uz.ssd.egaz.model.interactor.HistoryInteractor;
 import uz.ssd.egaz.presentation.global.ErrorHandler;
 
-import wf.Tracker;
+import app.di.binding.Tracker;
 
 /**
  * Unscoped factory for HistoryListPresenter; a fresh instance is built for each injection request.
@@ -28,7 +28,7 @@ public final class HistoryListPresenter__Factory implements Factory<HistoryListP
     Prefs prefs = scope.getInstance(Prefs.class);
     // The key here is "wf.f", while the sibling presenter factories pass "wf.e". The result is
     // cast to wf.Tracker, so a value of another type fails at creation.
-    wf.Tracker tracker = (wf.Tracker) scope.c("wf.f", wf.Tracker.class);
+    Tracker tracker = scope.getInstance(Tracker.class, "app.adapter.OnlyCredit");
     // Argument order follows the constructor, not the order of the lookups above.
     return new HistoryListPresenter(
         historyInteractor,

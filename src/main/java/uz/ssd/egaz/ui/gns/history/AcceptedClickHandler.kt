@@ -1,6 +1,6 @@
 package uz.ssd.egaz.ui.gns.history
 
-import analytics.HistoryDetailsAcceptedScreen
+import navigation.Screens
 import uz.ssd.egaz.entity.history.gns.HistoryAccepted
 
 /**
@@ -10,8 +10,8 @@ import uz.ssd.egaz.entity.history.gns.HistoryAccepted
 class AcceptedClickHandler(private val fragment: HistoryListLoadedFragment) : (HistoryAccepted) -> Unit {
     override fun invoke(item: HistoryAccepted) {
         with(fragment.presenter) {
-            prefs.setIdOrganisation(loadAcceptedPage)
-            router.navigateTo(HistoryDetailsAcceptedScreen(item.id))
+            prefs.idOrganisation = loadAcceptedPage
+            router.sendRequest(Screens.Pending("analytics.HistoryDetailsAccepted", item.id))
         }
     }
 }

@@ -1,12 +1,13 @@
 package uz.ssd.egaz.ui.gns.history
 
+import analytics.HistoryListLoaded
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.dialogs.ScopedFragment
 import app.binding.TabsBinding
 import com.google.android.material.tabs.TabLayout
@@ -32,20 +33,20 @@ class HistoryFragment() : ScopedFragment<TabsBinding>(), HistoryView {
     @ProvidePresenter
     fun providePresenter(): HistoryContainerPresenter = scope.getInstance(HistoryContainerPresenter::class.java)
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup) =
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?) =
         TabsBinding.inflate(inflater, container, false).run {
-            _binding = this
+            binding = this
             root
         }
 
     override fun onContentReady() {
-        presenter.router.exit()
+        presenter.router.sendCancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.run {
+        requireBinding().run {
             toolbar.setNavigationOnClickListener(BackClickListener(3, this@HistoryFragment))
             // Together with the first tab listener, this keeps pager and tabs in step both ways.
             // Swiping moves the tab, and picking a tab moves the pager.
@@ -60,31 +61,34 @@ class HistoryFragment() : ScopedFragment<TabsBinding>(), HistoryView {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setTotalCredit(totalCredit: String) {
+    override fun showInitialView(totalCredit: String) {
     }
 
     /**
      * This is an inner class so it can use this fragment's childFragmentManager, which ties the
      * pages to this fragment.
      */
-    inner class HistoryPagerAdapter: b0_2(childFragmentManager) {
+    inner class HistoryPagerAdapter: FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // the loaded requests (1) and the acceptions (2)
+        private val types = listOf(1, 2)
 
-        override fun c() {
-        }
+        override fun getCount() = types.size
+
+        override fun getItem(position: Int) = HistoryListLoaded(types[position]).createFragment()
     }
 
     // Green indicator for the second tab, red for the others
-    class TabIndicatorColorListener(private val binding: TabsBinding): TabLayout.d_2{
+    class TabIndicatorColorListener(private val binding: TabsBinding): TabLayout.OnTabSelectedListener {
 
-        override fun b(tab: TabLayout.Tab){
+        override fun onTabSelected(tab: TabLayout.Tab){
             // Positions are zero-based, so 1 is the second tab.
             if(tab.position == 1) {
                 binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#30C76B"))
             }else binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#E13741"))
         }
 
-        override fun a(tab: TabLayout.Tab){}
-        override fun c(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab){}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     }
 

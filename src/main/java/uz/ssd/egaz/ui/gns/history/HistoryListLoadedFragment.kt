@@ -11,11 +11,9 @@ import app.history.adapter.GnsHistoryAdapter
 import app.history.adapter.RgsHistoryAdapter
 import app.dialogs.ScopedFragment
 import app.binding.SearchListBinding
-import app.inputcontent.DispatchingListener
-import injection.FragmentTarget
-import injection.Tracker
-import app.gns.listeners.DropdownSelectionListener
-import listitems.LoadingItem
+import app.adapter.OnlyCredit as FragmentTarget
+import app.di.binding.Tracker
+import app.progress.ProgressItem as LoadingItem
 import moxy.presenter.InjectPresenter
 import historyui.HistoryListView
 import tasks.AcceptedItemsTask
@@ -27,6 +25,8 @@ import util.setVisible
 import util.showSnackbar
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.DictionaryOrganisation
+import uz.ssd.egaz.entity.history.gns.HistoryAccepted
+import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.presentation.history.HistoryListPresenter
 
 class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryListView {
@@ -52,14 +52,14 @@ class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryLi
      * The handlers keep only the fragment and read presenter when they run, so the adapter can be
      * built before presenter injection.
      */
-    private val acceptedAdapter by lazy {
+    val acceptedAdapter by lazy {
         RgsHistoryAdapter(
             AcceptedCountCallback(this),
             AcceptedClickHandler(this)
         )
     }
 
-    private val loadedAdapter by lazy {
+    val loadedAdapter by lazy {
         GnsHistoryAdapter(
             LoadedCountCallback(this),
             LoadHistoryClickHandler(this)
@@ -68,7 +68,7 @@ class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryLi
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         val rootView = inflater.inflate(R.layout.fragment_history_list, parent, false)
-        _binding = SearchListBinding.bind(rootView)
+        binding = SearchListBinding.bind(rootView)
         return rootView
     }
 
@@ -85,13 +85,13 @@ class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryLi
     }
 
     override fun onContentReady() {
-        presenter.router.exit()
+        presenter.router.sendCancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding.recyclerView) {
+        with(requireBinding().recyclerView) {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             // loadedAdapter is the starting adapter; showLoadedItems switches the list to
@@ -99,27 +99,27 @@ class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryLi
             adapter = loadedAdapter
         }
 
-        binding.swipeToRefresh.setOnRefreshListener(DispatchingListener(12, this))
+        requireBinding().swipeToRefresh.setOnRefreshListener { presenter.onRefresh() }
 
-        binding.layoutZero.refreshButton.setOnClickListener { presenter.onRefresh() }
+        requireBinding().layoutZero.refreshButton.setOnClickListener { presenter.onRefresh() }
     }
 
-    override fun showLoading(show: Boolean) {
-        binding.fullscreenProgressView.root.setVisible(show)
+    override fun showEmptyProgress(show: Boolean) {
+        requireBinding().fullscreenProgressView.root.setVisible(show)
         // The swipe layout is hidden while the full-screen progress shows, and its spinner is
         // always cleared.
-        binding.swipeToRefresh.setVisible(!show)
-        postToMain { binding.swipeToRefresh.isRefreshing = false }
+        requireBinding().swipeToRefresh.setVisible(!show)
+        postToMain { binding?.swipeToRefresh?.isRefreshing = false }
     }
 
-    override fun showLottieAnimation(message: String?, isVisible: Boolean) {
-        binding.layoutZero.root.setVisible(isVisible)
+    override fun showEmptyError(message: String?, isVisible: Boolean) {
+        requireBinding().layoutZero.root.setVisible(isVisible)
         if (isVisible) {
             // Animation failures are only printed, so the empty-state layout stays visible without
             // animating.
             try {
-                binding.layoutZero.animationView.speed = 0.6f
-                binding.layoutZero.animationView.playAnimation()
+                requireBinding().layoutZero.animationView.speed = 0.6f
+                requireBinding().layoutZero.animationView.playAnimation()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -130,21 +130,21 @@ class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryLi
         showSnackbar(this, message)
     }
 
-    override fun showLoadedItems(data: List<Any>, refresh: Boolean) {
-        binding.recyclerView.adapter = acceptedAdapter
+    override fun showHistoryListLoaded(data: List<HistoryAccepted>, refresh: Boolean) {
+        requireBinding().recyclerView.adapter = acceptedAdapter
         postToMain(AcceptedItemsTask(this, data))
     }
 
-    override fun showEmptyAnimation(isVisible: Boolean) {
-        binding.layoutZero.root.setVisible(isVisible)
+    override fun showEmptyView(isVisible: Boolean) {
+        requireBinding().layoutZero.root.setVisible(isVisible)
         if (isVisible) {
-            binding.layoutZero.animationView.speed = 0.6f
-            binding.layoutZero.animationView.playAnimation()
+            requireBinding().layoutZero.animationView.speed = 0.6f
+            requireBinding().layoutZero.animationView.playAnimation()
         }
     }
 
     // Adds or removes the trailing loading item in both adapters
-    override fun setLoadingFooter(show: Boolean) {
+    override fun showPageProgress(show: Boolean) {
         // Both adapters are updated because either may be attached at the time. Each edit runs on
         // the main thread, so it cannot overlap other list changes.
         postToMain {
@@ -174,22 +174,22 @@ class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryLi
         }
     }
 
-    override fun showHistoryItems(data: List<Any>, refresh: Boolean) {
+    override fun showHistoryList(data: List<HistoryLoadList>, refresh: Boolean) {
         postToMain(HistoryItemsTask(this, data))
     }
 
-    override fun setRefreshing(show: Boolean) {
-        postToMain { binding.swipeToRefresh.isRefreshing = show }
+    override fun showRefreshProgress(show: Boolean) {
+        postToMain { binding?.swipeToRefresh?.isRefreshing = show }
     }
 
-    override fun showDictionaries(data: List<DictionaryOrganisation>) {
+    override fun showOrganisations(data: List<DictionaryOrganisation>) {
         val adapter = ArrayAdapter(requireContext(), R.layout.item_spinner, data)
-        binding.spinnerDictionary.setAdapter(adapter)
-        binding.spinnerDictionary.setOnItemClickListener(
-            DropdownSelectionListener(this, 2)
+        requireBinding().spinnerDictionary.setAdapter(adapter)
+        requireBinding().spinnerDictionary.setOnItemClickListener(
+            { parent, _, position, _ -> selectedIndex = position; presenter.reloadPage((parent.adapter.getItem(position) as DictionaryOrganisation).id) }
         )
         // A selection that already exists survives a dictionary reload.
-        if (selectedIndex == null) binding.spinnerDictionary.setSelection(0)
+        if (selectedIndex == null) requireBinding().spinnerDictionary.setSelection(0)
     }
 
     class OnlyLoadedArgumentReader : (Fragment) -> Int {
@@ -201,4 +201,7 @@ class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryLi
             return value as Int
         }
     }
+
+    /** 1: loaded requests, 2: acceptions (DropdownSelectionListener reads it). */
+    val listType get() = onlyLoaded
 }

@@ -27,7 +27,7 @@ class `HistoryListLoadedFragment$$PresentersBinder` : PresenterBinder<HistoryLis
         override fun providePresenter(hasPresenterField: HistoryListLoadedFragment?): MvpPresenter<*> {
             // The presenter comes from the fragment's UI scope instead of being constructed
             // directly.
-            return hasPresenterField!!.getUiScope().getInstance(HistoryListPresenter::class.java)
+            return hasPresenterField!!.uiScope.getInstance(HistoryListPresenter::class.java)
         }
     }
 }

@@ -1,6 +1,6 @@
 package uz.ssd.egaz.ui.gns.history
 
-import analytics.HistoryDetailScreen
+import navigation.Screens
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 
 /**
@@ -9,8 +9,8 @@ import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 class LoadHistoryClickHandler(private val fragment: HistoryListLoadedFragment) : (HistoryLoadList) -> Unit {
     override fun invoke(item: HistoryLoadList) {
         with(fragment.presenter) {
-            prefs.setIdOrganisation(loadListPage)
-            router.navigateTo(HistoryDetailScreen(item.id))
+            prefs.idOrganisation = loadListPage
+            router.sendRequest(Screens.Pending("analytics.HistoryDetails", item.id))
         }
     }
 }

@@ -185,6 +185,8 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
                     presenter.router.sendRequest(Screens.BalloonsRequest)
                 }
             })
+            // The history icon: the GNS history tabs.
+            pieChartIcon.setOnClickListener { presenter.router.sendRequest(Screens.HistoryFlow(10)) }
         }
     }
 
