@@ -14,7 +14,7 @@ object Screens {
     val ActiveUnrealized: FragmentScreen = Pending("analytics.ListBalloonScreen")
 
     // Screens opened from the main screen and the dashboards whose fragments are not in the build yet.
-    val Repair: FragmentScreen = Pending("analytics.RepairScreen")
+    val Repair: FragmentScreen = analytics.RepairScreen
     val Realisation: FragmentScreen = Pending("analytics.RealisationScreen")
     val BalloonsRequest: FragmentScreen = Pending("analytics.BalloonsRequestScreen")
     val NotSoldBalloon: FragmentScreen = Pending("analytics.NotSoldBalloonScreen")

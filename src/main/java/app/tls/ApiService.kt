@@ -21,6 +21,7 @@ import uz.ssd.egaz.entity.balloon.BalloonInfoData
 import uz.ssd.egaz.entity.balloon.BalloonSendResponse
 import uz.ssd.egaz.entity.dictionary.DictionaryMahallas
 import uz.ssd.egaz.entity.dictionary.DictionaryVehicle
+import uz.ssd.egaz.entity.balloon.BalloonRepairResponseNew
 import uz.ssd.egaz.entity.history.gns.HistoryAccepted
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
@@ -72,6 +73,11 @@ interface ApiService {
     @POST("repair/history")
     fun getRepairHistory(@Field("action") action: String, @Field("user_id") userId: Int, @Field("sign") sign: String, @Field("kod") balloonCode: String,
                          @Field("limit") limit: Int, @Field("offset") offset: Int): Single<BaseListResponse<HistoryRepairList>>
+
+    @FormUrlEncoded
+    @POST("repair/balloon")
+    fun repairBalloon(@Field("action") action: String, @Field("id_ballon") balloonId: Int, @Field("id_org") orgId: Int, @Field("status") statusId: String?,
+                      @Field("dt_repaired") repairedAt: String, @Field("user_id") userId: Int, @Field("sign") sign: String): Single<BaseResponseData<BalloonRepairResponseNew>>
 
     @FormUrlEncoded
     @POST("rgs/return")

@@ -1,6 +1,6 @@
 package app.balloon.view
 
-import app.navigation.TargetScreen
+import bytes.ShowScreenAction
 import uz.ssd.egaz.entity.balloon.BalloonRepairResponseNew
 import uz.ssd.egaz.presentation.repair.SaleBalloonsRepairPresenter
 
@@ -11,13 +11,13 @@ class OnRepairResponseAction(
         // Remove through the iterator so the loop can go on after a removal
         val iterator = presenter.balloons.iterator()
         while (iterator.hasNext()) {
-            if (result.dt_repaired == iterator.next().ballodKod) {
+            if (result.id == iterator.next().id) {
                 iterator.remove()
                 (presenter.viewState as SaleBalloonsRepairView).updateRepairs(presenter.balloons)
             }
         }
         // Loading stops and the router moves on only after the list is pruned.
         presenter.viewState.showLoading(false)
-        presenter.router.e(TargetScreen.INSTANCE)
+        if (presenter.balloons.isEmpty()) presenter.router.submit(ShowScreenAction(null)) // back to the flow's first screen
     }
 }

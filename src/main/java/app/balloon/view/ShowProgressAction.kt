@@ -1,6 +1,6 @@
 package app.balloon.view
 
-import ua.b_2
+import io.reactivex.disposables.Disposable as b_2
 import uz.ssd.egaz.presentation.repair.SaleBalloonsRepairPresenter
 
 /**

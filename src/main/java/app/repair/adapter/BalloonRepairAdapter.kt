@@ -10,9 +10,9 @@ import uz.ssd.egaz.entity.balloon.BalloonRepair
 import uz.ssd.egaz.ui.repair.NoOpRepairAction
 import uz.ssd.egaz.ui.repair.OpenStatusDialogAction
 import uz.ssd.egaz.ui.repair.PickRepairDateAction
-import w9.b_2
+import delegates.ItemDelegate as b_2
 
-class BalloonRepairAdapter(
+internal class BalloonRepairAdapter(
         clickListener: NoOpRepairAction,
         statusClickListener: OpenStatusDialogAction,
         repairedDateClickListener: PickRepairDateAction) :
@@ -23,12 +23,12 @@ class BalloonRepairAdapter(
     /**
      * Claims only BalloonRepair items in the shared item list.
      */
-    override fun a(positin: Int, items: ArrayList<Any>): Boolean = items[positin] is BalloonRepair
+    override fun isForViewType(positin: Int, items: ArrayList<Any>): Boolean = items[positin] is BalloonRepair
 
-    override fun b(items: ArrayList<Any>,
+    override fun onBindViewHolder(items: ArrayList<Any>,
                    position: Int,
                    viewHolder: RecyclerView.ViewHolder,
-                   onBindPayloads: MutableList<Any>) {
+                   onBindPayloads: List<Any>) {
         // These casts hold only while this delegate gets positions it claimed and holders it
         // created.
         val holder = viewHolder as ViewHolder
@@ -46,7 +46,7 @@ class BalloonRepairAdapter(
         }
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(ViewUtils.inflateView(parent, R.layout.item_balloon_repair))
     }
 

@@ -1,26 +1,26 @@
 package app.repair.adapter
 
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DiffUtil
 import uz.ssd.egaz.entity.balloon.BalloonRepair
 import uz.ssd.egaz.ui.repair.NoOpRepairAction
 import uz.ssd.egaz.ui.repair.OpenStatusDialogAction
 import uz.ssd.egaz.ui.repair.PickRepairDateAction
-import w9.d_2
+import delegates.DelegatingListAdapter as d_2
 
-class BalloonRepairListAdapter(
+internal class BalloonRepairListAdapter(
         clickListener: NoOpRepairAction,
         statusClickListener: OpenStatusDialogAction,
         repairedDateClickListener: PickRepairDateAction) :
         d_2<List<Any>>() {
     init {
 
-        e = ArrayList()
-        d.a(BalloonRepairAdapter(clickListener, statusClickListener, repairedDateClickListener))
+        items = ArrayList()
+        delegatesManager.addDelegate(BalloonRepairAdapter(clickListener, statusClickListener, repairedDateClickListener))
     }
 
-    inner class BalloonRepairDiffCallback(val oldItems: List<Any>, val newItems: List<Any>) : n_2.b_2() {
+    inner class BalloonRepairDiffCallback(val oldItems: List<Any>, val newItems: List<Any>) : DiffUtil.Callback() {
         // The first position indexes newItems, the second one oldItems
-        override fun a(newItemPosition: Int, oldItemPosition: Int): Boolean {
+        override fun areContentsTheSame(newItemPosition: Int, oldItemPosition: Int): Boolean {
             val oldItem = oldItems[oldItemPosition]
             val newItem = newItems[newItemPosition]
 
@@ -33,7 +33,7 @@ class BalloonRepairListAdapter(
             }
         }
 
-        override fun b(newItemPosition: Int, oldItemPosition: Int): Boolean {
+        override fun areItemsTheSame(newItemPosition: Int, oldItemPosition: Int): Boolean {
             val oldItem = oldItems[oldItemPosition]
             val newItem = newItems[newItemPosition]
 
@@ -45,17 +45,30 @@ class BalloonRepairListAdapter(
             }
         }
 
-        override fun d(): Int {
+        override fun getOldListSize(): Int {
             return oldItems.size
         }
 
-        override fun e(): Int {
+        override fun getNewListSize(): Int {
             return newItems.size
         }
 
-        override fun c(): Any {
+        fun getChangePayload(): Any {
             // A fresh object is returned for every pair, so no two results are ever equal.
             return Any()
         }
+    }
+
+    /** Adds one balloon row at the end. */
+    fun appendBalloon(balloon: BalloonRepair) {
+        items.add(balloon)
+        notifyItemInserted(items.lastIndex)
+    }
+
+    /** Shows exactly these balloons. */
+    fun setBalloons(balloons: List<BalloonRepair>) {
+        val old = items.toList()
+        items = ArrayList(balloons)
+        DiffUtil.calculateDiff(BalloonRepairDiffCallback(old, items)).dispatchUpdatesTo(this)
     }
 }

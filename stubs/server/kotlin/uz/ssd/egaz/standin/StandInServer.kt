@@ -167,6 +167,9 @@ object StandInServer {
         ZipOutputStream(out).use { it.putNextEntry(ZipEntry(name)); it.write(gson.toJson(rows).toByteArray()); it.closeEntry() }
     }.toByteArray()
 
+    /** Statuses by the app's repair status ids 1..8 (BalloonStatus.getBalloonStatusInfo). */
+    private val repairStatuses = listOf("Пустой", "Новый", "Заправленный", "На ремонте", "Бракованный", "На реализации", "в ГНСе", "Отремонтирован")
+
     private val balloonStatuses = listOf("Новый", "в ГНСе", "Заправленный", "Реализован", "На реализации", "Пустой")
 
     private val routes: Map<String, (Req) -> Any> = mapOf(
@@ -215,6 +218,17 @@ object StandInServer {
             val user = user(r)
             val kod = r.opt("kod")
             ok(page(db.getValue("repairs").filter { if (kod != null) it["kod"] == kod else id(it, "id_org") == id(user, "id_org") }, r))
+        },
+        "repair/balloon" to { r ->
+            val user = user(r)
+            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val org = org(r.int("id_org"))
+            val status = repairStatuses.getOrNull((r.opt("status")?.toIntOrNull() ?: 0) - 1) ?: throw Fail(400, "Неверный статус")
+            balloon.putAll(mapOf("status" to status, "dt_repaired" to r.str("dt_repaired")))
+            insert("repairs", mutableMapOf("org_region" to org["region"], "org_district" to org["district"], "org_name" to org["name"],
+                "dt_expired" to balloon["dt_expired"], "dt_repaired" to balloon["dt_repaired"], "status" to status, "org_insp" to user["name"],
+                "created_at" to now(), "kod" to balloon["kod"], "id_org" to org["id"]))
+            ok(mapOf("id" to balloon["id"], "dt_repaired" to balloon["dt_repaired"]))
         },
         "rgs/return" to { r ->
             user(r)

@@ -1,6 +1,9 @@
 package uz.ssd.egaz.model.interactor
 
 import com.squareup.moshi.Moshi
+import io.reactivex.Single
+import uz.ssd.egaz.entity.balloon.BalloonRepair
+import uz.ssd.egaz.entity.balloon.BalloonRepairResponseNew
 import app.tls.ApiService
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -10,4 +13,14 @@ import uz.ssd.egaz.util.RpcTools
 /**
  * networkManager and moshi are only constructor parameters and are not kept as properties.
  */
-class BalloonRepairInteractor(private val api: ApiService, private val schedulers: DispatcherProvider, networkManager: NetworkManager, private val prefs: Prefs, moshi: Moshi, private val rpcTools: RpcTools)
+class BalloonRepairInteractor(private val api: ApiService, private val schedulers: DispatcherProvider, networkManager: NetworkManager, private val prefs: Prefs, moshi: Moshi, private val rpcTools: RpcTools) {
+    /** Marks one balloon repaired (status, repair date) by the organisation; the answer carries the balloon id. */
+    fun repairBalloon(orgId: Int, statusId: String?, repair: BalloonRepair): Single<BalloonRepairResponseNew> {
+        val account = prefs.account!!
+        return api.repairBalloon("repair", repair.id, orgId, statusId, repair.dtRepaired, account.id,
+            rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+            .map { if (it.isFailure) throw it.toError(); it.data!! }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+}

@@ -7,7 +7,7 @@ class RepairBalloonsListShower(private val balloonRepairPresenter: SaleBalloonsR
 
     override fun invoke(balloons: List<Any>) {
 
-            balloonRepairPresenter.viewState.showOrganisations(balloons)
+            @Suppress("UNCHECKED_CAST") balloonRepairPresenter.viewState.showOrganisations(balloons as List<uz.ssd.egaz.entity.DictionaryOrganisation>)
 
 
     }

@@ -5,8 +5,13 @@ import app.balloon.view.RepairErrorAction
 import app.balloon.view.SaleBalloonsRepairView
 import app.balloon.view.ShowProgressAction
 import app.presenter.BasePresenter
-import app.room.ActionDispatcher
-import app.rx.support.RetryPolicy
+import app.balloon.view.OnRepairErrorAction
+import app.balloon.view.OnRepairResponseAction
+import io.reactivex.Observable
+import java.util.Date
+import navigation.Screens
+import uz.ssd.egaz.entity.balloon.BalloonRepair
+import uz.ssd.egaz.entity.balloon.BalloonStatus
 import forms.ResultPublisher
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -27,10 +32,10 @@ class SaleBalloonsRepairPresenter(
         private val balloonInteractor: BalloonRepairInteractor,
         val errorHandler: ErrorHandler,
         private val prefs: Prefs,
-        private val router: ScreenRouter,
+        val router: ScreenRouter,
         private val codeScannerController: ResultPublisher) : BasePresenter<SaleBalloonsRepairView>() {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    val balloons = ArrayList<Any>()
+    val balloons = ArrayList<BalloonRepair>()
     /**
      * -1 marks that no index has been chosen.
      */
@@ -41,7 +46,7 @@ class SaleBalloonsRepairPresenter(
         // toLong throws NumberFormatException for non-numeric code. This happens synchronously,
         // before anything is subscribed.
         val single = dictionaryInteractor.loadReserveDetail(rgs_id, kod_code.toLong()).doOnSubscribe(ShowProgressAction(this))
-        addSubscription(db.b_2(single, ActionDispatcher(7, this)).subscribe(
+        addSubscription((single as io.reactivex.Single<uz.ssd.egaz.entity.balloon.BalloonInfoData>).doFinally { viewState.showLoading(false) }.subscribe(
                 AddRepairAction(this,kod_code), RepairErrorAction(this)))
 
 
@@ -53,7 +58,7 @@ class SaleBalloonsRepairPresenter(
        addSubscription(dictionaryInteractor.loadOrganizationNames()
                 .doOnSubscribe { viewState.showLoading(true) }
                 .subscribe(
-                        {addSubscription(db.b_2(dictionaryInteractor.dictionary.loadOrganizations(), RetryPolicy(5,this))
+                        {addSubscription((dictionaryInteractor.dictionary.getDictionary() as io.reactivex.Single<List<Any>>).doFinally { viewState.showLoading(false) }
                                 .subscribe(RepairBalloonsListShower(this),RepairErrorHandler(this) ))  },{error ->
                     viewState.showLoading(false)
                     // On failure, the loading indicator is hidden here. On success, it is not
@@ -73,5 +78,33 @@ class SaleBalloonsRepairPresenter(
         }))
 
 
+    }
+
+    /** Back: leaves the screen. */
+    fun initRouter() = router.sendCancel()
+
+    /** The camera scanner; its result comes back with code 1. */
+    fun openScanner() = router.sendRequest(Screens.Pending("analytics.ScannerScreen", 1))
+
+    /** A typed balloon code, looked up like a scanned one. */
+    fun addBalloon(code: String) = loadBalloons(selectedBalloonIndex, code)
+
+    fun updateStatus(id: Int, status: BalloonStatus) = change(id) { it.copy(status = status) }
+
+    fun updateRepairDate(id: Int, date: Date) = change(id) { it.copy(dtRepaired = dateFormat.format(date)) }
+
+    private fun change(id: Int, update: (BalloonRepair) -> BalloonRepair) {
+        val index = balloons.indexOfFirst { it.id == id }
+        if (index < 0) return
+        balloons[index] = update(balloons[index])
+        viewState.updateRepairs(ArrayList(balloons))
+    }
+
+    /** Saves each collected balloon as repaired for the organisation with the status; saved rows leave the list. */
+    fun repairBalloons(orgId: Int, statusId: String?) {
+        addSubscription(Observable.fromIterable(ArrayList(balloons))
+            .concatMapSingle { balloonInteractor.repairBalloon(orgId, statusId, it) }
+            .doOnSubscribe { viewState.showLoading(true) }
+            .subscribe(OnRepairResponseAction(this), OnRepairErrorAction(this)))
     }
 }

@@ -84,7 +84,7 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         val repairBinding = RepairBinding.inflate(inflater, parent, false)
         // Stored in _binding so the binding accessor works in the other callbacks.
-        _binding = repairBinding
+        binding = repairBinding
         return repairBinding.root
     }
 
@@ -106,7 +106,7 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
     override fun addRepair(data: BalloonRepair) {
         // Incremented before the label is updated, so the first balloon shows a count of 1.
         repairCount++
-        binding.tvAmount.text = getString(R.string.amount_balloon).format(repairCount)
+        requireBinding().tvAmount.text = getString(R.string.amount_balloon).format(repairCount)
         postToMain {
             repairAdapter.appendBalloon(data)
         }
@@ -114,7 +114,7 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
 
     override fun showRepairId(repairId: Int) {
         // The statuses are stored in prefs before the dialog opens. Each id is converted to Int.
-        balloonStatuses.map { BalloonStatus(it.id.toInt(), it.name) }.also { pref.balloonStatuses = it }
+        balloonStatuses.map { BalloonStatus(it.id!!.toInt(), it.name) }.also { pref.balloonStatuses = it }
         val fragmentManager = requireFragmentManager()
         val newFragment = BalloonStatusDialogFragment()
         val args = Bundle().apply { putInt("balloon_id", repairId) }
@@ -148,11 +148,11 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
                 android.R.layout.simple_spinner_dropdown_item
         )
 
-        binding.spinnerDictionary.adapter = dataAdapter
+        requireBinding().spinnerDictionary.adapter = dataAdapter
 
         // Re-applies the user's earlier choice after the adapter is replaced.
         if (organisationPosition != -1) {
-            binding.spinnerDictionary.setSelection(organisationPosition)
+            requireBinding().spinnerDictionary.setSelection(organisationPosition)
         }
     }
 
@@ -198,10 +198,10 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
                     android.R.layout.simple_spinner_dropdown_item
             )
 
-            binding.spinnerDictionary.adapter = dataAdapter
+            requireBinding().spinnerDictionary.adapter = dataAdapter
 
             if (organisationPosition != -1) {
-                binding.spinnerDictionary.setSelection(organisationPosition)
+                requireBinding().spinnerDictionary.setSelection(organisationPosition)
             }
         }
 
@@ -221,15 +221,15 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
                     android.R.layout.simple_spinner_dropdown_item
             )
 
-            binding.spBalloonStatus.adapter = dataAdapter
+            requireBinding().spBalloonStatus.adapter = dataAdapter
 
             if (statusPosition != -1) {
-                binding.spBalloonStatus.setSelection(statusPosition)
+                requireBinding().spBalloonStatus.setSelection(statusPosition)
             }
         } else {
             // With no statuses loaded yet, the built-in list is used and cached. submitRepairs and
             // showRepairId then find it.
-            balloonStatuses = BalloonStatus().balloonStatusInfo
+            balloonStatuses = BalloonStatus().getBalloonStatusInfo()
 
             val list = mutableListOf<String>()
             balloonStatuses.forEach { list.add(it.name) }
@@ -245,10 +245,10 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
                     android.R.layout.simple_spinner_dropdown_item
             )
 
-            binding.spBalloonStatus.adapter = dataAdapter
+            requireBinding().spBalloonStatus.adapter = dataAdapter
 
             if (statusPosition != -1) {
-                binding.spBalloonStatus.setSelection(statusPosition)
+                requireBinding().spBalloonStatus.setSelection(statusPosition)
             }
         }
     }
@@ -256,7 +256,7 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
+        requireBinding().apply {
             toolbar.setNavigationOnClickListener { requireFragmentManager().popBackStack() }
             tvAmount.text = getString(R.string.amount_balloon).format(repairCount)
             repairRecyclerView.run {
@@ -296,7 +296,7 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
 
     override fun updateRepairs(data: List<BalloonRepair>) {
         // Shows the size of the list, using the count_item text rather than amount_balloon.
-        binding.tvAmount.text = getString(R.string.count_item).format(data.size)
+        requireBinding().tvAmount.text = getString(R.string.count_item).format(data.size)
         postToMain {
             repairAdapter.setBalloons(data)
         }

@@ -3,7 +3,7 @@ package uz.ssd.egaz.ui.repair;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import messages.SystemMessageNotifier;
+import messages.SystemMessageSender;
 import uz.ssd.egaz.model.data.storage.Prefs;
 
 /**
@@ -12,7 +12,7 @@ import uz.ssd.egaz.model.data.storage.Prefs;
 public final class RepairFragment__MemberInjector implements MemberInjector<RepairFragment> {
     @Override
     public void inject(RepairFragment target, Scope scope) {
-        target.systemMessageNotifier = scope.getInstance(SystemMessageNotifier.class);
+        target.systemMessageNotifier = scope.getInstance(SystemMessageSender.class);
         target.pref = scope.getInstance(Prefs.class);
     }
 }

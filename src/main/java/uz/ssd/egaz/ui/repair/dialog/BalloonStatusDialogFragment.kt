@@ -5,11 +5,11 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import androidx.fragment.app.DialogFragment
-import qf.h_2
+import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.BalloonStatus
 import uz.ssd.egaz.model.data.storage.Prefs
-import x6.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 class BalloonStatusDialogFragment : DialogFragment(), DialogInterface.OnClickListener {
     lateinit var prefs: Prefs
@@ -32,9 +32,9 @@ class BalloonStatusDialogFragment : DialogFragment(), DialogInterface.OnClickLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injects dependencies from the application scope
-        h_2.a(this, h_2.b("e-app scope", true))
+        Toothpick.inject(this, Toothpick.openScope("e-app scope"))
         // prefs must be set by the injection call above, or this lateinit access throws.
-        balloonStatuses = prefs.getBalloonStatuses()
+        balloonStatuses = prefs.balloonStatuses
         balloonStatusesArray = balloonStatuses.map<BalloonStatus, CharSequence> { it.name }.toTypedArray()
     }
 
