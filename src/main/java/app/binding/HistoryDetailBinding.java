@@ -143,4 +143,8 @@ public final class HistoryDetailBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

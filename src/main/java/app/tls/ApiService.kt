@@ -24,6 +24,7 @@ import uz.ssd.egaz.entity.dictionary.DictionaryVehicle
 import uz.ssd.egaz.entity.balloon.BalloonRepairResponseNew
 import uz.ssd.egaz.entity.history.gns.HistoryAccepted
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
+import uz.ssd.egaz.entity.history.gns.HistoryLoadedDetail
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
@@ -63,6 +64,11 @@ interface ApiService {
     @POST("rgs/request")
     fun getHistoryDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
                          @Field("user_id") userId: Int): Single<BaseResponseData<HistoryRgsDetail>>
+
+    @FormUrlEncoded
+    @POST("gns/request/detail")
+    fun getLoadedDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
+                        @Field("user_id") userId: Int): Single<BaseResponseData<HistoryLoadedDetail>>
 
     @FormUrlEncoded
     @POST("rgs/request/status")

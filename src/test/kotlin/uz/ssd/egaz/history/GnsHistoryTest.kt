@@ -15,10 +15,11 @@ import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.gns.history.HistoryFragment
 import uz.ssd.egaz.ui.gns.history.HistoryListLoadedFragment
+import uz.ssd.egaz.ui.gns.history.loaded.HistoryDetailFragment
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardGnsFragment
 
-/** GNS history: the dashboard's history icon opens the tabs; the accepted and loaded lists come from the server. */
+/** GNS history: the dashboard's history icon opens the tabs; the accepted and loaded lists and a loaded request's detail come from the server. */
 @RunWith(RobolectricTestRunner::class)
 class GnsHistoryTest {
     @Before fun start() = StandInServer.start()
@@ -43,5 +44,10 @@ class GnsHistoryTest {
         tabs.requireBinding().tabLayout.getTabAt(0)!!.select()
         host.waitFor { page(1).loadedAdapter.items.isNotEmpty() }
         assertEquals(listOf(2, 1), page(1).loadedAdapter.items.filterIsInstance<HistoryLoadList>().map { it.numb })
+        page(1).requireBinding().recyclerView.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() } // request 2
+        host.waitFor { (host.screen()!!.child() as? HistoryDetailFragment)?.requireBinding()?.recyclerView?.adapter?.itemCount == 3 }
+        val detail = (host.screen()!!.child() as HistoryDetailFragment).requireBinding()
+        assertEquals("Юнусобод туман ГАЗ", detail.tvRgsName.text.toString())
+        assertEquals("Каримова Дилноза\n2025-03-01 15:00:00", detail.tvAcceptedBy.text.toString())
     }
 }

@@ -204,6 +204,15 @@ object StandInServer {
                 "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(),
                 "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
         },
+        "gns/request/detail" to { r ->
+            user(r)
+            val req = rows("requests", "id", r.int("id")).firstOrNull { id(it, "id_org_gns") == r.int("id_org") } ?: throw Fail(404, "Заявка не найдена")
+            @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
+            ok(mapOf("row" to req + mapOf("accepted_at" to req["dt_acception"]), "mahallas" to emptyList<Any>(),
+                "ballons" to balloons.map { mapOf("id" to it["id"], "region" to it["rgs_region"], "org" to it["rgs_name"], "kod" to it["kod"], "serial" to it["serial"],
+                    "kg" to it["kg"], "price" to (it["current_price"] ?: "0"), "dt_expired" to it["dt_expired"], "dt_repaired" to it["dt_repaired"], "created_at" to it["created_at"]) },
+                "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(), "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
+        },
         "rgs/request/status" to { r ->
             val user = user(r)
             val req = row("requests", "id", r.int("id"), "Заявка не найдена")

@@ -2,6 +2,7 @@ package uz.ssd.egaz.model.interactor
 
 import app.balloon.rgs.HistoryAcceptedSaver
 import app.balloon.rgs.HistoryLoadSaver
+import app.balloon.rgs.HistoryLoadedDetailMapper
 import app.balloon.rgs.HistoryRgsDetailMapper
 import app.balloon.rgs.ResponseListUnwrapper
 import app.balloon.gns.AcceptedHistoryListener
@@ -54,6 +55,15 @@ class HistoryInteractor(val historyLoadDao: LoadListListener, val historyAcceptD
             prefs.repairBalloon, 100, 0
         )
             .map { s -> ResponseListUnwrapper(s) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    /** A loaded request of the account's organisation with its balloons (GNS history detail). */
+    fun loadDetail(id: Int): Single<*> {
+        val account = this.account!!
+        return api.getLoadedDetail("detail", id, account.id_org, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), account.id)
+            .map { HistoryLoadedDetailMapper(it) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }

@@ -2,7 +2,7 @@ package uz.ssd.egaz.presentation.history
 
 import detailsui.HistoryDetailsView
 import app.adapter.HistoryId
-import app.adapter.Tracker
+import app.di.binding.Tracker
 import javax.inject.Inject
 import moxy.InjectViewState
 import navigation.ScreenRouter
@@ -26,18 +26,21 @@ class HistoryDetailsPresenter @Inject constructor(
 		// A non-numeric id makes parseInt throw before subscribing, so errorHandler never sees it.
 		// Progress is hidden on both success and error.
 		interactor.loadDetail(Integer.parseInt(historyId.value))
-			.doOnSubscribe { viewState.showProgress(true) }
-			.doAfterTerminate { viewState.showProgress(false) }
-			.subscribe({ viewState.showFile(it) }, {
+			.doOnSubscribe { viewState.setLoadingVisible(true) }
+			.doAfterTerminate { viewState.setLoadingVisible(false) }
+			.subscribe({ viewState.showDetails(true, it as uz.ssd.egaz.entity.history.gns.HistoryLoadedDetail) }, {
 				// The failure is turned into a message by errorHandler and shown; nothing retries
 				// the load.
 				it?.let {
 					errorHandler.handleError(it) {
-						viewState.showMessage(it)
+						viewState.showStatusAnimation(it, true)
 					}
 
 				}
 			})
 			.run(this::addSubscription)
 	}
+
+	/** Back: leaves the detail. */
+	fun start() = router.sendCancel()
 }

@@ -10,7 +10,7 @@ import uz.ssd.egaz.model.interactor.DictionaryInteractor;
 import uz.ssd.egaz.model.interactor.HistoryInteractor;
 import uz.ssd.egaz.presentation.global.ErrorHandler;
 
-import wf.Tracker;
+import app.di.binding.Tracker;
 
 /**
  * Builds a new HistoryDetailsPresenter per request. If any of the six lookups fails, the
@@ -27,7 +27,7 @@ public final class HistoryDetailsPresenter__Factory implements Factory<HistoryDe
     Prefs prefs = scope.getInstance(Prefs.class);
     navigation.ScreenRouter screenRouter = scope.getInstance(navigation.ScreenRouter.class);
     // Same string key and cast as the other detail presenters' tracker lookups.
-    wf.Tracker tracker = (wf.Tracker) scope.c("wf.e", wf.Tracker.class);
+    app.di.binding.Tracker tracker = scope.getInstance(app.di.binding.Tracker.class, "app.adapter.HistoryId");
     return new HistoryDetailsPresenter(
         historyInteractor,
         dictionaryInteractor,

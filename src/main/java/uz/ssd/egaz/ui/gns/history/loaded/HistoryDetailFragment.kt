@@ -14,15 +14,15 @@ import app.ui.setVisible
 import app.ui.showRecyclerView
 import moxy.presenter.InjectPresenter
 import toothpick.Scope
-import qg.HistoryDetailView
+import detailsui.HistoryDetailsView as HistoryDetailView
 import toothpick.config.Module
 import app.history.BalloonAdapter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.gns.HistoryLoadedDetail
 import uz.ssd.egaz.presentation.history.HistoryDetailsPresenter
 import app.binding.HistoryDetailBinding
-import wf.HistoryId
-import wf.Tracker
+import app.adapter.HistoryId
+import app.di.binding.Tracker
 
 /**
  * Shows one loaded history record, with acceptance status, driver, vehicle and mahallas. Its
@@ -48,10 +48,10 @@ class HistoryDetailFragment : ScopedFragment<HistoryDetailBinding>(), HistoryDet
 
     override fun onUiScopeCreated(scope: Scope) {
         super.onUiScopeCreated(scope)
-        scope.installModules(object : ScopeModule() {
+        scope.installModules(object : Module() {
             init {
                 bind(Tracker::class.java)
-                    .annotatedWith(HistoryId::class.java)
+                    .withName(HistoryId::class.java)
                     .toInstance(Tracker(historyId.toString()))
             }
         })
@@ -85,7 +85,7 @@ class HistoryDetailFragment : ScopedFragment<HistoryDetailBinding>(), HistoryDet
             adapter = this@HistoryDetailFragment.adapter
         }
         requireBinding().toolbar.setOnClickListener {
-            navigator.goBack()
+            requireActivity().onBackPressed()
         }
     }
 
@@ -111,8 +111,8 @@ class HistoryDetailFragment : ScopedFragment<HistoryDetailBinding>(), HistoryDet
 
         view.tvInspectorGNS.text = data.row.insp_gns
 
-        postViewAction {
-            adapter.items = data.ballons
+        postToMain {
+            adapter.items = ArrayList(data.ballons)
             adapter.notifyDataSetChanged()
         }
         // A null driver or vehicle leaves whatever text the view already had.
