@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ui.inflateView
+import app.ui.inflateView
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.gns.DetailBalloonAccepted
 

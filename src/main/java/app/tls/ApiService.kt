@@ -23,6 +23,7 @@ import uz.ssd.egaz.entity.dictionary.DictionaryMahallas
 import uz.ssd.egaz.entity.dictionary.DictionaryVehicle
 import uz.ssd.egaz.entity.balloon.BalloonRepairResponseNew
 import uz.ssd.egaz.entity.history.gns.HistoryAccepted
+import uz.ssd.egaz.entity.history.gns.HistoryAcceptedDetail
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.entity.history.gns.HistoryLoadedDetail
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
@@ -69,6 +70,11 @@ interface ApiService {
     @POST("gns/request/detail")
     fun getLoadedDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
                         @Field("user_id") userId: Int): Single<BaseResponseData<HistoryLoadedDetail>>
+
+    @FormUrlEncoded
+    @POST("gns/acception")
+    fun getAcceptedDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
+                          @Field("user_id") userId: Int): Single<BaseResponseData<HistoryAcceptedDetail>>
 
     @FormUrlEncoded
     @POST("rgs/request/status")

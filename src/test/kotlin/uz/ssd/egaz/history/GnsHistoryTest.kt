@@ -13,13 +13,15 @@ import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.gns.HistoryAccepted
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.standin.StandInServer
+import uz.ssd.egaz.auth.AuthHost
 import uz.ssd.egaz.ui.gns.history.HistoryFragment
+import uz.ssd.egaz.ui.gns.history.detail.HistoryDetailsAcceptedFragment
 import uz.ssd.egaz.ui.gns.history.HistoryListLoadedFragment
 import uz.ssd.egaz.ui.gns.history.loaded.HistoryDetailFragment
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardGnsFragment
 
-/** GNS history: the dashboard's history icon opens the tabs; the accepted and loaded lists and a loaded request's detail come from the server. */
+/** GNS history: the dashboard's history icon opens the tabs; the lists and the details come from the server. */
 @RunWith(RobolectricTestRunner::class)
 class GnsHistoryTest {
     @Before fun start() = StandInServer.start()
@@ -27,7 +29,8 @@ class GnsHistoryTest {
 
     private fun Fragment.child() = childFragmentManager.findFragmentById(R.id.container)
 
-    @Test fun tabsShowAcceptedAndLoadedLists() {
+    /** Signed in as GNS, the history tabs opened from the home tab's history icon. */
+    private fun openTabs(): Pair<AuthHost, HistoryFragment> {
         val host = signedIn("gns@egaz.test", "gns12345")
         val main = host.screen() as MainFragment
         main.requireView().findViewById<AHBottomNavigation>(R.id.bottomBar).setCurrentItem(1) // the home tab
@@ -35,19 +38,37 @@ class GnsHistoryTest {
         val dashboard = main.childFragmentManager.fragments.filterIsInstance<DashboardGnsFragment>().single()
         dashboard.requireBinding().pieChartIcon.performClick()
         host.idle()
-        val tabs = host.screen()!!.child() as HistoryFragment
+        return host to host.screen()!!.child() as HistoryFragment
+    }
+
+    private fun HistoryFragment.page(type: Int) = childFragmentManager.fragments.filterIsInstance<HistoryListLoadedFragment>().single { it.listType == type }
+
+    private fun HistoryListLoadedFragment.clickRow(position: Int) =
+        requireBinding().recyclerView.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(position).performClick() }
+
+    @Test fun tabsShowAcceptedAndLoadedListsAndALoadedRequestsDetail() {
+        val (host, tabs) = openTabs()
         val pager = tabs.requireBinding().viewPager
-        val page = { i: Int -> tabs.childFragmentManager.fragments.filterIsInstance<HistoryListLoadedFragment>().single { it.listType == i } }
         assertEquals(1, pager.currentItem) // the acceptions
-        host.waitFor { page(2).acceptedAdapter.items.isNotEmpty() }
-        assertEquals("Каримова Дилноза", (page(2).acceptedAdapter.items[0] as HistoryAccepted).rgs_inspector)
+        host.waitFor { tabs.page(2).acceptedAdapter.items.isNotEmpty() }
+        assertEquals("Каримова Дилноза", (tabs.page(2).acceptedAdapter.items[0] as HistoryAccepted).rgs_inspector)
         tabs.requireBinding().tabLayout.getTabAt(0)!!.select()
-        host.waitFor { page(1).loadedAdapter.items.isNotEmpty() }
-        assertEquals(listOf(2, 1), page(1).loadedAdapter.items.filterIsInstance<HistoryLoadList>().map { it.numb })
-        page(1).requireBinding().recyclerView.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() } // request 2
+        host.waitFor { tabs.page(1).loadedAdapter.items.isNotEmpty() }
+        assertEquals(listOf(2, 1), tabs.page(1).loadedAdapter.items.filterIsInstance<HistoryLoadList>().map { it.numb })
+        tabs.page(1).clickRow(0) // request 2
         host.waitFor { (host.screen()!!.child() as? HistoryDetailFragment)?.requireBinding()?.recyclerView?.adapter?.itemCount == 3 }
         val detail = (host.screen()!!.child() as HistoryDetailFragment).requireBinding()
         assertEquals("Юнусобод туман ГАЗ", detail.tvRgsName.text.toString())
         assertEquals("Каримова Дилноза\n2025-03-01 15:00:00", detail.tvAcceptedBy.text.toString())
+    }
+
+    @Test fun anAcceptionsDetail() {
+        val (host, tabs) = openTabs()
+        host.waitFor { tabs.page(2).acceptedAdapter.items.isNotEmpty() }
+        tabs.page(2).clickRow(0)
+        host.waitFor { (host.screen()!!.child() as? HistoryDetailsAcceptedFragment)?.requireBinding()?.tvRgsName?.text?.isNotEmpty() == true }
+        val detail = (host.screen()!!.child() as HistoryDetailsAcceptedFragment).requireBinding()
+        assertEquals("Юнусобод туман ГАЗ", detail.tvRgsName.text.toString())
+        assertEquals("Каримова Дилноза", detail.tvInspectorRGS.text.toString())
     }
 }

@@ -135,7 +135,8 @@ object StandInServer {
         if (balloons.isEmpty()) throw Fail(404, "Баллоны не найдены")
         balloons.forEach { it["status"] = "в ГНСе"; it["id_org"] = gns["id"]; it["abonent"] = null }
         val acception = insert("acceptions", mutableMapOf("gns_name" to gns["name"], "gns_inspector" to user["name"], "qty" to balloons.size,
-            "dt_action" to r.str("date"), "rgs_name" to inspector["org_name"], "rgs_inspector" to inspector["name"], "created_at" to now(), "id_org" to gns["id"]))
+            "dt_action" to r.str("date"), "rgs_name" to inspector["org_name"], "rgs_inspector" to inspector["name"], "created_at" to now(), "id_org" to gns["id"],
+            "codes" to balloons.map { it["kod"] }))
         return ok(mapOf("accepted_qty" to balloons.size, "id_acception" to acception["id"]))
     }
 
@@ -212,6 +213,13 @@ object StandInServer {
                 "ballons" to balloons.map { mapOf("id" to it["id"], "region" to it["rgs_region"], "org" to it["rgs_name"], "kod" to it["kod"], "serial" to it["serial"],
                     "kg" to it["kg"], "price" to (it["current_price"] ?: "0"), "dt_expired" to it["dt_expired"], "dt_repaired" to it["dt_repaired"], "created_at" to it["created_at"]) },
                 "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(), "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
+        },
+        "gns/acception" to { r ->
+            user(r)
+            val acception = rows("acceptions", "id", r.int("id")).firstOrNull { id(it, "id_org") == r.int("id_org") } ?: throw Fail(404, "Приёмка не найдена")
+            @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes((acception["codes"] as? List<String>).orEmpty())
+            ok(mapOf("row" to acception, "ballons" to balloons.map { mapOf("id" to it["id"], "rgs" to it["rgs_name"], "serial" to it["serial"], "kod" to it["kod"],
+                "kg" to it["kg"], "dt_repaired" to it["dt_repaired"], "dt_expired" to it["dt_expired"]) }))
         },
         "rgs/request/status" to { r ->
             val user = user(r)

@@ -1,6 +1,7 @@
 package uz.ssd.egaz.model.interactor
 
 import app.balloon.rgs.HistoryAcceptedSaver
+import app.balloon.rgs.HistoryAcceptedDetailMapper
 import app.balloon.rgs.HistoryLoadSaver
 import app.balloon.rgs.HistoryLoadedDetailMapper
 import app.balloon.rgs.HistoryRgsDetailMapper
@@ -64,6 +65,15 @@ class HistoryInteractor(val historyLoadDao: LoadListListener, val historyAcceptD
         val account = this.account!!
         return api.getLoadedDetail("detail", id, account.id_org, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), account.id)
             .map { HistoryLoadedDetailMapper(it) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    /** An acception of the account's organisation with its balloons (GNS history detail). */
+    fun loadAcceptedHistoryDetail(id: Int): Single<*> {
+        val account = this.account!!
+        return api.getAcceptedDetail("detail", id, account.id_org, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), account.id)
+            .map { HistoryAcceptedDetailMapper(it) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }

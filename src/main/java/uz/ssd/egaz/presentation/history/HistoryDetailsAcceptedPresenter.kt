@@ -1,8 +1,8 @@
 package uz.ssd.egaz.presentation.history
 
 import app.adapter.HistoryId
-import app.adapter.Tracker
-import historyui.HistoryDetailsAcceptedView
+import app.di.binding.Tracker
+import historyui.HistoryDetailView as HistoryDetailsAcceptedView
 import javax.inject.Inject
 import moxy.InjectViewState
 import navigation.ScreenRouter
@@ -25,14 +25,17 @@ class HistoryDetailsAcceptedPresenter@Inject constructor(
 		// that error never reaches showFileError. Progress hides after success or error, but not
 		// if the subscription is disposed first.
 		interactor.loadAcceptedHistoryDetail(Integer.parseInt(historyId.value))
-			.doOnSubscribe { viewState.showProgress(true) }
-			.doAfterTerminate { viewState.showProgress(false) }
-			.subscribe({ viewState.showFile(it) }, { showFileError(it) })
+			.doOnSubscribe { viewState.showEmptyProgress(true) }
+			.doAfterTerminate { viewState.showEmptyProgress(false) }
+			.subscribe({ viewState.showHistoryList(true, it as uz.ssd.egaz.entity.history.gns.HistoryAcceptedDetail) }, { showFileError(it) })
 			.run(this::addSubscription)
 	}
 
 	private fun showFileError(throwable: Throwable) {
-		errorHandler.handleError(throwable, viewState::showMessage)
+		errorHandler.handleError(throwable) { viewState.showEmptyError(it, true) }
 	}
 
+
+	/** Back: leaves the detail. */
+	fun start() = router.sendCancel()
 }

@@ -8,7 +8,7 @@ import toothpick.Scope;
 import uz.ssd.egaz.model.interactor.HistoryInteractor;
 import uz.ssd.egaz.presentation.global.ErrorHandler;
 
-import wf.Tracker;
+import app.di.binding.Tracker;
 
 /**
  * Unscoped factory: each createInstance call builds a fresh presenter from whatever bindings the
@@ -24,7 +24,7 @@ public final class HistoryDetailsAcceptedPresenter__Factory implements Factory<H
     navigation.ScreenRouter screenRouter = scope.getInstance(navigation.ScreenRouter.class);
     // The tracker comes through c with a string key rather than getInstance. The cast means a
     // value of another type fails here, before the presenter exists.
-    wf.Tracker tracker = (wf.Tracker) scope.c("wf.e", wf.Tracker.class);
+    app.di.binding.Tracker tracker = scope.getInstance(app.di.binding.Tracker.class, "app.adapter.HistoryId");
     return new HistoryDetailsAcceptedPresenter(
         historyInteractor,
         errorHandler,

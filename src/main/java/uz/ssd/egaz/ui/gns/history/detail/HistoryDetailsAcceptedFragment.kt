@@ -13,13 +13,13 @@ import app.ui.showRecyclerView
 import moxy.presenter.InjectPresenter
 import toothpick.Scope
 import toothpick.config.Module
-import historyui.HistoryDetailsAcceptedView
+import historyui.HistoryDetailView as HistoryDetailsAcceptedView
 import app.history.AcceptedBalloonAdapter
 import uz.ssd.egaz.entity.history.gns.HistoryAcceptedDetail
 import uz.ssd.egaz.presentation.history.HistoryDetailsAcceptedPresenter
 import app.binding.HistoryDetailBinding
-import wf.HistoryId
-import wf.Tracker
+import app.adapter.HistoryId
+import app.di.binding.Tracker
 
 /**
  * Shows one accepted history record: inspector, station name and the balloon list. The id from the
@@ -50,10 +50,10 @@ class HistoryDetailsAcceptedFragment : ScopedFragment<HistoryDetailBinding>(),
         super.onUiScopeCreated(scope)
         // Reading historyId here makes missing arguments fail as soon as the scope is created. Id
         // 42 is bound as Tracker("42") under HistoryId.
-        scope.installModules(object : ScopeModule() {
+        scope.installModules(object : Module() {
             init {
                 bind(Tracker::class.java)
-                    .annotatedWith(HistoryId::class.java)
+                    .withName(HistoryId::class.java)
                     .toInstance(Tracker(historyId.toString()))
             }
         })
@@ -63,11 +63,11 @@ class HistoryDetailsAcceptedFragment : ScopedFragment<HistoryDetailBinding>(),
         presenter.start()
     }
 
-    override fun setLoadingVisible(visible: Boolean) {
+    override fun showEmptyProgress(visible: Boolean) {
         requireBinding().progressOverlay.root.setVisible(visible)
     }
 
-    override fun showStatusAnimation(text: String?, visible: Boolean) {
+    override fun showEmptyError(text: String?, visible: Boolean) {
         val holder = requireBinding().zeroViewHolder
         holder.root.setVisible(visible)
         if (visible) {
@@ -78,7 +78,7 @@ class HistoryDetailsAcceptedFragment : ScopedFragment<HistoryDetailBinding>(),
         }
     }
 
-    override fun showDetails(visible: Boolean, data: HistoryAcceptedDetail) {
+    override fun showHistoryList(visible: Boolean, data: HistoryAcceptedDetail) {
 
         val view = requireBinding()
         view.run {
@@ -88,7 +88,7 @@ class HistoryDetailsAcceptedFragment : ScopedFragment<HistoryDetailBinding>(),
         }
         view.recyclerView.showRecyclerView()
         // The whole list is replaced, so every row is redrawn, not just the changed ones.
-        postViewAction {
+        postToMain {
             adapter.items = data.ballons
             adapter.notifyDataSetChanged()
         }
@@ -104,7 +104,7 @@ class HistoryDetailsAcceptedFragment : ScopedFragment<HistoryDetailBinding>(),
         }
 
         requireBinding().toolbar.setOnClickListener {
-            navigator.goBack()
+            requireActivity().onBackPressed()
         }
     }
 
