@@ -14,7 +14,6 @@ import app.di.NetworkModule
 import app.locale.DispatcherProvider
 import app.tls.ApiService
 import uz.ssd.egaz.util.RpcTools
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,7 +55,6 @@ class SyncHost(email: String, password: String, prepare: SyncHost.() -> Unit = {
     lateinit var screen: SyncFragment
 
     init {
-        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
@@ -93,6 +91,5 @@ class SyncHost(email: String, password: String, prepare: SyncHost.() -> Unit = {
         activity.finish()
         db.close()
         Toothpick.reset()
-        RxJavaPlugins.reset()
     }
 }

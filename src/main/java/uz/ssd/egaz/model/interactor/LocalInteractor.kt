@@ -28,7 +28,7 @@ class LocalInteractor(val localDb: InspectorDaoContract, private val localGDb: S
      * dispatcher.
      */
     fun readFileAsync(path: String, autoDestroyThreadMillis: Int, onResult: ((Int) -> Unit)?): Observable<Unit> {
-        return Observable.timer(10, TimeUnit.MILLISECONDS)
+        return Observable.timer(10, TimeUnit.MILLISECONDS, schedulers.io)
             .map { s -> FileReadMapper(path, autoDestroyThreadMillis, this, onResult)(s) }
             .observeOn(schedulers.main)
             .subscribeOn(schedulers.io)

@@ -48,7 +48,7 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
 
     /** Imports "<path>/<orgId>.json" (the unpacked subscribers archive) into subscriber_list. */
     fun loadFromFile(orgId: Int, path: String): Observable<Unit> =
-            Observable.timer(10, TimeUnit.MILLISECONDS)
+            Observable.timer(10, TimeUnit.MILLISECONDS, schedulers.io)
                     .map { s -> CacheFileLoader(path, orgId, this)(s) }
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.main)
