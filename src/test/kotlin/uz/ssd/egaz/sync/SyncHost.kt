@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.di.AppModule
 import app.di.NetworkModule
+import app.di.binding.EndpointQualifier
 import app.locale.DispatcherProvider
 import app.tls.ApiService
 import uz.ssd.egaz.util.RpcTools
@@ -33,15 +34,16 @@ import java.time.Duration
 /**
  * The sync tab as the main screen holds it: SyncFragment inside a FlowFragment, under the app scope
  * (AppModule: the real Room database) and the server scope (NetworkModule: the stand-in server),
- * signed in as [email], online, with Rx running in place.
+ * signed in as [email], online, with Rx running in place. The stand-in server listens on [port].
  */
-class SyncHost(email: String, password: String, prepare: SyncHost.() -> Unit = {}) {
+class SyncHost(email: String, password: String, port: Int, prepare: SyncHost.() -> Unit = {}) {
     val context: Context = RuntimeEnvironment.getApplication()
     val scope = Toothpick.openScope("e-app scope").installModules(AppModule(context), object : Module() {
         init { bind(Context::class.java).toInstance(context) }
     }).let {
         Toothpick.openScopes("e-app scope", "e-server scope").installModules(NetworkModule(), object : Module() {
             init {
+                bind(String::class.java).withName(EndpointQualifier::class.java).toInstance("http://127.0.0.1:$port/")
                 bind(DispatcherProvider::class.java).toInstance(object : DispatcherProvider {
                     override val main = Schedulers.trampoline()
                     override val io = Schedulers.trampoline()

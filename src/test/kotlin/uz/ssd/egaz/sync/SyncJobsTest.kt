@@ -18,11 +18,14 @@ import uz.ssd.egaz.standin.StandInServer
 class SyncJobsTest {
     private lateinit var host: SyncHost
 
-    @Before fun start() = StandInServer.start()
+    // a free port, so other test runs on this machine (on 8917) do not answer
+    private val port = java.net.ServerSocket(0).use { it.localPort }
+
+    @Before fun start() = StandInServer.start(port)
     @After fun stop() { host.close(); StandInServer.stop() }
 
     @Test fun gnsUploadsStoredBatchesDeletesThemAndKeepsTheRefusedOne() {
-        host = SyncHost("gns@egaz.test", "gns12345") {
+        host = SyncHost("gns@egaz.test", "gns12345", port) {
             sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "R-002", 1, "2025-03-12")
             sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "X-404", 1, "2025-03-12")
             sql("INSERT INTO ballon_gns_request VALUES (?, ?, ?, ?, ?, ?)", 1, "2", "2025-03-12", 1, 1, "1")
@@ -45,12 +48,12 @@ class SyncJobsTest {
     }
 
     @Test fun repairLoadsTheReserves() {
-        host = SyncHost("remont@egaz.test", "remont123")
+        host = SyncHost("remont@egaz.test", "remont123", port)
         assertEquals(1, host.count("dictionary_rezevr"))
     }
 
     @Test fun rgsUploadsNewBalloonsReturnsAndSalesAndLoadsSubscribers() {
-        host = SyncHost("rgs@egaz.test", "rgs12345") {
+        host = SyncHost("rgs@egaz.test", "rgs12345", port) {
             sql("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", "UZ-0100", "Узбекистан", 50, "2035-01-01", "2025-01-01", 1, null)
             sql("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", "UZ-0001", "Узбекистан", 50, "2035-01-01", "2025-01-01", 1, null)
             sql("INSERT INTO balloon_return VALUES (?, ?)", 6, 1)
@@ -70,7 +73,7 @@ class SyncJobsTest {
     }
 
     @Test fun buttonsDownloadAndImportTheArchives() {
-        host = SyncHost("rgs@egaz.test", "rgs12345") { prefs.lastSyncTime = (System.currentTimeMillis() / 1000).toInt() }
+        host = SyncHost("rgs@egaz.test", "rgs12345", port) { prefs.lastSyncTime = (System.currentTimeMillis() / 1000).toInt() }
         host.click(R.id.btnSyncBalloons)
         assertEquals(3, host.count("local_balloons"))
         // balloon 7 is on request 2; the sold balloon 8 is not offered for sale
