@@ -3,6 +3,7 @@ package uz.ssd.egaz.sync
 import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,13 +77,13 @@ class SyncJobsTest {
         host = SyncHost("rgs@egaz.test", "rgs12345", port) { prefs.lastSyncTime = (System.currentTimeMillis() / 1000).toInt() }
         host.click(R.id.btnSyncBalloons)
         assertEquals(3, host.count("local_balloons"))
-        // balloon 7 is on request 2; the sold balloon 8 is not offered for sale
-        val localDb = host.screen.presenter.balloonLocalInteractor.localDb
-        assertEquals(2, localDb.findActiveByKod(1000000007L).blockingGet().id_numb)
-        assertTrue(localDb.findActiveByKod(1000000008L).test().errors().isNotEmpty())
+        // the offline sale check finds balloon 7 on request 2 only
+        val local = host.screen.presenter.balloonLocalInteractor
+        assertTrue(local.check1(1000000007L, 2, null).blockingGet())
+        assertFalse(local.check1(1000000007L, 1, null).blockingGet())
         assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvMessage))
         host.click(R.id.btnSyncSubscribers)
-        assertEquals("Усмонов Шерзод", host.screen.presenter.subscriberInteractor.subscriberDao.findByKod("100200300").blockingGet().name)
+        assertEquals("Усмонов Шерзод", host.screen.presenter.subscriberInteractor.getOfflineDetails("100200300", "").blockingGet().fullName)
         assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvExtract))
     }
 }

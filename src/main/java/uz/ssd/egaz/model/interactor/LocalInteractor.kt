@@ -64,6 +64,12 @@ class LocalInteractor(val localDb: InspectorDaoContract, private val localGDb: S
         return false
     }
 
+    /** Whether the balloon kod is in local_balloons on request idNumb (false when it is not). */
+    fun check1(kod: Long, idNumb: Int, number: Int?): Single<Boolean> =
+        localDb.findByIdNumAndKod(idNumb, kod).map { true }.onErrorReturnItem(false)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+
     /** Downloads the organisation's balloons archive to <external files>/balloons.zip. */
     fun loadBalloon(idConsumer: Int): Single<Any> = download { account, sign -> api.downloadBalloons("balloons", idConsumer, null, account.id, sign).map { body -> BalloonsZipLoader(this)(body) } }
 

@@ -6,6 +6,7 @@ import app.dao2.BalloonInfoDaoContract
 import app.dao2.HistoryLoadDaoContract
 import io.reactivex.Observable
 import app.balloon.rgs.CacheFileLoader
+import app.balloon.rgs.SubscriberDetailsMapper
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
@@ -21,7 +22,7 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
                            private val schedulers: DispatcherProvider,
                            val moshi: Moshi,
                            private val rpcTools: RpcTools,
-                           private val pref: Prefs) {
+                           val prefs: Prefs) {
 
     // the second argument counts hours since the epoch, 30 days back from now
     fun retrieveSubscriberInfoTempDao(macAddress: Long) =
@@ -40,11 +41,18 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
                 // No auth is attached. The serial number is read from prefs when the timer fires,
                 // not when this method is called.
                 api.loadBlockByPath(rpcTools.composeRpcWithoutAuth("download_ranges", params = DownloadByPathParam(deviceId = deviceId,
-                                                                                                                   serialNumber = pref.macAddressValue,
+                                                                                                                   serialNumber = prefs.macAddressValue,
                                                                                                                    path = path)))
             }
                     .subscribeOn(schedulers.main)
                     .observeOn(schedulers.io)
+
+    /** A subscriber from subscriber_list (the downloaded archive), for offline work. */
+    fun getOfflineDetails(code: String, accountIds: String) =
+            subscriberDao.findByKod(code)
+                    .map { SubscriberDetailsMapper(this, accountIds)(it) }
+                    .subscribeOn(schedulers.io)
+                    .observeOn(schedulers.main)
 
     /** Imports "<path>/<orgId>.json" (the unpacked subscribers archive) into subscriber_list. */
     fun loadFromFile(orgId: Int, path: String): Observable<Unit> =
