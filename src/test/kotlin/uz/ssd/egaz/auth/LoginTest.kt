@@ -1,9 +1,11 @@
 package uz.ssd.egaz.auth
 
-import analytics.MainScreen
-import analytics.SyncStatus
-import android.app.Application
-import app.binding.LoginBinding
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.location.LocationManager
+import android.location.LocationManager.GPS_PROVIDER
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,21 +14,27 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import toothpick.Toothpick
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.auth.LoginFragment
+import uz.ssd.egaz.ui.global.FlowFragment
 import uz.ssd.egaz.ui.main.MainFragment
 
 /** Login from the logged-out start (the SyncStatus flow) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
     @Test fun wrongPasswordShowsTheServersMessageThenTheRightOneOpensTheMainScreen() {
-        val host = AuthHost(SyncStatus)
+        // with the permissions granted and location on, LoginFragment starts fused location updates
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, WRITE_EXTERNAL_STORAGE, CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(GPS_PROVIDER, true)
+        val host = AuthHost()
+        assertTrue(host.flow() is FlowFragment) // SyncStatus, the sign-in flow
+        assertNull(shadowOf(host.activity).lastRequestedPermission)
         val binding = (host.screen() as LoginFragment).requireBinding()
 
         binding.btnLogin.performClick() // empty fields: nothing is sent
@@ -36,14 +44,13 @@ class LoginTest {
         binding.etEmail.setText("rgs@egaz.test")
         binding.etPassword.setText("wrong")
         binding.btnLogin.performClick()
-        host.idle()
-        assertTrue(host.texts().contains("Неверный логин или пароль"))
+        host.waitFor { host.texts().contains("Неверный логин или пароль") }
         assertNull(host.prefs.account)
 
+        host.idle() // past the click throttle
         binding.etPassword.setText("rgs12345")
         binding.btnLogin.performClick()
-        host.idle()
+        host.waitFor { host.screen() is MainFragment }
         assertEquals(3, host.prefs.account!!.privileges_id)
-        assertTrue(host.screen() is MainFragment)
     }
 }
