@@ -85,5 +85,6 @@ class SyncJobsTest {
         host.click(R.id.btnSyncSubscribers)
         assertEquals("Усмонов Шерзод", host.screen.presenter.subscriberInteractor.getOfflineDetails("100200300", "").blockingGet().fullName)
         assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvExtract))
+        assertTrue(host.screen.requireView().findViewById<android.view.View>(R.id.btnSyncBalloons).isEnabled)
     }
 }

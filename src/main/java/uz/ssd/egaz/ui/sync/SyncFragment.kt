@@ -75,7 +75,11 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         find<TextView>(R.id.tvLastSync).text = getString(R.string.last_sync, lastSync)
     }
 
-    override fun showExtractInfo(message: String, isError: Boolean) = show(R.id.tvExtract, message, isError)
+    /** The end of an archive job (imported or failed): the download progress goes away. */
+    override fun showExtractInfo(message: String, isError: Boolean) {
+        show(R.id.tvExtract, message, isError)
+        showDownloading(100, false)
+    }
 
     override fun showProgress(show: Boolean) = visible(R.id.progress, show)
 
