@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,13 +98,13 @@ class MainScreenTest {
         val main = launch(3)
         assertEquals(3, main.bar.childCount)
         assertEquals("analytics.SyncScreen", main.shown.tag)
-        assert(main.tab(1) is DashboardRgsFragment)
+        assertTrue(main.tab(1) is DashboardRgsFragment)
     }
 
     @Test fun repairRoleHasTwoTabsAndStartsOnTheRepairDashboard() {
         val main = launch(6)
         assertEquals(2, main.bar.childCount)
-        assert(main.shown is DashboardRepairFragment)
+        assertTrue(main.shown is DashboardRepairFragment)
     }
 
     @Test fun gnsRoleChartsTheFiguresFromTheDatabase() {
@@ -116,7 +117,7 @@ class MainScreenTest {
     }
 
     @Test fun otherRolesGetTheStub() {
-        assert(launch(7).tab(1) is StubFragment)
+        assertTrue(launch(7).tab(1) is StubFragment)
     }
 
     @Test fun badgeCountsTheUnsentRows() {
@@ -127,9 +128,10 @@ class MainScreenTest {
         assertEquals("3", badge.text.toString())
     }
 
-    @Test fun logoutWipesTheAccountAndOpensTheSignInFlow() {
+    @Test fun rgsDashboardCountsThenLogoutWipesTheAccountAndOpensTheSignInFlow() {
         db.rgsNewBalloonDao().insert(NewBalloonInfo("S1", "UZ", 50, "2030", "2020", 1, null))
         val rgs = launch(3).tab(1)
+        assertEquals("1", rgs.requireView().findViewById<TextView>(R.id.tv_successfully_sent).text.toString())
         rgs.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.log_out, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
