@@ -1,13 +1,14 @@
 package app.main.actions
 
+import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Lambda
 import uz.ssd.egaz.presentation.main.MainPresenter
 
 /**
  * Turns progress on regardless of the value passed in.
  */
-class ShowLoadingFourthAction(val presenter: MainPresenter) : Lambda<Unit>(1), (ua.b_2) -> Unit {
-    override fun invoke(it: ua.b_2) {
+class ShowLoadingFourthAction(val presenter: MainPresenter) : Lambda<Unit>(1), (Disposable) -> Unit {
+    override fun invoke(it: Disposable) {
         presenter.viewState.showProgress(true)
     }
 }
