@@ -1,23 +1,14 @@
 package uz.ssd.egaz.main
 
-import actions.ActionReceiver
-import actions.ActionSender
-import analytics.MainScreen
 import android.content.Context
 import android.content.DialogInterface
-import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.di.NetworkModule
-import bytes.HoldingStreamByteString
-import bytes.ShowScreenAction
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.github.mikephil.charting.charts.PieChart
-import navigation.AppNavigator
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -39,38 +30,19 @@ import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 import uz.ssd.egaz.model.data.database.AppDatabase
 import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.ui.AppActivity
 import uz.ssd.egaz.ui.global.FlowFragment
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardGnsFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardRepairFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardRgsFragment
 
-/** Stands in for AppActivity until it runs (AppLauncher has no factory yet): the same scopes and app navigator, MainScreen first. */
-class MainHostActivity : AppCompatActivity() {
-    private val appScope get() = Toothpick.openScope("e-app scope")
-    private val navigator by lazy { AppNavigator(this, supportFragmentManager) }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        appScope.installModules(object : Module() { init { bind(Context::class.java).toInstance(this@MainHostActivity) } })
-        if (!Toothpick.isScopeOpen("e-server scope")) Toothpick.openScopes("e-app scope", "e-server scope").installModules(NetworkModule())
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_container)
-        appScope.getInstance(ActionSender::class.java).submit(ShowScreenAction(null), HoldingStreamByteString(MainScreen))
-    }
-
-    override fun onResumeFragments() {
-        super.onResumeFragments()
-        appScope.getInstance(ActionReceiver::class.java).attach(navigator)
-    }
-}
-
-/** The main screen per role, its badges and the RGS logout, on the app's real DI, database and prefs. */
+/** The main screen per role, its badges and the RGS logout, in AppActivity on the app's real DI, database and prefs. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val prefs get() = Toothpick.openScope("e-app scope").getInstance(Prefs::class.java)
     private val db get() = Toothpick.openScope("e-app scope").getInstance(AppDatabase::class.java)
-    private lateinit var activity: MainHostActivity
+    private lateinit var activity: AppActivity
 
     // Prefs and the database are set up before the activity binds itself as the Context.
     @Before fun bindContext() {
@@ -83,7 +55,7 @@ class MainScreenTest {
 
     private fun launch(role: Int): MainFragment {
         prefs.account = UserAccount(7, "user@egaz.test", "k7", "", "User", 1, 1, 2, "Org", role, "", "1")
-        activity = Robolectric.buildActivity(MainHostActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         idle()
         val flow = activity.supportFragmentManager.findFragmentById(R.id.container) as FlowFragment
         return flow.childFragmentManager.findFragmentById(R.id.container) as MainFragment
