@@ -1,5 +1,7 @@
 package uz.ssd.egaz
 
+import android.view.View
+import android.widget.EditText
 import org.junit.Test
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.AppActivity
@@ -11,13 +13,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
  * "Start" the app with Robolectric as its host: the stand-in server (stubs/server) runs on 127.0.0.1,
  * AppActivity is launched, what is on screen is printed and a PNG saved.
  * Not matched by surefire's default includes (*Test), so plain `mvn test` does not run it.
- *   mvn -B -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
+ *   mvn -B -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Degaz.login=email:password]
  *   or (after mvn test-compile) the main() below via exec:java / exec:exec.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,7 @@ class LaunchApp {
             Robolectric.buildActivity(AppActivity::class.java).setup().use { controller ->
                 val activity = controller.get()
                 ShadowLooper.idleMainLooper()
+                System.getProperty("egaz.login")?.let { login(activity, it) }
                 val decor = activity.window.decorView
                 println("== ${activity.javaClass.name} on screen (${decor.width}x${decor.height}px):")
                 ScreenDump.visibleTexts(decor).forEach { println(it) }
@@ -45,6 +49,20 @@ class LaunchApp {
             }
         } finally {
             StandInServer.stop()
+        }
+    }
+
+    /** Types "email:password" into the login form, presses the button and waits for the main screen. */
+    private fun login(activity: AppActivity, credentials: String) {
+        val (email, password) = credentials.split(":", limit = 2)
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2)) // past the login button's click throttle
+        activity.findViewById<EditText>(R.id.etEmail).setText(email)
+        activity.findViewById<EditText>(R.id.etPassword).setText(password)
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+        for (i in 0 until 100) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100))
+            if (activity.findViewById<View>(R.id.bottomBar) != null) break
+            Thread.sleep(50)
         }
     }
 
