@@ -7,6 +7,8 @@ import app.di.binding.EndpointQualifier
 import app.locale.DispatcherProvider
 import app.tls.ApiError
 import app.tls.ApiService
+import uz.ssd.egaz.entity.app.session.AuthHolder
+import retrofit2.HttpException
 import app.ui.HashUtils
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers
@@ -79,5 +81,14 @@ class LoginThroughNetworkStackTest {
         assertEquals(listOf(2, 5), api.getOrganizations("organizations", 1, "rgs", account.id, sign).blockingGet().data!!.map { it.id })
         val refused = api.getOrganizations("organizations", 1, "rgs", account.id, "stale").test().await().errors().single()
         assertEquals("Неверная подпись запроса", scope.getInstance(ErrorHandler::class.java).getUserMessage(refused))
+    }
+
+    @Test fun aTokenMadeWithAnotherKeyIsRefused() {
+        val otherKey = Toothpick.openScopes("test app", "other key").apply {
+            installTestModules(object : Module() { init { bind(AuthHolder::class.java).toInstance(AuthHolder("another key")) } })
+        }.installModules(NetworkModule())
+        val refused = otherKey.getInstance(ApiService::class.java)
+            .login("rgs@egaz.test", "rgs12345", "69.2,41.3", "127.0.0.1", "test").test().await().errors().single()
+        assertEquals(401, (refused as HttpException).code())
     }
 }
