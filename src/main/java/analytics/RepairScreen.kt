@@ -4,7 +4,11 @@ import androidx.fragment.app.Fragment
 import navigation.FragmentScreen
 import uz.ssd.egaz.ui.repair.RepairFragment
 
-/** The repair screen: balloons collected by code, given a status and repair date, then saved. */
+/**
+ * The repair tab and the repair dashboard's continue button; a new RepairFragment on each call.
+ */
 object RepairScreen : FragmentScreen() {
-    override fun createFragment(): Fragment = RepairFragment()
+    override fun createFragment(): Fragment {
+        return RepairFragment()
+    }
 }
