@@ -95,7 +95,7 @@ interface ApiService {
     @POST("gns/request")
     fun addBalloonGns(@Field("action") action: String, @Field("id_org") orgId: Int, @Field("id_ballon") balloonId: Int, @Field("count") count: Int,
                       @Field("sign") sign: String, @Field("id_contract") contractId: Long?, @Field("comment") comment: String,
-                      @Field("stand_ids[]") balloonStandIds: LongArray, @Field("id_rgs") idRgs: String, @Field("user_id") userId: Int,
+                      @Field("stand_ids[]") balloonStandIds: LongArray?, @Field("id_rgs") idRgs: String, @Field("user_id") userId: Int,
                       @Field("codes[]") codes: List<String?>, @Field("size") size: Int, @Field("date") date: String): Single<BaseResponseData<BalloonCreatedResponseGns>>
 
     @FormUrlEncoded

@@ -1,6 +1,6 @@
 package app.ui
 
-interface ActionCallback {
+fun interface ActionCallback {
 
     fun apply()
 

@@ -34,7 +34,7 @@ class BalloonGNSInteractor(val balloonRequestDao: IndexedCache, val balloonInfo:
             .observeOn(schedulers.main)
     }
 
-    fun addBalloon(balloonId: Int, balloonCount: Int, contractId: Long?, idRgs: String, date: String, comment: String, inspectorCodes: List<String?>, balloonStandID: LongArray): Single<*> {
+    fun addBalloon(balloonId: Int, balloonCount: Int, contractId: Long?, idRgs: String, date: String, comment: String, inspectorCodes: List<String?>, balloonStandID: LongArray?): Single<*> {
         val account = prefs.account
         // Throws NullPointerException when no account is stored. Every request needs the account's
         // org id, email and id.

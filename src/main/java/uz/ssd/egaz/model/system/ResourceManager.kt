@@ -9,6 +9,10 @@ class ResourceManager(private val context: Context){
      */
     fun getString(resourceId : Int) = context.getString(resourceId)
 
+    fun getString2(resourceId: Int) = context.getString(resourceId)
+
+    fun getString(resourceId: Int, vararg data: Any) = context.getString(resourceId, *data)
+
     fun getFormattedString(resourceId : Int, vararg data : Any) = context.getString(resourceId, *data).format()
 
 }

@@ -44,6 +44,6 @@ public final class WelbeRelBalloonPresenter__Factory implements Factory<WelbeRel
     // DictionaryInteractor. Lookups run left to right in constructor parameter order.
     return new WelbeRelBalloonPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.DictionaryInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.getInstance(hg.a_2.class));
+        targetScope.getInstance(navigation.ScreenRouter.class));
   }
 }

@@ -45,6 +45,6 @@ public final class ListBalloonPresenter__Factory implements Factory<ListBalloonP
     return new ListBalloonPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.BalloonGNSInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
         targetScope.getInstance(uz.ssd.egaz.model.system.ResourceManager.class),
-        targetScope.getInstance(hg.a_2.class));
+        targetScope.getInstance(navigation.ScreenRouter.class));
   }
 }

@@ -48,6 +48,26 @@ class SaleBalloonPresenter(
      * cleared.
      */
     var errorMessage: String? = null
+    val prefs get() = pref
+    val resourceManager get() = resource
+
+    /** A code from the hardware scanner, handled like a typed one. */
+    fun addBalloon(balloonType: Int, balloonId: Long) = submit(balloonType, balloonId)
+
+    /** The monthly flow: balloons taken in from the inspector with this kod. */
+    fun submitMonth(idOrg: Int, inspectorKod: String, date: String, codes: List<Long>) =
+        send(balloonInteractor.addInspectorBalloon(inspectorKod, date, ArrayList(codes.map { it.toString() })))
+
+    /** Filled balloons sent to the RGS idOrg; the reserve goes as the count field, as RequestBalloonAction sends it. */
+    fun saveBalloons(idOrg: Int, reserveId: Int, idVehicle: Long?, idDriver: String?, inspectorId: String?, date: String, mahallas: LongArray?, codes: List<Long>) =
+        send(balloonInteractor.addBalloon(0, reserveId, idVehicle, idOrg.toString(), date, idDriver ?: "", codes.map { it.toString() }, mahallas))
+
+    private fun send(call: io.reactivex.Single<*>) {
+        addSubscription(call.doOnSubscribe { viewState.showLoading(true) }
+            .doAfterTerminate { viewState.showLoading(false) }
+            .subscribe({ viewState.showMessage(resource.getString(R.string.successfull), false); router.sendCancel() },
+                { errorHandler.handleError(it, ShowSaleErrorAction(this)) }))
+    }
 
 
 override fun onFirstViewAttach() {
@@ -85,7 +105,7 @@ submit(selectedIndex, balloonId)
     }
 
     fun submitLocal(balloonId: Long) {
-        val sale = localInteractor.localDb.loadBalloon(balloonId)
+        val sale = localInteractor.localDb.findActiveByKod(balloonId)
             .subscribeOn(localInteractor.schedulers.io())
             .observeOn(localInteractor.schedulers.main())
             .doOnSubscribe { viewState.showLoading(true) }

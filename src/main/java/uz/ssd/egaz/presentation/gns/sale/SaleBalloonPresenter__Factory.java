@@ -47,9 +47,9 @@ public final class SaleBalloonPresenter__Factory implements Factory<SaleBalloonP
         targetScope.getInstance(uz.ssd.egaz.model.interactor.BalloonGNSInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.model.interactor.LocalInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
-        targetScope.getInstance(hg.a_2.class),
+        targetScope.getInstance(navigation.ScreenRouter.class),
         targetScope.getInstance(uz.ssd.egaz.model.data.storage.Prefs.class),
         targetScope.getInstance(uz.ssd.egaz.model.system.ResourceManager.class),
-        targetScope.getInstance(hh.a_2.class));
+        targetScope.getInstance(forms.ResultPublisher.class));
   }
 }

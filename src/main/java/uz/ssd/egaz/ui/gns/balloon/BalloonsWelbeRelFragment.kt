@@ -20,7 +20,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ScopedFragment
-import app.dialogs.SimpleDialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.ActionCallback
@@ -67,13 +66,14 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
     private val date by argument<String>("arg_date")
     private val type by argument<Int>("arg_type")
     private val reserveId by argument<Int>("arg_reserve_id")
-    private var scannerReceiver: ScanReceiver? = null
+    var scannerReceiver: ScanReceiver? = null
+    val idOrg2 get() = idOrg
 
-    private val adapter by lazy {
+    val adapter by lazy {
         BalloonAdapter(
-            BalloonDeleteAction(
-                this
-            )
+            { app.gns.listeners.BalloonDeleteAction(
+                this, it
+            ).apply() }
         )
     }
 
@@ -130,7 +130,7 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
      */
     override fun onContentReady() {
         showConfirmDialog(getString(R.string.ps_logout_alert_msg)
-        ) { presenter.router.b() }
+        ) { presenter.router.sendCancel() }
     }
 
     fun showConfirmDialog(message: String, callback: ActionCallback) {
@@ -139,9 +139,8 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
 
         val dialogBuilder = MaterialAlertDialogBuilder(contextThemeWrapper)
         dialogBuilder.setMessage(message)
-        dialogBuilder.setPositiveButton(getString(R.string.ok), SimpleDialogClickListener(
-            actionCallback =  callback
-        ))
+        dialogBuilder.setPositiveButton(getString(R.string.ok), { d, _ -> callback.apply(); d.dismiss() }
+        )
         .setNegativeButton(getString(R.string.agr_no),  DismissListener())
         .show()
     }
@@ -183,7 +182,7 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
         // Scanner version 4 reads codes through the "com.zkc.*" broadcasts, so the camera button
         // is hidden. The receiver is created and registered only once per fragment instance, even
         // if the view is recreated.
-        if (pref.getScannerVersion() == 4) {
+        if (pref.scannerVersion == 4) {
             ViewUtils.setVisible(binding.btnOpenScanner, false)
             if (scannerReceiver == null) {
                 scannerReceiver = ScanReceiver()
@@ -204,11 +203,11 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
                     // screen.
                     presenter.selectedIndex = idOrg
                     when {
-                        presenter.prefs.getScannerVersion() == 4 -> {
-                            presenter.router.d(DeviceScannerScreen(2))
+                        presenter.prefs.scannerVersion == 4 -> {
+                            presenter.router.sendRequest(DeviceScannerScreen(2))
                         }
                         else -> {
-                            presenter.router.d(CameraScannerScreen(2))
+                            presenter.router.sendRequest(CameraScannerScreen(2))
                         }
                     }
                 }
@@ -342,6 +341,7 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
         val binding = requireBinding()
         when (binding.btnSave.isEnabled) {
             false -> binding.btnSave.isEnabled = true
+            else -> {}
         }
         binding.etBalloonContinue.setText("")
         // The add is posted to the main thread, so the adapter and the count change there.
