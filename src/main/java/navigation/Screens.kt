@@ -16,7 +16,7 @@ object Screens {
     // Screens opened from the main screen and the dashboards whose fragments are not in the build yet.
     val Repair: FragmentScreen = Pending("analytics.RepairScreen")
     val Realisation: FragmentScreen = Pending("analytics.RealisationScreen")
-    val BalloonsRequest: FragmentScreen = Pending("analytics.BalloonsRequestScreen")
+    val BalloonsRequest: FragmentScreen = analytics.BalloonsRequestScreen
     val NotSoldBalloon: FragmentScreen = Pending("analytics.NotSoldBalloonScreen")
     fun HistoryFlow(userRoleId: Int): FragmentScreen = Pending("analytics.HistoryFlow", userRoleId)
 

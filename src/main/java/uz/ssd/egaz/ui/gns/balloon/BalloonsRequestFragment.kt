@@ -1,0 +1,104 @@
+package uz.ssd.egaz.ui.gns.balloon
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import app.dialogs.DateUtils
+import app.dialogs.ScopedFragment
+import app.gns.listeners.DriverSelectionListener
+import app.gns.listeners.ReserveSelectionListener
+import app.gns.listeners.VehicleSelectionListener
+import messages.SystemMessageSender
+import moxy.presenter.InjectPresenter
+import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.DictionaryDriver
+import uz.ssd.egaz.entity.DictionaryOrganisation
+import uz.ssd.egaz.entity.DictionaryReserve
+import uz.ssd.egaz.entity.dictionary.DictionaryMahallas
+import uz.ssd.egaz.entity.dictionary.DictionaryVehicle
+import uz.ssd.egaz.presentation.gns.WelbeRelBalloonPresenter
+import uz.ssd.egaz.presentation.gns.WelbeRelBalloonView
+
+/**
+ * GNS balloon request: pick the RGS organisation, then reserve, vehicle, driver and mahalla;
+ * "continue" opens the send screen (BalloonsWelbeRelFragment, type 0) with the picks.
+ */
+class BalloonsRequestFragment : ScopedFragment<BalloonsRequestFragment.Binding>(), WelbeRelBalloonView {
+
+    class Binding(val root: View, val toolbar: Toolbar, val spOrganisation: AutoCompleteTextView, val layoutDetails: LinearLayout,
+                  val spReserve: AutoCompleteTextView, val spVehicle: AutoCompleteTextView, val spDriver: AutoCompleteTextView,
+                  val spMahalla: AutoCompleteTextView, val btnSave: Button)
+
+    @InjectPresenter
+    lateinit var presenterGNS: WelbeRelBalloonPresenter
+
+    lateinit var systemMessageNotifier: SystemMessageSender
+
+    var selectedOrganisationId: Int? = null
+    var selectedInspector: String? = null
+    var selectedDriverId: String? = null
+    var selectedVehicleId: Long? = null
+    var selectedReserveId: Int? = null
+    var selectedMahallas: LongArray? = null
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val v = inflater.inflate(R.layout.fragment_balloons_request, container, false)
+        binding = Binding(v, v.findViewById(R.id.toolbar), v.findViewById(R.id.spOrganisation), v.findViewById(R.id.layoutDetails),
+            v.findViewById(R.id.spReserve), v.findViewById(R.id.spVehicle), v.findViewById(R.id.spDriver), v.findViewById(R.id.spMahalla), v.findViewById(R.id.btnSave))
+        return v
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        toothpick.Toothpick.inject(this, uiScope)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireBinding().run {
+            toolbar.setNavigationOnClickListener { presenterGNS.exit() }
+            spOrganisation.setOnItemClickListener { parent, _, position, _ ->
+                // the details appear and the organisation's drivers, vehicles and mahallas load
+                layoutDetails.visibility = View.VISIBLE
+                selectedOrganisationId = (parent.adapter.getItem(position) as DictionaryOrganisation).id
+                presenterGNS.loadBalloon(selectedOrganisationId!!)
+                updateSaveButtonState()
+            }
+            spReserve.onItemClickListener = ReserveSelectionListener(this@BalloonsRequestFragment)
+            spVehicle.onItemClickListener = VehicleSelectionListener(this@BalloonsRequestFragment)
+            spDriver.onItemClickListener = DriverSelectionListener(this@BalloonsRequestFragment)
+            spMahalla.setOnItemClickListener { parent, _, position, _ -> selectedMahallas = longArrayOf((parent.adapter.getItem(position) as DictionaryMahallas).id) }
+            btnSave.setOnClickListener { presenterGNS.openSale(arguments()) }
+        }
+    }
+
+    /** The send screen's arguments; the date is today's. */
+    fun arguments() = Bundle().apply {
+        putInt("arg_id", selectedOrganisationId!!)
+        putInt("arg_reserve_id", selectedReserveId ?: 0)
+        selectedVehicleId?.let { putLong("arg_vehicle_id", it) }
+        putString("arg_driver_id", selectedDriverId)
+        putString("arg_inspector_id", selectedInspector)
+        putLongArray("arg_mahallas_id", selectedMahallas)
+        putString("arg_date", DateUtils.formatToday(DateUtils))
+        putInt("arg_type", 0)
+    }
+
+    /** Continue needs the organisation, the vehicle and the driver. */
+    fun updateSaveButtonState() {
+        requireBinding().btnSave.isEnabled = selectedOrganisationId != null && selectedVehicleId != null && selectedDriverId != null
+    }
+
+    override fun showOrganisations(list: List<DictionaryOrganisation>) = requireBinding().spOrganisation.fill(list) { it.name }
+    override fun showReserves(list: List<DictionaryReserve>) = requireBinding().spReserve.fill(list) { it.name }
+    override fun showDrivers(list: List<DictionaryDriver>) = requireBinding().spDriver.fill(list) { it.name }
+    override fun showVehicles(list: List<DictionaryVehicle>) = requireBinding().spVehicle.fill(list) { "${it.name} ${it.number}" }
+    override fun showMahallas(list: List<DictionaryMahallas>) = requireBinding().spMahalla.fill(list) { it.name }
+    override fun showProgress(show: Boolean) = showProgress2(show)
+    override fun showMessage(message: String) = systemMessageNotifier.send(message)
+}
