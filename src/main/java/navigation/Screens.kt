@@ -1,6 +1,7 @@
 package navigation
 
 import analytics.MainScreen
+import analytics.OperationOrdersScreen
 import androidx.fragment.app.Fragment
 import uz.ssd.egaz.StubFragment
 
@@ -10,8 +11,8 @@ import uz.ssd.egaz.StubFragment
 object Screens {
     val HOME: FragmentScreen = MainScreen
 
-    // The RGS dashboard's chart and "see history": the unsent new balloons and offline sales.
-    val ActiveUnrealized: FragmentScreen = Pending("analytics.ListBalloonScreen")
+    // The RGS dashboard's chart and "see history": the organisation's orders (accepted, not yet sold out).
+    val ActiveUnrealized: FragmentScreen = OperationOrdersScreen
 
     // Screens opened from the main screen and the dashboards whose fragments are not in the build yet.
     val Repair: FragmentScreen = Pending("analytics.RepairScreen")

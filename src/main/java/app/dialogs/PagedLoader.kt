@@ -1,7 +1,7 @@
 package app.dialogs
 
-import app.observers.ActionPair
-import app.reactive.AsyncResult
+import io.reactivex.internal.observers.ConsumerSingleObserver as ActionPair
+import io.reactivex.Single as AsyncResult
 
 /**
  * State machine for paged loading. onEmpty starts or reloads from the top, onFinished asks for the

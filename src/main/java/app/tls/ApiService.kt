@@ -25,6 +25,7 @@ import uz.ssd.egaz.entity.history.gns.HistoryAccepted
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
+import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
 import uz.ssd.egaz.entity.profile.ChangeUserPasswordResponse
 import uz.ssd.egaz.entity.server.BaseListResponse
@@ -62,6 +63,12 @@ interface ApiService {
     @POST("rgs/request")
     fun getHistoryDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
                          @Field("user_id") userId: Int): Single<BaseResponseData<HistoryRgsDetail>>
+
+    /** The RGS organisation's orders (requests sent to it), newest first; numb narrows to one order. */
+    @FormUrlEncoded
+    @POST("rgs/requests")
+    fun getRgsRequests(@Field("action") action: String, @Field("id_org") orgId: Int, @Field("sign") sign: String, @Field("user_id") userId: Int,
+                       @Field("limit") limit: Int, @Field("offset") offset: Int, @Field("numb") numb: Int? = null): Single<BaseListResponse<HistoryRgsList>>
 
     @FormUrlEncoded
     @POST("rgs/request/status")

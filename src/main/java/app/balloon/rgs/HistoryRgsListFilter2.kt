@@ -6,8 +6,8 @@ import uz.ssd.egaz.model.interactor.ListInteractor
 
 class HistoryRgsListFilter2(private val acceptedOnly: Boolean,
                             private val listInteractor: ListInteractor) :
-        (BaseListResponse) -> List<HistoryRgsList> {
-    override fun invoke(response: BaseListResponse): List<HistoryRgsList> {
+        (BaseListResponse<HistoryRgsList>) -> List<HistoryRgsList> {
+    override fun invoke(response: BaseListResponse<HistoryRgsList>): List<HistoryRgsList> {
         if (response.isFailure) throw response.toError()
         var result: List<HistoryRgsList>
         // Keeps rows that nobody has accepted or that the current account accepted, newest first.

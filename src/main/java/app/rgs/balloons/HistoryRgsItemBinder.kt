@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.DateUtils
 import logging.Logger
 import app.ui.ViewUtils
-import h0.a_2
-import oe.k_2
+import androidx.core.content.ContextCompat
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 
@@ -17,15 +16,15 @@ import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
  * Recycled views keep the previous row's state, so any view one branch changes must be set again
  * by the other branches.
  */
-class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) : w9.b_2<List<Any>>() {
+class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) {
     /**
      * Claims a row only when it is a HistoryRgsList.
      */
-    override fun a(position: Int, items: ArrayList<Any>): Boolean {
+    fun a(position: Int, items: ArrayList<Any>): Boolean {
         return items[position] is HistoryRgsList
     }
 
-    override fun b(items: ArrayList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    fun b(items: ArrayList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val vh: HistoryRgsViewHolder = holder as HistoryRgsViewHolder
         val model = items[position] as HistoryRgsList
         // The click listener reads this field, so it must be set before the row can be clicked.
@@ -37,7 +36,7 @@ class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) : w9.b_2<L
                 DateUtils.formatDate(DateUtils.parseDate(model.dt_creation)!!, DateUtils.dayMonthYearFormat)
             vh.itemView.findViewById<TextView>(R.id.tvDateCreated).setText(dtoDate)
         } catch (e: Exception) {
-            val dtoDate = k_2.x(model.dt_creation, "-", ".")
+            val dtoDate = model.dt_creation.replace("-", ".")
             vh.itemView.findViewById<TextView>(R.id.tvDateCreated).setText(dtoDate)
         }
         val llDetails: View = vh.itemView.findViewById<View>(R.id.llDetails)
@@ -68,7 +67,7 @@ class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) : w9.b_2<L
             ViewUtils.setVisible(llAcceptedBy, false)
             vh.itemView.findViewById<TextView>(R.id.tvStatusZayavka)
                 .setTextColor(
-                    a_2.b(
+                    ContextCompat.getColor(
                         vh.itemView.context,
                         R.color.zayavka_backgrond_color_not_accpet
                     )
@@ -77,17 +76,17 @@ class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) : w9.b_2<L
             vh.itemView.findViewById<TextView>(R.id.tvStatusZayavka)
                 .setText(vh.itemView.context.getString(R.string.status_zayavka))
             vh.itemView.findViewById<LinearLayout>(R.id.llBackground)
-                .setBackgroundColor(a_2.b(vh.itemView.context, R.color.white))
+                .setBackgroundColor(ContextCompat.getColor(vh.itemView.context, R.color.white))
         } else {
             if (model.acceptedOthers == true) {
                 ViewUtils.hide(vh.itemView.findViewById<View>(R.id.llAcceptedBy))
                 // Как приняли другие помеченные другим цветом
                 vh.itemView.findViewById<LinearLayout>(R.id.llBackground)
-                    .setBackgroundColor(a_2.b(vh.itemView.context, R.color.disable))
+                    .setBackgroundColor(ContextCompat.getColor(vh.itemView.context, R.color.disable))
             } else {
                 vh.itemView.findViewById<TextView>(R.id.tvStatusZayavka).visibility = View.GONE
                 vh.itemView.findViewById<LinearLayout>(R.id.llBackground)
-                    .setBackgroundColor(a_2.b(vh.itemView.context, R.color.zayavka_backgrond_color_accept))
+                    .setBackgroundColor(ContextCompat.getColor(vh.itemView.context, R.color.zayavka_backgrond_color_accept))
                 val llAcceptedBy: View = vh.itemView.findViewById<View>(R.id.llAcceptedBy)
                 ViewUtils.setVisible(llAcceptedBy, true)
                 vh.itemView.findViewById<TextView>(R.id.tvAcceptedBy).setText(model.accepted_by)
@@ -106,7 +105,7 @@ class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) : w9.b_2<L
         }
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    fun c(parent: ViewGroup): RecyclerView.ViewHolder {
         return HistoryRgsViewHolder(ViewUtils.inflateView(parent, R.layout.item_list_ballon))
     }
 

@@ -1,7 +1,5 @@
 package app.rgs.view
 
-import app.repair.history.CallbackAdapter
-import app.helper.SubscriptionHelper
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.OneValue
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
@@ -22,14 +20,11 @@ internal class ListInfoAcceptHandler(
             val source = presenter.interactor.loadBalloonDetail(requestId)
             val func = ListInfoShowProgress(presenter)
             // Loading is shown at subscribe time, before the balloon detail arrives.
-            val observer = db.b_2(source.doOnSubscribe(RxTypedWrapper(func, 4)), SubscriptionHelper(11, presenter))
+            val observer = source.doOnSubscribe(func).doFinally { presenter.viewState.setLoading(false) }
             presenter.addSubscription(
                 observer.subscribe(
-                    ConsumerAdapter(
                         ListInfoBallonsHandler(presenter),
-                        1
-                    ),
-                    CallbackAdapter(ListInfoMessageErrorCallback(presenter), 5)
+                    ListInfoMessageErrorCallback(presenter)
                 )
             )
 
@@ -52,7 +47,7 @@ internal class ListInfoAcceptHandler(
             view.showMessage(
                 resourceManager.getFormattedString(
                     R.string.this_zayavka_attached_to_other,
-                    *args
+                    *args.requireNoNulls()
                 )
             )
         }

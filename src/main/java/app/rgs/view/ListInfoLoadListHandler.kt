@@ -10,7 +10,7 @@ internal class ListInfoLoadListHandler(
     override fun invoke(list: HistoryRgsList?) {
         // A non-null list is shown at once, and null falls back to loading the detail for
         // requestId.
-        if (list != null) presenter.viewState.showList(s7.d_2.g(arrayOf(list)), true)
+        if (list != null) presenter.viewState.showList(listOf(list), true)
         else ListInfoPresenter.loadDetailByNumber(presenter, requestId)
     }
 }

@@ -1,7 +1,7 @@
 package app.rgs.view
 
 import uz.ssd.egaz.presentation.rgs.ListInfoPresenter
-import ua.b_2
+import io.reactivex.disposables.Disposable as b_2
 
 /**
  * Turns on the list screen's loading indicator. The argument is never read.

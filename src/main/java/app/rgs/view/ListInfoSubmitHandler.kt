@@ -1,9 +1,6 @@
 package app.rgs.view
 
 import app.balloon.rgs.HistoryRgsAcceptHandler
-import app.balloon.rgs.LambdaAdapter
-import app.repair.history.CallbackAdapter
-import app.room.BallonsTask
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.app.session.UserAccount
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
@@ -33,16 +30,16 @@ internal class ListInfoSubmitHandler(
             )
             // The request runs on the io scheduler, and its results are delivered on the ui
             // scheduler.
-            val accepted = db.d_2(request, LambdaAdapter(HistoryRgsAcceptHandler(interactor, requestId, historyList), 8))
+            val accepted = request.map(HistoryRgsAcceptHandler(interactor, requestId, historyList))
                 .subscribeOn(interactor.schedulers.io())
                 .observeOn(interactor.schedulers.ui())
             val handler = ListInfoShowLoading(presenter)
             // Loading is shown once the subscription starts.
-            val observable = db.b_2(accepted.doOnSubscribe(FunctionAdapter(handler, 3)), BallonsTask(detail, presenter))
+            val observable = accepted.doOnSubscribe(handler).doFinally { presenter.viewState.setLoading(false) }
             presenter.addSubscription(
                 observable.subscribe(
-                    CallbackAdapter(ListInfoAcceptSubmitHandler(presenter, requestId), 4),
-                    ErrorConsumerAdapter(ListInfoNoticeErrorCallback(presenter), 3)
+                    ListInfoAcceptSubmitHandler(presenter, requestId)::invoke,
+                    ListInfoNoticeErrorCallback(presenter)
                 )
             )
         } else {
@@ -53,7 +50,7 @@ internal class ListInfoSubmitHandler(
             val messageId: Int = R.string.this_zayavka_attached_to_other
             val args = arrayOfNulls<Any>(1)
             args[0] = presenter.prefs.account!!.name
-            view.showMessage(resourceManager.getFormattedString(messageId, *args))
+            view.showMessage(resourceManager.getFormattedString(messageId, *args.requireNoNulls()))
         }
     }
 }

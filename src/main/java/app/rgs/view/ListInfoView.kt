@@ -29,5 +29,8 @@ interface ListInfoView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showItemState(position: Int, hasChange: Boolean)
 
-    fun showList(list: MutableList<*>, bool: Boolean)
+    fun showList(list: List<Any>, bool: Boolean)
+
+    /** The search by order number shows its progress with the buttons' progress. */
+    fun setButtonsText(flag: Boolean) = setButtonsEnabled(flag)
 }

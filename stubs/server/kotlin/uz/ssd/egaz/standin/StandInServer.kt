@@ -118,12 +118,15 @@ object StandInServer {
     private fun org(id: Long?) = row("organisations", "id", id, "Организация не найдена")
     private fun balloonsByCodes(codes: List<String>) = db.getValue("balloons").filter { it["kod"] in codes }
 
+    /** The RGS inspector a new request is assigned to (insp_applied): the organisation's first user. */
+    private fun inspectorOf(org: Row) = db.getValue("users").firstOrNull { id(it, "id_org") == id(org) }?.get("name") ?: ""
+
     /** A request as Detail / HistoryLoadList rows read it. */
     private fun newRequest(gnsOrg: Row, rgsOrg: Row, user: Row, amount: Int, date: String) = insert("requests", mutableMapOf(
         "numb" to db.getValue("requests").size + 1, "dt_creation" to date, "created_at" to now(), "amount" to amount.toString(),
         "accepted_qty" to 0, "passed_qty" to 0, "returned_qty" to 0, "region_gns" to gnsOrg["region"], "district_gns" to gnsOrg["district"],
         "gns_name" to gnsOrg["name"], "insp_gns" to user["name"], "region_rgs" to rgsOrg["region"], "district_rgs" to rgsOrg["district"],
-        "rgs_name" to rgsOrg["name"], "insp_applied" to "", "insp_rgs" to "", "accepted_by" to null, "dt_acception" to null,
+        "rgs_name" to rgsOrg["name"], "insp_applied" to inspectorOf(rgsOrg), "insp_rgs" to "", "accepted_by" to null, "dt_acception" to null,
         "id_org_gns" to gnsOrg["id"], "id_org_rgs" to rgsOrg["id"], "id_vehicle" to null, "id_driver" to null, "codes" to mutableListOf<String>()))
 
     /** Balloons the GNS takes in from an inspector (applied_kod): an acception row in its history. */
@@ -201,11 +204,18 @@ object StandInServer {
                 "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(),
                 "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
         },
+        "rgs/requests" to { r ->
+            user(r)
+            val numb = r.opt("numb")?.toLongOrNull()
+            ok(page(rows("requests", "id_org_rgs", r.int("id_org")).filter { numb == null || id(it, "numb") == numb }, r)
+                .map { it + ("created_by" to it["insp_gns"]) })
+        },
         "rgs/request/status" to { r ->
             val user = user(r)
             val req = row("requests", "id", r.int("id"), "Заявка не найдена")
             if (id(req, "id_org_rgs") != r.int("id_org")) throw Fail(403, "Заявка адресована другой организации")
-            if (req["insp_applied"].toString().isNotEmpty()) throw Fail(409, "Данная заявка уже ранее была принята!")
+            if (req["accepted_by"] != null) throw Fail(409, "Данная заявка уже ранее была принята!")
+            if (req["insp_applied"] != user["name"]) throw Fail(403, "Заявка закреплена за другим инспектором")
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
             balloons.forEach { it["status"] = "На реализации"; it["id_org"] = req["id_org_rgs"]; it["rgs_name"] = req["rgs_name"] }
             req.putAll(mapOf("insp_applied" to user["name"], "insp_rgs" to user["name"], "accepted_by" to user["name"], "dt_acception" to now(), "accepted_qty" to balloons.size))

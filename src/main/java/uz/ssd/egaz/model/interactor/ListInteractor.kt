@@ -1,6 +1,11 @@
 package uz.ssd.egaz.model.interactor
 
 import app.balloon.rgs.HistoryRgsDetailMapper2
+import app.balloon.rgs.HistoryRgsListFilter2
+import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.app.session.UserAccount
+import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
+import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
 import io.reactivex.Single
 import app.tls.ApiService
 import app.dao2.HistoryRgsListDao
@@ -12,8 +17,8 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.system.ResourceManager
 import uz.ssd.egaz.util.RpcTools
 
-class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, private val localDb: InspectorDaoContract, private val api: ApiService, private val schedulers: DispatcherProvider, private val rc: ResourceManager, private val prefs: Prefs, private val rpcTools: RpcTools) {
-    fun loadBalloonDetail(id: Int): Single<*> {
+class ListInteractor(val realisationReturnListDao: HistoryRgsListDao, private val localDb: InspectorDaoContract, val api: ApiService, val schedulers: DispatcherProvider, private val rc: ResourceManager, val prefs: Prefs, private val rpcTools: RpcTools) {
+    fun loadBalloonDetail(id: Int): Single<HistoryRgsDetail> {
         val account = prefs.account
         val accountId = account!!.id
         val userEmail = account.email
@@ -43,5 +48,32 @@ class ListInteractor(private val RRealisationReturnListDao: HistoryRgsListDao, p
         }
         // The whole batch goes to the local database in one saveAll call.
         localDb.ignoreAll(localBalloons)
+    }
+
+    val tokenGenerator get() = rpcTools
+
+    private fun sign(account: UserAccount) = rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id)
+
+    /** One page of the organisation's RGS orders from offset [page]; the filter stores the rows for offline use. */
+    fun fetchAllList(page: Int, limit: Int, acceptedOnly: Boolean): Single<List<HistoryRgsList>> {
+        val account = prefs.account!!
+        return api.getRgsRequests("list", account.id_org, sign(account), account.id, limit, page)
+            .map(HistoryRgsListFilter2(acceptedOnly, this))
+            .subscribeOn(schedulers.io).observeOn(schedulers.main)
+    }
+
+    /** The stored orders accepted under [name] (the offline list). */
+    fun getAllLocalListByName(name: String): Single<List<HistoryRgsList>> =
+        realisationReturnListDao.observeByAcceptedBy(name).subscribeOn(schedulers.io).observeOn(schedulers.main)
+
+    /** The stored order with number [numb]; fails when it is not stored. */
+    fun getOrders(numb: Int): Single<HistoryRgsList> = realisationReturnListDao.observeByNumb(numb).subscribeOn(schedulers.io).observeOn(schedulers.main)
+
+    /** The order with number [numb] from the server, stored for later searches. */
+    fun loadDetailInfo(numb: Int): Single<HistoryRgsList> {
+        val account = prefs.account!!
+        return api.getRgsRequests("list", account.id_org, sign(account), account.id, 1, 0, numb)
+            .map { HistoryRgsListFilter2(false, this)(it).firstOrNull() ?: throw NoSuchElementException(rc.getString(R.string.not_found_error)) }
+            .subscribeOn(schedulers.io).observeOn(schedulers.main)
     }
 }

@@ -5,6 +5,7 @@ import moxy.InjectViewState
 import navigation.ScreenRouter
 import app.dialogs.PagedLoader
 import app.presenter.BasePresenter
+import app.presenter.bind
 import app.rgs.view.ListInfoView
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -79,7 +80,7 @@ class ListInfoPresenter(
 
         // getAccount() must not return null here. The !! throws before subscribe, so the error
         // handler below never sees that failure.
-        interactor.getAllLocalListByName(prefs.getAccount()!!.name)
+        interactor.getAllLocalListByName(prefs.account!!.name)
             .doOnSubscribe {
                 viewState.showResult(null, false)
                 viewState.setLoading(true)
@@ -99,7 +100,7 @@ class ListInfoPresenter(
         // no paging starts.
         isOnline = networkManager.isNetworkAvailable()
             if (isOnline){
-                paginator.state.reload()
+                paginator.state.onEmpty()
             }
             else{
                 loadFromDatabase()

@@ -21,4 +21,7 @@ class HistoryRgsList(
     var accepted_by: String?,
     val dt_acception: String?,
     var acceptedOthers: Boolean? = null
-)
+) {
+    /** When the order last changed; the list logs the earliest one. */
+    var change_date: String? = null
+}

@@ -22,7 +22,7 @@ import app.binding.AppBarListBinding
 import app.binding.ErrorStateBinding
 import decorations.ApplicantItemDecoration
 import app.adapter.Scopes
-import balloons.ui.DialogClickListener
+import navigation.Screens
 import dialogactions.RealizationDialogListener
 import listitems.LoadingItem
 import menulisteners.DrawerMenuItemClick
@@ -31,8 +31,8 @@ import moxy.presenter.ProvidePresenter
 import operationactions.AcceptDialogListener
 import operationactions.DetailDialogListener
 import operationactions.ListPostAction
-import progressview.ProgressStateBinding
-import toolbarlisteners.ToolbarClickListener
+import common.ProgressStateBinding
+import app.navigation.NavigationClickListener as ToolbarClickListener
 import utils.hide
 import utils.setVisible
 import utils.showSnackbar
@@ -150,8 +150,8 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
 
     override fun onViewCreated(view: View, savedState: Bundle?) {
         super.onViewCreated(view, savedState)
-        binding.apply {
-            appbar.setVisible(true)
+        requireBinding().apply {
+            appBar.setVisible(true)
             toolbar.setOnClickListener(ToolbarClickListener(6, this@OperationOrdersFragment))
             toolbar.setOnMenuItemClickListener(DrawerMenuItemClick(17, this@OperationOrdersFragment))
             applicantAdapter.let {
@@ -171,7 +171,7 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
 
     override fun setLoading(isLoading: Boolean) {
         // The progress container must be a FrameLayout, or the cast throws.
-        val progress = binding.progressState.container as FrameLayout
+        val progress = requireBinding().progressState.container as FrameLayout
         progress.setVisible(isLoading)
     }
 
@@ -268,7 +268,7 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
                             val realizationDit = RealizationDialogListener(this, id, mBottomSheetDialog)
                             btnRealization.setOnClickListener(realizationDit)
 
-                            btnReturn.setOnClickListener(DialogClickListener(this, id, mBottomSheetDialog))
+                            btnReturn.setOnClickListener { pref.requestId = id.toString(); requirePresenter().router.sendRequest(Screens.Pending("analytics.RequestScreen")); mBottomSheetDialog.dismiss() }
                         }
                         return
                     }
@@ -282,7 +282,7 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
     override fun showList(data: List<Any>, isProgress: Boolean) {
         // Recycler visibility follows isProgress. The data itself is applied later on the main
         // thread.
-        binding.recyclerView.setVisible(isProgress)
+        requireBinding().recyclerView.setVisible(isProgress)
         postToMain(ListPostAction(this, data))
     }
 

@@ -4,7 +4,7 @@ public class RetryHandler(private val fragment: OperationOrdersFragment) : () ->
     override fun invoke() {
         fragment.requirePresenter().run {
             // Retry happens only while online; a tap while offline does nothing.
-            if (isOnline) paginator.loader.retry()
+            if (isOnline) paginator.state.onFinished()
         }
     }
 }
