@@ -8,6 +8,6 @@ import uz.ssd.egaz.presentation.main.rgs.CreateNewBalloonPresenter
 class BalloonCreatedAction(val presenter: CreateNewBalloonPresenter) : Function1<String, Unit>{
     override fun invoke(kod: String) {
         presenter.viewState.showMessage("Успешно создан газ баллон: $kod")
-        presenter.router.b()
+        presenter.router.sendCancel()
     }
 }

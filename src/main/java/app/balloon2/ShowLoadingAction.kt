@@ -1,6 +1,6 @@
 package app.balloon2
 
-import ua.b_2
+import io.reactivex.disposables.Disposable as b_2
 import uz.ssd.egaz.presentation.main.rgs.CreateNewBalloonPresenter
 
 /**

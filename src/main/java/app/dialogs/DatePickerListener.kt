@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.widget.DatePicker
 import android.widget.EditText
 import java.util.Calendar
+import app.dialogs.DateUtils as DateFormatter
 
 class DatePickerListener(var editText: EditText) : DatePickerDialog.OnDateSetListener {
 

@@ -11,11 +11,11 @@ import moxy.InjectViewState
 
 @InjectViewState
 class CreateNewBalloonPresenter(
-    private val interactor: BalloonRGSInteractor,
-    private val errorHandler: ErrorHandler,
+    val interactor: BalloonRGSInteractor,
+    val errorHandler: ErrorHandler,
     private val pref: Prefs,
     private val codeScannerController: ResultPublisher,
-    private val router: ScreenRouter
+    val router: ScreenRouter
 ) : BasePresenter<CreateBalloonView>() {
 
     /**
@@ -23,6 +23,11 @@ class CreateNewBalloonPresenter(
      * presenter.
      */
     private val requestCode = 1
+
+    val prefs get() = pref
+
+    /** The request code the scanner screen posts its result with. */
+    val scanListener get() = requestCode
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -19,19 +19,12 @@ import app.balloon2.CreateBalloonView
 import app.balloon2.ShowLoadingAction
 import app.balloon2.BalloonCreatedAction
 import app.balloon2.HandleErrorAction
-import app.balloon.rgs.RegisterBalloonEmitter
-import app.balloon.rgs.LambdaAdapter
-import consumers.ConsumerRecovery
-import handlers.ThrowableConsumerAdapter
-import actions.PresenterAction
+import io.reactivex.Single
 import picker.DatePickerTouchListener
 import screens.ScannerScreen
 import screens.ScannerV4Screen
 import app.ui.ViewUtils
 import app.ui.ClickThrottleListener
-import cb.b_2
-import cb.c_2
-import cb.d_2
 
 class CreateNewBalloonFragment : ScopedFragment<FragmentCreateNewBalloonBinding>(), CreateBalloonView {
 
@@ -54,15 +47,16 @@ class CreateNewBalloonFragment : ScopedFragment<FragmentCreateNewBalloonBinding>
     }
 
     override fun onContentReady() {
-        presenter.router.b()
+        presenter.router.sendCancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = requireBinding()
 
         binding.toolbar.run {
             setOnClickListener {
-                presenter.router.b()
+                presenter.router.sendCancel()
             }
             title = "Создать баллон"
         }
@@ -125,9 +119,9 @@ class CreateNewBalloonFragment : ScopedFragment<FragmentCreateNewBalloonBinding>
                 // A scanner version of 4 picks the V4 screen. Any other value, including unset,
                 // falls back to the older scanner. Both get the same scan listener.
                 if (presenter.prefs.scannerVersion == 4) {
-                    presenter.router.d(ScannerV4Screen(presenter.scanListener))
+                    presenter.router.sendRequest(ScannerV4Screen(presenter.scanListener))
                 } else {
-                    presenter.router.c(ScannerScreen(presenter.scanListener))
+                    presenter.router.sendRequest(ScannerScreen(presenter.scanListener))
                 }
             }
         })
@@ -158,22 +152,17 @@ class CreateNewBalloonFragment : ScopedFragment<FragmentCreateNewBalloonBinding>
 
                             // Creates the balloon through the interactor and hands the result to the presenter
                             val interactor = presenter.interactor
-                            val single = c_2(
-                                d_2(
-                                    b_2(RegisterBalloonEmitter(interactor, newBalloonInfo))
-                                        .k(interactor.schedulers.io())
-                                        .g(interactor.schedulers.ui()),
-                                    LambdaAdapter(ShowLoadingAction(presenter), 23)
-                                ),
-                                ya.a_2.c,
-                                PresenterAction(7, presenter)
-                            )
+                            val single = Single.fromCallable { interactor.rgsNewBalloonDao.insert(newBalloonInfo); newBalloonInfo.serial }
+                                        .subscribeOn(interactor.schedulers.io())
+                                        .observeOn(interactor.schedulers.ui())
+                                    .doOnSubscribe(ShowLoadingAction(presenter))
+                                .doFinally { presenter.viewState.setLoading(false) }
                             // The subscription is given to the presenter, so it is held there and
                             // not in this click listener.
-                            presenter.addDisposable(
-                                single.i(
-                                    ConsumerRecovery(BalloonCreatedAction(presenter), 22),
-                                    ThrowableConsumerAdapter(HandleErrorAction(presenter), 21)
+                            presenter.addSubscription(
+                                single.subscribe(
+                                    BalloonCreatedAction(presenter),
+                                    HandleErrorAction(presenter)
                                 )
                             )
                         } else {
@@ -202,6 +191,6 @@ class CreateNewBalloonFragment : ScopedFragment<FragmentCreateNewBalloonBinding>
      * This replaces any serial the user typed with the given code.
      */
     override fun showStatus(code: String) {
-        binding.etSerail.setText(code)
+        requireBinding().etSerail.setText(code)
     }
 }
