@@ -10,7 +10,7 @@ data class SubscriberInfo(private val subscriberCode : String) : FragmentScreen(
             arguments = Bundle().apply {
                 // Shares the arg_subscriber_code key with SubscriberCheck, SubscriberPay and
                 // SubscriberRealisation.
-                putString("arg_subscriber_code", subscriberCode)
+                putString("arg_subscriber_code", this@SubscriberInfo.subscriberCode)
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import pelbevel.BalloonClickListener
 import app.ui.ViewUtils
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.subscriber.Relations
@@ -37,9 +36,7 @@ class RelationsDelegate(
 		with(vh.rowView) {
 			findViewById<TextView>(R.id.tvName).text = item.name
 			findViewById<TextView>(R.id.tvPinfl).text = item.pinfl
-			rootView.setOnClickListener(
-				BalloonClickListener(this@RelationsDelegate, 2, item)
-			)
+			rootView.setOnClickListener { clickHandler(item) }
 		}
 	}
 

@@ -1,7 +1,7 @@
 package subscriber
 
 import adapters.ItemListAdapter
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DiffUtil
 import uz.ssd.egaz.entity.subscriber.Relations
 import uz.ssd.egaz.ui.rgs.subscriber.RelationClickHandler
 import java.util.ArrayList
@@ -14,8 +14,8 @@ class RelationsListAdapter(clickHandler: RelationClickHandler) :
 		delegates.addDelegate(RelationsDelegate(clickHandler))
 	}
 
-	class RelationsDiffCallback(val newItems: List<Any>, val oldItems: List<Any>) : n_2.b_2() {
-		override fun a(oldPos: Int, newPos: Int): Boolean {
+	class RelationsDiffCallback(val newItems: List<Any>, val oldItems: List<Any>) : DiffUtil.Callback() {
+		override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean {
 			val oldItem = oldItems[oldPos]
 			val newItem = newItems[newPos]
 
@@ -26,7 +26,7 @@ class RelationsListAdapter(clickHandler: RelationClickHandler) :
 			} else true
 		}
 
-		override fun b(oldPos: Int, newPos: Int): Boolean {
+		override fun areItemsTheSame(oldPos: Int, newPos: Int): Boolean {
 			val oldItem = oldItems[oldPos]
 			val newItem = newItems[newPos]
 
@@ -36,15 +36,15 @@ class RelationsListAdapter(clickHandler: RelationClickHandler) :
 			} else true
 		}
 
-		override fun c(): Any? {
+		override fun getChangePayload(oldPos: Int, newPos: Int): Any? {
 			return Any()
 		}
 
-		override fun d(): Int {
+		override fun getNewListSize(): Int {
 			return  newItems.size
 		}
 
-		override fun e(): Int {
+		override fun getOldListSize(): Int {
 			return  oldItems.size
 		}
 	}

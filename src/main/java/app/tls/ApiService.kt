@@ -26,6 +26,7 @@ import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
+import uz.ssd.egaz.entity.subscriber.SubscriberDataList
 import uz.ssd.egaz.entity.profile.ChangeUserPasswordResponse
 import uz.ssd.egaz.entity.server.BaseListResponse
 import uz.ssd.egaz.entity.server.BaseResponse
@@ -161,6 +162,11 @@ interface ApiService {
     @POST("subscriber/history")
     fun getSubscriberHistory(@Field("action") action: String, @Field("user_id") userId: Int, @Field("abonent") abonent: String,
                              @Field("sign") sign: String): Single<BaseListResponse<RealisationHistory>>
+
+    @FormUrlEncoded
+    @POST("subscriber/info")
+    fun getSubscriberInfo(@Field("action") action: String, @Field("user_id") userId: Int, @Field("abonent") abonent: String,
+                          @Field("sign") sign: String): Single<BaseResponseData<SubscriberDataList>>
 
     /** Realisations of one subscriber (Java callers reach it as ApiService.DefaultImpls.getHistory). */
     fun getHistory(userId: Int, abonent: String, sign: String): Single<BaseListResponse<RealisationHistory>> =

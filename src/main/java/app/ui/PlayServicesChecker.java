@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 
-import h0.a_2;
+import androidx.core.content.ContextCompat;
 import uz.ssd.egaz.R;
 
 public final class PlayServicesChecker {
@@ -16,11 +16,11 @@ public final class PlayServicesChecker {
             return false;
         }
         try {
-            return a_2.a(context, str) == 0;
+            return ContextCompat.checkSelfPermission(context, str) == 0;
         } catch (Exception e) {
             e.printStackTrace();
             if (context instanceof Activity) {
-                ErrorDialog.showError((Activity) context, context.getString(R.string.ssdlib_error_2));
+                ErrorDialog.INSTANCE.showError((Activity) context, context.getString(R.string.ssdlib_error_2));
             }
             return false;
         }

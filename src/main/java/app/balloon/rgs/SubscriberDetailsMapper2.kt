@@ -25,7 +25,7 @@ internal class SubscriberDetailsMapper2(
         // thrown.
         interactor.subscriberDao.insert(
             SubscribersFromLocal(
-                response0.data!!.id,
+                response0.data!!.id.toLong(),
                 response0.data!!.name,
                 response0.data!!.kod,
                 response0.data!!.mobile,

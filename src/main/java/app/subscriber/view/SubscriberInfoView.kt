@@ -14,7 +14,7 @@ import uz.ssd.egaz.entity.subscriber.SubscriberDetails
 interface SubscriberInfoView : MvpView {
     fun showRetry()
     fun hideContent()
-    fun setEmptyVisible(empty: Boolean)
+    fun showFullscreenProgress(isVisible: Boolean)
     fun showProgress(progress: Boolean)
     fun showDetails(details: SubscriberDetails)
     fun showError(message: String?, showRetry: Boolean)

@@ -17,7 +17,7 @@ import uz.ssd.egaz.entity.subscriber.SubscriberDetails;
  */
 public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> implements SubscriberInfoView {
 	@Override
-	public void notEnoughMoney() {
+	public void hideContent() {
 		// The command is queued before the view check, so a call made while no view is attached is
 		// still kept and replayed on attach. Moving beforeApply below the return would drop such
 		// calls.
@@ -29,7 +29,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 		}
 
 		for (SubscriberInfoView subscriberInfoView : this.views) {
-			subscriberInfoView.notEnoughMoney();
+			subscriberInfoView.hideContent();
 		}
 
 		// afterApply runs only when views actually received the call; the command's strategy
@@ -38,7 +38,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 	}
 
 	@Override
-	public void showLoadingButton(boolean visible) {
+	public void showProgress(boolean visible) {
 		ShowLoadingButtonCommand showLoadingButtonCommand = new ShowLoadingButtonCommand(visible);
 		this.viewCommands.beforeApply(showLoadingButtonCommand);
 
@@ -47,14 +47,14 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 		}
 
 		for (SubscriberInfoView subscriberInfoView : this.views) {
-			subscriberInfoView.showLoadingButton(visible);
+			subscriberInfoView.showProgress(visible);
 		}
 
 		this.viewCommands.afterApply(showLoadingButtonCommand);
 	}
 
 	@Override
-	public void notActiveAbon() {
+	public void showRetry() {
 		NotActiveAbonCommand notActiveAbonCommand = new NotActiveAbonCommand();
 		this.viewCommands.beforeApply(notActiveAbonCommand);
 
@@ -63,7 +63,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 		}
 
 		for (SubscriberInfoView subscriberInfoView : this.views) {
-			subscriberInfoView.notActiveAbon();
+			subscriberInfoView.showRetry();
 		}
 
 		this.viewCommands.afterApply(notActiveAbonCommand);
@@ -86,7 +86,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 	}
 
 	@Override
-	public void showEmptyProgress(boolean visible) {
+	public void showFullscreenProgress(boolean visible) {
 		ShowEmptyProgressCommand showEmptyProgressCommand = new ShowEmptyProgressCommand(visible);
 		this.viewCommands.beforeApply(showEmptyProgressCommand);
 
@@ -95,14 +95,14 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 		}
 
 		for (SubscriberInfoView subscriberInfoView : this.views) {
-			subscriberInfoView.showEmptyProgress(visible);
+			subscriberInfoView.showFullscreenProgress(visible);
 		}
 
 		this.viewCommands.afterApply(showEmptyProgressCommand);
 	}
 
 	@Override
-	public void showEmptyError(String message, boolean visible) {
+	public void showError(String message, boolean visible) {
 		// The constructor takes visible before message, the reverse of this method's parameter
 		// order.
 		ShowEmptyErrorCommand emptyErrorCommand = new ShowEmptyErrorCommand(visible, message);
@@ -113,14 +113,14 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 		}
 
 		for (SubscriberInfoView subscriberInfoView : this.views) {
-			subscriberInfoView.showEmptyError(message, visible);
+			subscriberInfoView.showError(message, visible);
 		}
 
 		this.viewCommands.afterApply(emptyErrorCommand);
 	}
 
 	@Override
-	public void enableButton(boolean visible) {
+	public void setButtonEnabled(boolean visible) {
 		EnableButtonCommand enableButtonCommand = new EnableButtonCommand(visible);
 		this.viewCommands.beforeApply(enableButtonCommand);
 
@@ -129,14 +129,14 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 		}
 
 		for (SubscriberInfoView subscriberInfoView : this.views) {
-			subscriberInfoView.enableButton(visible);
+			subscriberInfoView.setButtonEnabled(visible);
 		}
 
 		this.viewCommands.afterApply(enableButtonCommand);
 	}
 
 	@Override
-	public void showWarning(String message) {
+	public void showMessage(String message) {
 		ShowWarningCommand showWarningCommand = new ShowWarningCommand(message);
 		this.viewCommands.beforeApply(showWarningCommand);
 
@@ -145,14 +145,14 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 		}
 
 		for (SubscriberInfoView subscriberInfoView : this.views) {
-			subscriberInfoView.showWarning(message);
+			subscriberInfoView.showMessage(message);
 		}
 
 		this.viewCommands.afterApply(showWarningCommand);
 	}
 
 	@Override
-	public void showDetailsSubscriber(List<RealisationHistory> realisations) {
+	public void showHistory(List<RealisationHistory> realisations) {
 		ShowDetailsSubscriberCommand showDetailsSubscriberCommand = new ShowDetailsSubscriberCommand(realisations);
 		this.viewCommands.beforeApply(showDetailsSubscriberCommand);
 
@@ -161,7 +161,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 		}
 
 		for (SubscriberInfoView subscriberInfoView : this.views) {
-			subscriberInfoView.showDetailsSubscriber(realisations);
+			subscriberInfoView.showHistory(realisations);
 		}
 
 		this.viewCommands.afterApply(showDetailsSubscriberCommand);
@@ -199,7 +199,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 
 		@Override
 		public void apply(SubscriberInfoView mvpView) {
-			mvpView.showDetailsSubscriber(this.realisations);
+			mvpView.showHistory(this.realisations);
 		}
 	}
 
@@ -213,7 +213,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 
 		@Override
 		public void apply(SubscriberInfoView mvpView) {
-			mvpView.showEmptyProgress(this.visible);
+			mvpView.showFullscreenProgress(this.visible);
 		}
 	}
 
@@ -227,7 +227,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 
 		@Override
 		public void apply(SubscriberInfoView mvpView) {
-			mvpView.showLoadingButton(this.visible);
+			mvpView.showProgress(this.visible);
 		}
 	}
 
@@ -244,7 +244,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 
 		@Override
 		public void apply(SubscriberInfoView mvpView) {
-			mvpView.showEmptyError(this.message, this.visible);
+			mvpView.showError(this.message, this.visible);
 		}
 	}
 
@@ -258,7 +258,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 
 		@Override
 		public void apply(SubscriberInfoView mvpView) {
-			mvpView.enableButton(this.visible);
+			mvpView.setButtonEnabled(this.visible);
 		}
 	}
 
@@ -274,7 +274,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 
 		@Override
 		public void apply(SubscriberInfoView mvpView) {
-			mvpView.notEnoughMoney();
+			mvpView.hideContent();
 		}
 	}
 
@@ -286,7 +286,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 
 		@Override
 		public void apply(SubscriberInfoView mvpView) {
-			mvpView.notActiveAbon();
+			mvpView.showRetry();
 		}
 	}
 
@@ -305,7 +305,7 @@ public final class SubscriberViewState extends MvpViewState<SubscriberInfoView> 
 
 		@Override
 		public void apply(SubscriberInfoView mvpView) {
-			mvpView.showWarning(this.message);
+			mvpView.showMessage(this.message);
 		}
 	}
 }

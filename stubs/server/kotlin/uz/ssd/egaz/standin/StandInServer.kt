@@ -299,6 +299,14 @@ object StandInServer {
             if (s["mobile"] != r.str("phone") || s["confirm_code"] != r.str("code")) throw Fail(400, "Неверный код подтверждения")
             ok(mapOf("kod" to s["kod"], "name" to s["name"]), "Номер подтверждён")
         },
+        "subscriber/info" to { r ->
+            user(r)
+            val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
+            val last = db.getValue("realisations").filter { it["abonent"] == s["kod"] }.maxByOrNull { it["dt_action"].toString() }
+            ok(s.filterKeys { it != "confirm_code" } + mapOf("mahalla" to s["hgt"], "rgs_name" to org(id(s, "id_org"))["name"],
+                "created_at" to (s["created_at"] ?: ""), "avai_qty" to (s["avai_qty"] ?: 1))) + mapOf("relations" to s["relations"],
+                "last_real" to last?.let { mapOf("id" to it["id"], "dt_action" to it["dt_action"], "price" to it["price"], "loc_lat" to it["location_lat"], "loc_long" to it["location_lon"]) })
+        },
         "subscriber/history" to { r -> user(r); ok(page(db.getValue("realisations").filter { it["abonent"] == r.str("abonent") }, r)) },
         "rpc" to { r ->
             val rpc: Map<String, Any?> = gson.fromJson(r.body, object : TypeToken<Map<String, Any?>>() {}.type)

@@ -5,6 +5,11 @@ import com.squareup.moshi.Moshi
 import app.dao2.BalloonInfoDaoContract
 import app.dao2.HistoryLoadDaoContract
 import io.reactivex.Observable
+import io.reactivex.Single
+import app.balloon.rgs.SubscriberDetailsMapper
+import app.balloon.rgs.SubscriberDetailsMapper2
+import uz.ssd.egaz.entity.history.rgs.RealisationHistory
+import uz.ssd.egaz.entity.subscriber.SubscriberDetails
 import app.balloon.rgs.CacheFileLoader
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -45,6 +50,33 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
             }
                     .subscribeOn(schedulers.main)
                     .observeOn(schedulers.io)
+
+    val prefs get() = pref
+
+    /** The subscriber from the server, cached in subscriber_list, if this account may see it (SubscriberDetailsMapper2). */
+    fun getDetails(code: String, accountIds: String): Single<SubscriberDetails> = pref.account!!.let { account ->
+        api.getSubscriberInfo("info", account.id, code, rpcTools.buildSign(pref.currentTimeInMiles, account.email, account.id))
+                .map { SubscriberDetailsMapper2(this, accountIds)(it) as SubscriberDetails }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+    }
+
+    /** The subscriber from subscriber_list (the downloaded archive). */
+    fun getOfflineDetails(code: String, accountIds: String): Single<SubscriberDetails> =
+            subscriberDao.findByKod(code).map(SubscriberDetailsMapper(this, accountIds))
+                    .subscribeOn(schedulers.io)
+                    .observeOn(schedulers.main)
+
+    /** The subscriber's realisations from the server, newest first. */
+    fun getRemoteHistory(code: String): Single<List<RealisationHistory>> = pref.account!!.let { account ->
+        api.getSubscriberHistory("history", account.id, code, rpcTools.buildSign(pref.currentTimeInMiles, account.email, account.id))
+                .map { it.data.orEmpty() }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+    }
+
+    /** Balloons sold to the subscriber on this device in the last 30 days (subscriber_temp). */
+    fun getLocalHistory(code: Long) = retrieveSubscriberInfoTempDao(code)
 
     /** Imports "<path>/<orgId>.json" (the unpacked subscribers archive) into subscriber_list. */
     fun loadFromFile(orgId: Int, path: String): Observable<Unit> =

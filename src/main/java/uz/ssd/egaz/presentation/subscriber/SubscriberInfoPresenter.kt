@@ -1,6 +1,6 @@
 package uz.ssd.egaz.presentation.subscriber
 
-import rx.Single
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -10,8 +10,10 @@ import app.presenter.BasePresenter
 import qualifier.AccountIds
 import qualifier.OfflineSubscribers
 import qualifier.SubscriberCode
+import app.subscriber.view.SubscriberHistoryLoader
 import screens.SubscriberDetailsScreen
 import screens.SubscriberVerificationScreen
+import app.subscriber.view.SubscriberTempFilter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.subscriber.SubscriberDetails
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -25,7 +27,7 @@ import app.subscriber.view.SubscriberInfoView
 class SubscriberInfoPresenter(
     private val subscriberInteractor: SubscriberInteractor,
     private val errorHandler: ErrorHandler,
-    private val router: ScreenRouter,
+    val router: ScreenRouter,
     private val res: ResourceManager,
     private val networkManager: NetworkManager,
     private val prefs: Prefs,
@@ -37,20 +39,20 @@ class SubscriberInfoPresenter(
     /**
      * Stays 1 until a details load succeeds; each load then overwrites it with avai_qty.
      */
-    private var availableQty = 1
+    var availableQty = 1
     /**
      * Null until details load, and passed unchanged to the verification screen, so opening it
      * earlier passes null.
      */
     private var mobileVerified: Boolean? = null
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
     var pendingPhone: String? = null
 
     override fun onFirstViewAttach() {
         // Without network, details are read locally only when the offline preference allows it;
         // otherwise only the network error is shown.
-        if (networkManager.isNetworkAvailable) {
+        if (networkManager.isNetworkAvailable()) {
             loadDetails()
         } else {
             if (prefs.isAvailableOffline) {
@@ -60,9 +62,9 @@ class SubscriberInfoPresenter(
                         .doOnSubscribe {
                             // Clears any earlier error before loading starts again.
                             viewState.showError(null, false)
-                            viewState.showLoading(true)
+                            viewState.showFullscreenProgress(true)
                         }
-                        .doFinally { viewState.showLoading(false) }
+                        .doFinally { viewState.showFullscreenProgress(false) }
                         .subscribe(
                             { details ->
                                 availableQty = details.avai_qty
@@ -85,9 +87,9 @@ class SubscriberInfoPresenter(
             subscriberInteractor.getDetails(subscriberCode, accountIds)
                 .doOnSubscribe {
                     viewState.showError(null, false)
-                    viewState.showLoading(true)
+                    viewState.showFullscreenProgress(true)
                 }
-                .doFinally { viewState.showLoading(false) }
+                .doFinally { viewState.showFullscreenProgress(false) }
                 .subscribe(
                     { details ->
                         availableQty = details.avai_qty
@@ -105,10 +107,19 @@ class SubscriberInfoPresenter(
      */
     fun openScreen(hasMobileVerified: Boolean) {
         if (hasMobileVerified) {
-            router.newChain(SubscriberVerificationScreen(mobileVerified, subscriberCode, pendingPhone))
+            router.sendRequest(SubscriberVerificationScreen(mobileVerified, subscriberCode, pendingPhone))
         } else {
-            router.navigateTo(SubscriberDetailsScreen(subscriberCode))
+            router.sendRequest(SubscriberDetailsScreen(subscriberCode))
         }
+    }
+
+    /** "Return": the return screen for this subscriber. */
+    fun returnBalloon() = openScreen(false)
+
+    /** "Realisation": the sale screen, for the relation picked (its id) or the subscriber itself. */
+    fun continueWithRealisated(relationId: String?) {
+        pendingPhone = relationId
+        openScreen(true)
     }
 
     companion object {
@@ -120,10 +131,10 @@ class SubscriberInfoPresenter(
             presenter.viewState.showDetails(details)
             if (details.notEnoughMoney()) {
                 presenter.viewState.hideContent()
-                presenter.compositeDisposable.dispose()
+                presenter.subscriptions.dispose()
             } else if (details.abonIsBlocked()) {
                 presenter.viewState.showRetry()
-                presenter.compositeDisposable.dispose()
+                presenter.subscriptions.dispose()
             } else if (isOnline) {
                 // Progress is hidden in both the success and the error branch.
                 presenter.viewState.showProgress(true)
@@ -138,7 +149,7 @@ class SubscriberInfoPresenter(
                             presenter.viewState.showProgress(false)
                             // zip emits only when both sources succeed; if either fails, no
                             // history is shown and the error branch runs.
-                            presenter.viewState.showHistory(remote, local)
+                            SubscriberHistoryLoader(presenter)(Pair(remote, local))
                         },
                         {
                             presenter.viewState.showProgress(false)
@@ -148,7 +159,7 @@ class SubscriberInfoPresenter(
                         }
                     )
                 )
-            } else if (!presenter.networkManager.isNetworkAvailable) {
+            } else if (!presenter.networkManager.isNetworkAvailable()) {
                 // Reached only for offline details while the network is still down; last_real is
                 // shown next to the local history.
                 val lastReal = details.last_real
@@ -157,7 +168,7 @@ class SubscriberInfoPresenter(
                 presenter.addSubscription(
                     presenter.subscriberInteractor.getLocalHistory(presenter.subscriberCode.toLong())
                         .subscribe(
-                            { history -> presenter.viewState.showOfflineHistory(history, lastReal) },
+                            { history -> SubscriberTempFilter(lastReal, presenter)(history) },
                             {
                                 presenter.errorHandler.handleError(it) { message ->
                                     presenter.viewState.showError(message, true)

@@ -30,9 +30,9 @@ public final class SubscriberInfoPresenter__Factory implements Factory<Subscribe
     NetworkManager networkManager = toScope.getInstance(NetworkManager.class);
     Prefs pref = toScope.getInstance(Prefs.class);
     // named String bindings, looked up by qualifier name
-    java.lang.String ssid_kladr_local = (java.lang.String) toScope.c("wf.l", java.lang.String.class);
-    java.lang.String ssid_ezgu_address = (java.lang.String) toScope.c("wf.a", java.lang.String.class);
-    java.lang.String ssid_ezgu_cadastral_number = (java.lang.String) toScope.c("wf.b", java.lang.String.class);
+    java.lang.String ssid_kladr_local = (java.lang.String) toScope.getInstance(java.lang.String.class, "qualifier.SubscriberCode");
+    java.lang.String ssid_ezgu_address = (java.lang.String) toScope.getInstance(java.lang.String.class, "qualifier.EnableGlobalSubscriber");
+    java.lang.String ssid_ezgu_cadastral_number = (java.lang.String) toScope.getInstance(java.lang.String.class, "qualifier.OfflineSubscriber");
     // Argument order must match the constructor. The three Strings are positional, so swapping
     // them still compiles but hands over the wrong values.
     return new SubscriberInfoPresenter(subscriberInteractor, errorHandler, screenRouter, resourceManager, networkManager, pref, ssid_kladr_local, ssid_ezgu_address, ssid_ezgu_cadastral_number);

@@ -4,22 +4,22 @@ import logging.Logger
 import moxy.InjectViewState
 import navigation.ScreenRouter
 import app.presenter.BasePresenter
-import scanner.CodeScannerController
+import forms.ResultPublisher
 import uz.ssd.egaz.model.data.storage.Prefs
 import app.subscriber.view.MessageView
 
 @InjectViewState
 class SubscriberScanPresenter(
-    private val router: ScreenRouter,
-    private val pref: Prefs,
-    private val codeScannerController: CodeScannerController
+    val router: ScreenRouter,
+    val prefs: Prefs,
+    private val codeScannerController: ResultPublisher
 ) : BasePresenter<MessageView>() {
 
     /**
      * The string is stored unchanged as the long/lat preference and also logged.
      */
     fun saveLocation(values: String) {
-        pref.setLongLat(values)
+        prefs.longLat = values
         Logger.log("Location = $values")
     }
 

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings
 import app.dialogs.ScopedFragment
 import databinding.InitialFragmentDashboardRgsBinding
 import navigation.Screens
+import analytics.SubscriberScreen
 import app.rgs.view.DashboardView
 import app.ui.ViewUtils
 import com.github.mikephil.charting.charts.PieChart
@@ -122,7 +123,7 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
      */
     fun disableStartButtonBriefly() {
         requireBinding().btnStart.isEnabled = false
-        Handler().postDelayed({ requireBinding().btnStart.isEnabled = true }, 200)
+        Handler().postDelayed({ binding?.btnStart?.isEnabled = true }, 200)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -269,6 +270,7 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
                             Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                         disableStartButtonBriefly()
+                        presenter.router.sendRequest(SubscriberScreen)
                     } else {
                         // Request permission
                         requestPermissions(

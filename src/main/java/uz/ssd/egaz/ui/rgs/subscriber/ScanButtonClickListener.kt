@@ -6,15 +6,13 @@ import android.view.ContextThemeWrapper
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.binding.FragmentSubscriberBinding
-import app.dialogs.SimpleDialogClickListener
 import app.ui.ClickThrottleListener
 import app.ui.ErrorDialog
 import app.ui.MessageDialog
 import app.ui.PlayServicesChecker
 import subscriber.OpenLocationSettings
-import oe.j_2
 import uz.ssd.egaz.R
-import x6.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Continue-button handler. ClickThrottleListener filters rapid taps before onDebouncedClick runs.
@@ -25,7 +23,7 @@ class ScanButtonClickListener(
 ) : ClickThrottleListener() {
     override fun onDebouncedClick() {
         // A null from j_2.r rejects the id. The error shows on the field and nothing else runs.
-        if (j_2.r(binding.etClientId.text.toString()) == null) {
+        if (binding.etClientId.text.toString().toLongOrNull() == null) {
             binding.etClientId.error = fragment.getString(R.string.bar_code_format_error)
             return
         }
@@ -34,14 +32,14 @@ class ScanButtonClickListener(
         // tap Continue again afterwards.
         if (!fragment.isLocationEnabled()) {
             fragment.activity?.let {
-                MessageDialog(
-                    fragment.getString(R.string.enable_location),
-                    fragment.getString(R.string.location_permission_mesasge),
-                    null,
-                    OpenLocationSettings(fragment),
-                    null,
-                    ErrorDialog.EMPTY_ACTION
-                ).show(it)
+                MessageDialog().apply {
+                    title = fragment.getString(R.string.enable_location)
+                    message = fragment.getString(R.string.location_permission_mesasge)
+                    positiveTextRes = null
+                    positiveAction = OpenLocationSettings(fragment)
+                    negativeTextRes = null
+                    negativeAction = ErrorDialog.EMPTY_ACTION
+                }.show(it)
             }
         }
 
@@ -73,20 +71,20 @@ class ScanButtonClickListener(
                             // system prompt opens, and its answer reaches
                             // onRequestPermissionsResult under permissionRequestCode.
                             if (showRequst) {
-                                val daialogBuilder = b_2(
+                                val daialogBuilder = MaterialAlertDialogBuilder(
                                     ContextThemeWrapper(
                                         fragment.requireContext(),
                                         R.style.MaterialDialog
                                     )
                                 )
-                                daialogBuilder.a.d = fragment.getString(R.string.enable_location)
-                                daialogBuilder.a.f = fragment.getString(R.string.location_permission)
-                                daialogBuilder.e(
+                                daialogBuilder.setTitle(fragment.getString(R.string.enable_location))
+                                daialogBuilder.setMessage(fragment.getString(R.string.location_permission))
+                                daialogBuilder.setPositiveButton(
                                     fragment.getString(R.string.ok),
-                                    SimpleDialogClickListener(2, fragment)
+                                    { _, _ -> ActivityCompat.requestPermissions(fgActivity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), fragment.permissionRequestCode) }
                                 )
 
-                                val dialog = daialogBuilder.a()
+                                val dialog = daialogBuilder.create()
                                 dialog.show()
                             } else {
                                 ActivityCompat.requestPermissions(

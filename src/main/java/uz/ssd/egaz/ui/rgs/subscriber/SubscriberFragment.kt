@@ -17,13 +17,13 @@ import app.subscriber.view.MessageView
 import app.ui.ViewUtils
 import app.utils.ActivityUtils
 import analytics.SearchEvent
+import navigation.Screens
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import com.google.android.material.datepicker.s_2
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import subscriber.SubscriberClickListener
@@ -78,12 +78,12 @@ class SubscriberFragment : ScopedFragment<FragmentSubscriberBinding>(), MessageV
     }
 
     override fun onContentReady() {
-        presenter.router.b()
+        presenter.router.sendCancel()
     }
 
     @ProvidePresenter
     fun providePresenter(): SubscriberScanPresenter =
-        getUiScope().getInstance(SubscriberScanPresenter::class.java)
+        uiScope.getInstance(SubscriberScanPresenter::class.java)
 
     /* Location functions */
     fun isLocationEnabled(): Boolean {
@@ -110,12 +110,12 @@ class SubscriberFragment : ScopedFragment<FragmentSubscriberBinding>(), MessageV
                     // 20.25 give "10.5+20.25".
                     presenter.saveLocation("${lastLocation!!.longitude}+${lastLocation!!.latitude}")
                     showProgress2(false)
-                    presenter.router.d(SearchEvent(binding?.etClientId?.text.toString()))
+                    presenter.router.sendRequest(SearchEvent(binding?.etClientId?.text.toString()))
                 } else {
                     // Without a location a fixed pair in the same format is saved, so the search
                     // still proceeds.
                     presenter.saveLocation("69.240562+41.311081")
-                    presenter.router.d(SearchEvent(binding?.etClientId?.text.toString()))
+                    presenter.router.sendRequest(SearchEvent(binding?.etClientId?.text.toString()))
                 }
 
                 // Removing the callback here stops later updates from saving and routing a second
@@ -145,11 +145,9 @@ class SubscriberFragment : ScopedFragment<FragmentSubscriberBinding>(), MessageV
         // printed.
         try {
             val request = LocationRequest()
-            request.b1(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            request.a1(locationInterval)
-            LocationRequest.c1(fastestInterval)
-            request.d = true
-            request.c = fastestInterval
+            request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            request.setInterval(locationInterval)
+            request.setFastestInterval(fastestInterval)
             locationRequest = request
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -205,7 +203,7 @@ class SubscriberFragment : ScopedFragment<FragmentSubscriberBinding>(), MessageV
 
         binding.toolbar.setOnClickListener(ClickListener(7, this))
 
-        binding.btnOpenScanner.setOnClickListener(s_2(9, this))
+        binding.btnOpenScanner.setOnClickListener { presenter.router.sendRequest(Screens.Pending("analytics.ScannerScreen", 22)) }
 
         // Continue starts disabled until InputLengthWatcher sees a long enough id.
         binding.btnContinue.isEnabled = false
@@ -232,7 +230,7 @@ class SubscriberFragment : ScopedFragment<FragmentSubscriberBinding>(), MessageV
         context?.let {
             val nfcStore = NFcStore(it)
             // A stored NFC read prefills the id. An empty value leaves the field untouched.
-            val nfcStuff = nfcStore.getNfcRead()
+            val nfcStuff = nfcStore.nfcRead
             if (nfcStuff.isNotEmpty()) {
                 binding.etClientId.setText(nfcStuff)
             }

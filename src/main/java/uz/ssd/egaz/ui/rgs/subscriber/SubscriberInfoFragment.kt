@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ScopedFragment
 import app.binding.SubscriberDetailBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import decoration.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.di.ServiceModule
 import logging.Logger
 import moxy.presenter.InjectPresenter
@@ -29,6 +29,7 @@ import app.ui.ClickThrottleListener
 import util.args
 import util.formatAmount
 import util.showSnackbar
+import util.showError
 import util.visible
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
@@ -67,12 +68,12 @@ class SubscriberInfoFragment :  ScopedFragment<SubscriberDetailBinding>(),Subscr
 }
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return SubscriberDetailBinding.inflate(inflater, container, false)
-            .also { _binding = it }
+            .also { binding = it }
             .root
     }
 
-    override fun installModules(scope: Scope) {
-        super.installModules(scope)
+    override fun onUiScopeCreated(scope: Scope) {
+        super.onUiScopeCreated(scope)
         scope.installModules(ServiceModule())
         // These bindings read config from the hosting activity, so this fragment must be attached
         // to an AppActivity when its scope is installed. The three Strings are told apart only by
@@ -81,18 +82,18 @@ class SubscriberInfoFragment :  ScopedFragment<SubscriberDetailBinding>(),Subscr
             init {
                 bind(String::class.java).withName(SubscriberCode::class.java).toInstance(subscriberCode)
                 bind(String::class.java).withName(EnableGlobalSubscriber::class.java)
-                    .toInstance((activity as AppActivity).getConfigValue("enable_global_subscriber"))
+                    .toInstance((activity as AppActivity).getStringConfig("enable_global_subscriber"))
                 bind(String::class.java).withName(OfflineSubscriber::class.java)
-                    .toInstance((activity as AppActivity).getConfigValue("offline_subscriber"))
+                    .toInstance((activity as AppActivity).getStringConfig("offline_subscriber"))
             }
         })
     }
 
-    override fun onBackPressed() {
-        presenter.router.exit()
+    override fun onContentReady() {
+        presenter.router.sendCancel()
     }
 
-    override fun showError(error: String, show: Boolean) {
+    override fun showError(error: String?, show: Boolean) {
         if(show) {
             requireBinding().emptyView.showError(error)
         }
@@ -213,7 +214,7 @@ class SubscriberInfoFragment :  ScopedFragment<SubscriberDetailBinding>(),Subscr
 
                             val rv = dialogView.findViewById<RecyclerView>(R.id.rvRelations)
                             rv.layoutManager = LinearLayoutManager(contextWrapper)
-                            rv.addItemDecoration(ListDividerDecoration(contextWrapper))
+                            rv.addItemDecoration(DividerItemDecoration(contextWrapper, DividerItemDecoration.VERTICAL))
                             rv.adapter = relationsAdapter
                             dialog!!.show()
 

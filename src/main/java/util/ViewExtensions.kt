@@ -1,0 +1,24 @@
+package util
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ui.ViewUtils
+import kotlin.properties.ReadOnlyProperty
+import uz.ssd.egaz.R
+
+/** A fragment argument read on first use. */
+@Suppress("UNCHECKED_CAST")
+fun <T> args(key: String): ReadOnlyProperty<Fragment, T> = ReadOnlyProperty { fragment, _ -> fragment.requireArguments().get(key) as T }
+
+fun View.visible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+fun formatAmount(input: String, withDecimals: Boolean) = ViewUtils.formatAmount(input, withDecimals)
+
+fun Fragment.showSnackbar(message: String) = ViewUtils.showSnackbar(this, message)
+
+/** An error-state view (layout_error_state) shown with its message. */
+fun View.showError(message: String?) {
+    visible(true)
+    findViewById<TextView>(R.id.tvError)?.text = message
+}

@@ -1,0 +1,53 @@
+package uz.ssd.egaz.rgs.subscriber
+
+import android.content.Intent
+import android.provider.Settings
+import forms.ResultPublisher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import toothpick.Toothpick
+import uz.ssd.egaz.model.data.storage.NFcStore
+import uz.ssd.egaz.standin.StandInServer
+import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment
+
+/** Subscriber search (NFC prefill, scan result, typed code) and the info screen it opens. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriberSearchTest {
+    @Before fun start() = StandInServer.start()
+    @After fun stop() { StandInServer.stop(); Toothpick.reset() }
+
+    @Test fun nfcScanAndTypedCodeOpenTheSubscribersInfo() {
+        NFcStore(RuntimeEnvironment.getApplication()).nfcRead = "100200301" // what the NFC reader left
+        val host = RgsHost()
+        val search = host.openSearch()
+        val binding = search.requireBinding()
+        assertEquals("100200301", binding.etClientId.text.toString())
+        binding.btnNfc.performClick()
+        assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(host.app.activity).nextStartedActivity.action)
+
+        search.uiScope.getInstance(ResultPublisher::class.java).post(22, "400500600") // the scanner's result
+        host.app.idle()
+        assertEquals("400500600", binding.etClientId.text.toString())
+
+        binding.etClientId.setText("12345")
+        assertFalse(binding.btnContinue.isEnabled)
+        binding.etClientId.setText("100200300")
+        binding.btnContinue.performClick()
+        host.deliverLocation(search, 69.28, 41.36)
+        assertEquals("69.28+41.36", host.app.prefs.longLat)
+
+        host.app.waitFor { (host.app.screen() as? SubscriberInfoFragment)?.binding?.tvName?.text == "Усмонов Шерзод" }
+        val info = (host.app.screen() as SubscriberInfoFragment).requireBinding()
+        host.app.waitFor { info.balloonContainer.childCount == 1 } // the seeded realisation
+        assertTrue(host.app.texts().contains("1000000008"))
+        assertTrue(info.btnContinue.isEnabled)
+    }
+}
