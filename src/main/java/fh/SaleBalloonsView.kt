@@ -16,6 +16,6 @@ interface SaleBalloonsView : MvpView {
     fun setProgress(isProgress: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showBalloons(balloonsList: MutableList<TupleBalloon>)
+    fun showBalloons(balloonsList: List<TupleBalloon>)
 
 }

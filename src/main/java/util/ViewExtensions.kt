@@ -22,3 +22,6 @@ fun View.showError(message: String?) {
     visible(true)
     findViewById<TextView>(R.id.tvError)?.text = message
 }
+
+/** A click listener that ignores repeated taps (ViewUtils.setOnDebouncedClick). */
+fun View.setOnDebouncedClick(click: () -> Unit) = ViewUtils.setOnDebouncedClick(this, click)

@@ -116,6 +116,8 @@ object StandInServer {
 
     private fun account(user: Row) = user.filterKeys { it != "password" }
     private fun org(id: Long?) = row("organisations", "id", id, "Организация не найдена")
+    /** The balloon of id_ballon: the app sends its id or, from the sale and return screens, its code (kod). */
+    private fun balloon(r: Req) = r.int("id_ballon").let { v -> db.getValue("balloons").firstOrNull { id(it) == v || it["kod"] == v.toString() } } ?: throw Fail(404, "Баллон не найден")
     private fun balloonsByCodes(codes: List<String>) = db.getValue("balloons").filter { it["kod"] in codes }
 
     /** A request as Detail / HistoryLoadList rows read it. */
@@ -218,7 +220,7 @@ object StandInServer {
         },
         "rgs/return" to { r ->
             user(r)
-            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val balloon = balloon(r)
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["status"] == "Пустой") throw Fail(409, "Баллон уже возвращён")
             balloon["status"] = "Пустой"
@@ -238,7 +240,7 @@ object StandInServer {
         },
         "rgs/realization" to { r ->
             val user = user(r)
-            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val balloon = balloon(r)
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["abonent"] != null) throw Fail(409, "Баллон уже реализован")
             if (balloon["status"] != "На реализации") throw Fail(409, "Баллон не готов к реализации")

@@ -1,5 +1,8 @@
 package uz.ssd.egaz.model.interactor
 
+import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon
+import uz.ssd.egaz.entity.balloon.SubscriberTemp
+import uz.ssd.egaz.entity.TupleBalloon
 import app.balloon.rgs.BalloonAcceptSubscriber
 import app.balloon.rgs.BalloonSendResponseMapper
 import app.balloon.rgs.LongResultMapper
@@ -72,4 +75,18 @@ class BalloonRGSInteractor(val rgsNewBalloonDao: LocationProvider, val returnBal
         }
         .subscribeOn(schedulers.io)
         .observeOn(schedulers.main)
+
+    /** Sells each balloon to the subscriber on the server (BalloonRgsSender); without a network they are kept (registerBalloons). */
+    fun addBalloonsOnline(balloons: List<TupleBalloon>, idRequest: Int, subscriberKod: String, long: String, lat: String, relationId: String?): Observable<String> =
+        if (!networkManager.isNetworkAvailable()) registerBalloons(balloons, idRequest, subscriberKod, long, lat, relationId)
+        else Observable.fromIterable(ArrayList(balloons)).concatMapSingle { realizeBalloonDetailed(idRequest, subscriberKod, it.kod, long, lat, relationId) }
+
+    /** Keeps the sale on the device (hash_codes, subscriber_temp, SDK log) for the sync to send (RegisterBalloonsEmitter). */
+    fun registerBalloons(balloons: List<TupleBalloon>, idRequest: Int, subscriberKod: String, long: String, lat: String, relationId: String?): Observable<String> =
+        Observable.fromIterable(ArrayList(balloons)).map {
+            realisationBalloonRealisation.insert(HashCodeBalloon(it.kod, subscriberKod, idRequest, long, lat))
+            subscriberTempDao.insert(SubscriberTemp(subscriberKod.toLong(), System.currentTimeMillis() / 3600000))
+            logger.logSubscriptionRequest(prefs.account?.email ?: "", subscriberKod, it.kod, idRequest, false)
+            ""
+        }.subscribeOn(schedulers.io).observeOn(schedulers.main)
 }

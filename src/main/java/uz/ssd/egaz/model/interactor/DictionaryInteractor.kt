@@ -1,5 +1,6 @@
 package uz.ssd.egaz.model.interactor
 
+import uz.ssd.egaz.entity.balloon.BalloonInfoData
 import app.balloon.rgs.BalloonInfoMapper
 import app.balloon.rgs.DictionaryListSaver
 import app.balloon.rgs.DictionaryListStore
@@ -97,5 +98,13 @@ class DictionaryInteractor(val dictionaryReserveDao: ReserveCalculator, val dicR
                 .subscribeOn(idDic.schedulers.io)
                 .observeOn(idDic.schedulers.main)
         }
+    }
+
+    /** A balloon's card from the server by its code: the sale screen sells it only when filled or on sale at the RGS. */
+    fun findDisposeInformation(orgId: Int, kod: Long): Single<BalloonInfoData> = prefs.account!!.let { account ->
+        api.getDetail("detail", kod, orgId, account.id, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+            .map { if (it.isFailure) throw it.toError(); it.data!! }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
     }
 }

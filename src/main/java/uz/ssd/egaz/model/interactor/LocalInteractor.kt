@@ -79,4 +79,9 @@ class LocalInteractor(val localDb: InspectorDaoContract, private val localGDb: S
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
+
+    /** Whether the balloon is in the downloaded local list: in request [number] when given, else active. */
+    fun check1(kod: Long, idNumberRequest: Int, number: Int?): Single<Boolean> =
+        (if (number != null) localDb.findByIdNumAndKod(number, kod) else localDb.findActiveByKod(kod)).map { true }.onErrorReturnItem(false)
+            .subscribeOn(schedulers.io).observeOn(schedulers.main)
 }

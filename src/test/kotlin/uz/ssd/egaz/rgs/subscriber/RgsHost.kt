@@ -3,11 +3,19 @@ package uz.ssd.egaz.rgs.subscriber
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.location.LocationManager
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import toothpick.Toothpick
+import uz.ssd.egaz.model.data.database.AppDatabase
+import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment
 import org.robolectric.Shadows.shadowOf
 import uz.ssd.egaz.R
 import uz.ssd.egaz.auth.AuthHost
@@ -43,6 +51,33 @@ class RgsHost {
         dashboard.requireBinding().btnStart.performClick()
         app.idle()
         return app.screen() as SubscriberFragment
+    }
+
+    val db: AppDatabase get() = Toothpick.openScope("e-app scope").getInstance(AppDatabase::class.java)
+
+    /** Search [code] from the dashboard (location fix given); its info screen once the details are in. */
+    fun openInfo(code: String): SubscriberInfoFragment {
+        val search = openSearch()
+        search.requireBinding().etClientId.setText(code)
+        search.requireBinding().btnContinue.performClick()
+        deliverLocation(search, 69.28, 41.36)
+        app.waitFor { (app.screen() as? SubscriberInfoFragment)?.binding?.tvName?.text?.isNotEmpty() == true }
+        return app.screen() as SubscriberInfoFragment
+    }
+
+    /** Presses [which] (DialogInterface.BUTTON_*) on the dialog shown last. */
+    fun press(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        app.idle()
+    }
+
+    /** The texts of the dialog shown last (system messages are shown as dialogs). */
+    fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The fused location fix (no device): handed to the search screen's own callback. */

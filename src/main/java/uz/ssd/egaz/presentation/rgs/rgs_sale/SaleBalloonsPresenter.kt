@@ -8,6 +8,7 @@ import app.presenter.BasePresenter
 import moxy.InjectViewState
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.TupleBalloon
+import uz.ssd.egaz.entity.balloon.BalloonStatus
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.interactor.BalloonRGSInteractor
 import uz.ssd.egaz.model.interactor.DictionaryInteractor
@@ -28,7 +29,7 @@ class SaleBalloonsPresenter constructor(
         private val localInteractor: LocalInteractor,
         private val errorHandler: ErrorHandler,
         private val resourceManager: ResourceManager,
-        private val router: ScreenRouter,
+        val router: ScreenRouter,
         private val codeScannerController: ResultPublisher,
         private val systemMessageNotifier: SystemMessageSender,
         private val pref: Prefs,
@@ -36,7 +37,9 @@ class SaleBalloonsPresenter constructor(
         @SubscriberRelationId private val subscriberRelationID: String
 ) : BasePresenter<SaleBalloonsView>() {
 
-    private val balloons: ArrayList<TupleBalloon> = arrayListOf()
+    val balloons: ArrayList<TupleBalloon> = arrayListOf()
+
+    val prefs get() = pref
 
     fun loadBalloon(series: String, number: Int?) {
         // A series that is not numeric is checked as 0. A false result shows the not-found message
@@ -84,7 +87,7 @@ class SaleBalloonsPresenter constructor(
             return
         }
 
-        val idRequest = pref.requestId.toInt()
+        val idRequest = pref.requestId.toIntOrNull() ?: 0
         val customerId = subscriberId
 
         if (balloons.isNotEmpty()) {
@@ -121,7 +124,7 @@ class SaleBalloonsPresenter constructor(
                     .doAfterTerminate { viewState.setProgress(false) }
                     .subscribe({
                         // A successful submit leaves the screen.
-                        router.exit()
+                        router.sendCancel()
                     }, { throwable ->
                         errorHandler.handleError(throwable, ErrorMessageForwarder(this))
                     })
@@ -144,7 +147,7 @@ class SaleBalloonsPresenter constructor(
         val disposeDisposable =
                 codeScannerController.eventStream
                         .subscribe { event ->
-                            if (event.requestCode == 20) {
+                            if (event.code == 20) {
                                 val text = event.data
                                 val result = text.toLongOrNull() ?: 0L
                                 val disposable = interactor.findDisposeInformation(pref.idOrganisation, result)
@@ -155,7 +158,9 @@ class SaleBalloonsPresenter constructor(
                                             viewState.setProgress(false)
                                         }
                                         .subscribe({ t ->
-                                            viewState.showDisposeCheck(t)
+                                            // sold only when filled or given to the RGS for sale
+                                            if (BalloonStatus.getBalloonStatus(t.status) == 3 || BalloonStatus.getBalloonStatus(t.status) == 6) addDefaultBalloon(t.kod.toLong())
+                                            else showError(resourceManager.getString(R.string.balloon_cannot_be_return))
                                         }, { throwable ->
                                             errorHandler.handleError(throwable) {
                                                 // When the error handler invokes this callback, the

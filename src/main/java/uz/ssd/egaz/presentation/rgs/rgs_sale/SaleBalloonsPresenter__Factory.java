@@ -21,8 +21,8 @@ public final class SaleBalloonsPresenter__Factory implements toothpick.Factory<u
     uz.ssd.egaz.model.data.storage.Prefs pref = targetScope.getInstance(uz.ssd.egaz.model.data.storage.Prefs.class);
     // Both named values are plain Strings, so only the name tells them apart. A String bound
     // without these names is not picked up here.
-    java.lang.String namedValue = (java.lang.String)targetScope.getInstance("wf.m", java.lang.String.class);
-    java.lang.String gosNumber = (java.lang.String)targetScope.getInstance("wf.n", java.lang.String.class);
+    java.lang.String namedValue = (java.lang.String)targetScope.getInstance(java.lang.String.class, "wf.SubscriberId");
+    java.lang.String gosNumber = (java.lang.String)targetScope.getInstance(java.lang.String.class, "wf.SubscriberRelationId");
     // namedValue and gosNumber share a type, so swapping them here still compiles but hands each
     // value to the other parameter.
     return new uz.ssd.egaz.presentation.rgs.rgs_sale.SaleBalloonsPresenter(balloonRGSInteractor, dictionaryInteractor, localInteractor, errorHandler, resourceManager, router, resultPublisher, systemMessageSender, pref, namedValue, gosNumber);

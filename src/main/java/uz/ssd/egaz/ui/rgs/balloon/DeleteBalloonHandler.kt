@@ -12,11 +12,11 @@ class DeleteBalloonHandler(private val fragment: RealisationBalloonFragment) : (
         // negative one does nothing.
         MessageDialog().run {
             title = fragment.getString(R.string.delete)
-            positiveText = null
+            positiveTextRes = null
             positiveAction = DeleteBalloonAction(fragment, balloon)
-            negativeText = null
+            negativeTextRes = null
             negativeAction = NoOpAction()
-            show(fragment.activity)
+            show(fragment.requireActivity())
         }
     }
 }

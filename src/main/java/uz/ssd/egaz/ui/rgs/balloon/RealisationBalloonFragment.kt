@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.BalloonAdapter
-import adapters.BalloonDivider
-import base.ScopedMvpFragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.dialogs.ScopedFragment
 import databinding.FragmentSaleRgsBalloonsBinding
-import app.adapter.SubscriberIdName
-import app.adapter.SubscriberRelationIdName
+import wf.SubscriberId
+import wf.SubscriberRelationId
+import toothpick.Scope
+import toothpick.config.Module
 import moxy.presenter.InjectPresenter
-import navigation.ScannerOpenedEvent
-import navigation.ScannerOpenedOtherEvent
+import navigation.Screens
 import app.ui.MessageDialog
 import app.ui.NoOpAction
 import util.args
@@ -23,14 +24,14 @@ import uz.ssd.egaz.entity.TupleBalloon
 import uz.ssd.egaz.presentation.rgs.rgs_sale.SaleBalloonsPresenter
 import fh.SaleBalloonsView
 
-class RealisationBalloonFragment : ScopedMvpFragment<FragmentSaleRgsBalloonsBinding>(), SaleBalloonsView {
+class RealisationBalloonFragment : ScopedFragment<FragmentSaleRgsBalloonsBinding>(), SaleBalloonsView {
 
     @InjectPresenter
     lateinit var presenter: SaleBalloonsPresenter
 
     private val adapter by lazy { BalloonAdapter(DeleteBalloonHandler(this)) }
     private val subscriberId by args<String>(ARG_SUBSCRIBER_ID)
-    private val subscriberRelationID by args<String>(ARG_SUBSCRIBER_RELATION_ID)
+    private val subscriberRelationID by args<String?>(ARG_SUBSCRIBER_RELATION_ID)
     private val mobileVery by args<Boolean>(ARG_MOBILE_VERIFY)
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?) =
@@ -39,19 +40,19 @@ class RealisationBalloonFragment : ScopedMvpFragment<FragmentSaleRgsBalloonsBind
             .root
 
     // Binds the subscriber ids from the arguments into this screen's scope
-    override fun onUiScopeCreated(scope: qf.e) {
+    override fun onUiScopeCreated(scope: Scope) {
         super.onUiScopeCreated(scope)
-        scope.b(object : rf.b_2() {
-            init { a(String::class.java).d(SubscriberIdName::class.java).b(subscriberId) }
+        scope.installModules(object : Module() {
+            init { bind(String::class.java).withName(SubscriberId::class.java).toInstance(subscriberId) }
         })
-        scope.b(object : rf.b_2() {
-            init { a(String::class.java).d(SubscriberRelationIdName::class.java).b(subscriberRelationID) }
+        scope.installModules(object : Module() {
+            init { bind(String::class.java).withName(SubscriberRelationId::class.java).toInstance(subscriberRelationID ?: subscriberId) }
         })
 
     }
 
     override fun onContentReady() {
-        presenter.router.b()
+        presenter.router.sendCancel()
     }
 
     override fun setProgress(isProgress: Boolean) {
@@ -79,23 +80,23 @@ class RealisationBalloonFragment : ScopedMvpFragment<FragmentSaleRgsBalloonsBind
         super.onViewCreated(view, savedInstanceState)
         val binding = requireBinding()
         // The navigation icon makes the same router call as onContentReady.
-        binding.toolbar.setNavigationOnClickListener { presenter.router.b() }
+        binding.toolbar.setNavigationOnClickListener { presenter.router.sendCancel() }
         binding.toolbar.setTitle(getString(R.string.realisation))
         // Item changes never resize the list view itself, so RecyclerView can skip relayout of its
         // parent.
         binding.creditRecyclerView.setHasFixedSize(true)
         binding.creditRecyclerView.layoutManager = LinearLayoutManager(binding.creditRecyclerView.context)
-        binding.creditRecyclerView.h(BalloonDivider(binding.creditRecyclerView.context))
+        binding.creditRecyclerView.addItemDecoration(DividerItemDecoration(binding.creditRecyclerView.context, DividerItemDecoration.VERTICAL))
         binding.creditRecyclerView.adapter = adapter
 
         binding.btnOpenScanner.setOnDebouncedClick {
             // Scanner version 4 selects ScannerOpenedEvent, and every other value falls back to
             // ScannerOpenedOtherEvent. Both events carry the same code 20.
-            if (presenter.prefs.getScannerVersion() == 4) {
-                presenter.router.d(ScannerOpenedEvent(20))
+            if (presenter.prefs.scannerVersion == 4) {
+                presenter.router.sendRequest(Screens.Pending("analytics.ScannerV4Screen", 20))
 
             } else {
-                presenter.router.d(ScannerOpenedOtherEvent(20))
+                presenter.router.sendRequest(Screens.Pending("analytics.ScannerScreen", 20))
 
 
             }
@@ -108,11 +109,11 @@ class RealisationBalloonFragment : ScopedMvpFragment<FragmentSaleRgsBalloonsBind
             // The confirmation dialog needs a host activity. Without one, the sale is sent
             // straight away and no confirmation is asked.
             if (activity != null) {
-                MessageDialog()
-                    .setTitle(getString(R.string.save))
-                    .setPositiveAction(SaveConfirmListener(this))
-                    .setNegativeAction(NoOpAction())
-                    .show(activity)
+                MessageDialog().apply {
+                    title = getString(R.string.save)
+                    positiveAction = SaveConfirmListener(this@RealisationBalloonFragment)
+                    negativeAction = NoOpAction()
+                }.show(requireActivity())
             } else {
                 presenter.sellBalloons()
             }

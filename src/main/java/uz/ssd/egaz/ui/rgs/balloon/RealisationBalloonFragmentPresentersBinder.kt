@@ -26,6 +26,6 @@ public class `RealisationBalloonFragment$$PresentersBinder` :
         }
 
         override fun providePresenter(view: RealisationBalloonFragment) : MvpPresenter<*> =
-                view.uiScope.a(SaleBalloonsPresenter::class.java)
+                view.uiScope.getInstance(SaleBalloonsPresenter::class.java)
     }
 }

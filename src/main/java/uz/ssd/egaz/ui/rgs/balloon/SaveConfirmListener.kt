@@ -7,6 +7,6 @@ class SaveConfirmListener(private val fragment: RealisationBalloonFragment) : Ac
      * Runs when the user confirms, passing the save on to the fragment's presenter.
      */
     override fun apply() {
-        fragment.presenter.expended()
+        fragment.presenter.sellBalloons()
     }
 }

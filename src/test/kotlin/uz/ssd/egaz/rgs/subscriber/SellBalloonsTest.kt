@@ -1,0 +1,66 @@
+package uz.ssd.egaz.rgs.subscriber
+
+import android.content.DialogInterface.BUTTON_NEGATIVE
+import android.content.DialogInterface.BUTTON_POSITIVE
+import android.net.ConnectivityManager
+import forms.ResultPublisher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import toothpick.Toothpick
+import uz.ssd.egaz.standin.StandInServer
+import uz.ssd.egaz.ui.rgs.balloon.RealisationBalloonFragment
+import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment
+
+/** Sale from the subscriber's info: a scanned balloon is checked, then sold on the server, or kept offline without a network. */
+@RunWith(RobolectricTestRunner::class)
+class SellBalloonsTest {
+    @Before fun start() = StandInServer.start()
+    @After fun stop() { StandInServer.stop(); Toothpick.reset() }
+
+    /** Info's Continue, "realisation", then [code] from the scanner. */
+    private fun RgsHost.scan(code: String): RealisationBalloonFragment {
+        app.idle()
+        (app.screen() as SubscriberInfoFragment).requireBinding().btnContinue.performClick()
+        press(BUTTON_NEGATIVE) // "realisation"
+        val sale = app.screen() as RealisationBalloonFragment
+        sale.uiScope.getInstance(ResultPublisher::class.java).post(20, code) // the scanner's result
+        app.idle()
+        return sale
+    }
+
+    private fun RgsHost.sell(code: String): RealisationBalloonFragment {
+        val sale = scan(code)
+        app.waitFor { sale.requireBinding().creditRecyclerView.adapter!!.itemCount == 1 }
+        sale.requireBinding().btnSaveRGS.performClick()
+        press(BUTTON_POSITIVE)
+        return sale
+    }
+
+    @Test fun aBalloonOnSaleIsSoldOnTheServerAndAnOfflineSaleIsKept() {
+        val host = RgsHost()
+        host.openInfo("100200300")
+        host.sell("1000000006")
+        host.app.waitFor { host.app.screen() is SubscriberInfoFragment }
+        assertEquals(1, host.db.subscriberTempDao().findByKodSince(100200300L, 0).blockingGet().size)
+        // the server now has it sold: the check refuses it
+        val again = host.scan("1000000006")
+        host.app.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && host.dialogTexts().contains("Bu ballonni qaytarib bo'lmaydi") }
+        assertEquals(0, again.requireBinding().creditRecyclerView.adapter!!.itemCount)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        host.app.activity.onBackPressed() // leaves the sale screen
+        host.app.idle()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        host.sell("1000000007")
+        host.app.waitFor { host.app.screen() is SubscriberInfoFragment }
+        val kept = host.db.rgsRealisationBalloonDao().getAll().blockingGet().single()
+        assertEquals(listOf(1000000007L, "100200300"), listOf(kept.code, kept.abbottKod))
+    }
+}
