@@ -17,10 +17,10 @@ interface ReturnBalloonsView : MvpView {
     fun setProgress(isProgress: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showMessage(message: String?)
+    fun showMessage(message: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showBalloons(balloonsList: MutableList<TupleBalloon>)
+    fun showBalloons(balloonsList: List<TupleBalloon>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showBalloon(balloonCode: TupleBalloon)

@@ -26,3 +26,6 @@ data class SubscriberDetailsScreen(val subscriberId: String) : FragmentScreen() 
 
 private fun fragment(name: String, args: Bundle): Fragment =
     (try { Class.forName(name).newInstance() as Fragment } catch (e: ClassNotFoundException) { StubFragment() }).apply { arguments = args }
+
+/** After a return the same subscriber's sale screen opens (ReturnBalloonsPresenter). */
+typealias SubscriberScreen = SubscriberVerificationScreen

@@ -25,3 +25,7 @@ fun View.showError(message: String?) {
 
 /** A click listener that ignores repeated taps (ViewUtils.setOnDebouncedClick). */
 fun View.setOnDebouncedClick(click: () -> Unit) = ViewUtils.setOnDebouncedClick(this, click)
+
+fun View.fadeOut() = ViewUtils.fadeOut(this)
+
+fun androidx.recyclerview.widget.RecyclerView.showRecyclerView() = ViewUtils.showRecyclerView(this)

@@ -1,14 +1,14 @@
 package uz.ssd.egaz.presentation.rgs.rgs_sale
 
-import app.adapter.SubscriberId
-import app.adapter.Tracker
+import wf.SubscriberId
+import bytes.HoldingStreamByteString
+import navigation.Screens
 import forms.ResultPublisher
 import io.reactivex.Observable
 import moxy.InjectViewState
 import navigation.ScreenRouter
 import app.presenter.BasePresenter
 import fh.ReturnBalloonsView
-import app.balloon.rgs.BalloonRgsLoader
 import screens.SubscriberScreen
 import uz.ssd.egaz.entity.TupleBalloon
 import uz.ssd.egaz.entity.balloon.rgs.BalloonReturn
@@ -24,18 +24,21 @@ class ReturnBalloonsPresenter(
     private val balloonInteractor: BalloonRGSInteractor,
     private val interactor: DictionaryInteractor,
     localInteractor: LocalInteractor,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     resourceManager: ResourceManager,
-    private val router: ScreenRouter,
+    val router: ScreenRouter,
     private val codeScannerController :ResultPublisher,
     private val pref: Prefs,
-    @SubscriberId private val subscriberId : Tracker<String>
+    @SubscriberId private val subscriberId : String
 ) : BasePresenter<ReturnBalloonsView>() {
 
     /**
      * These are the balloons scanned on this screen, unique by kod and kept in scan order.
      */
     private val selectedBalloons = arrayListOf<TupleBalloon>()
+
+    /** The balloons picked to return (the list the delete confirmation edits). */
+    val returnBalloons get() = selectedBalloons
 
     private fun setError(error: Throwable) {
         errorHandler.handleError(error) { viewState.showMessage(it) }
@@ -60,13 +63,13 @@ class ReturnBalloonsPresenter(
         if (selectedBalloons.isEmpty()){
             return
         }
-        val requestId = pref.requestId.toInt()
+        val requestId = pref.requestId.toIntOrNull() ?: 0
         val selectedBalloonIds = selectedBalloons.map { it.kod }
         // When online, one request is sent per balloon through flatMap, so replies can come in any
         // order. Any failure goes to setError and the screen stays open.
-        val requestObservable:Observable<BalloonReturn>? = if (balloonInteractor.networkManager.isOnline()) {
+        val requestObservable:Observable<Long>? = if (balloonInteractor.networkManager.isNetworkAvailable()) {
             Observable.fromIterable(selectedBalloonIds)
-                .flatMap (BalloonRgsLoader(balloonInteractor,requestId)::invoke)
+                .flatMap { balloonInteractor.returnBalloon(requestId, it).toObservable() }
                 .subscribeOn(balloonInteractor.schedulers.io())
                 .observeOn(balloonInteractor.schedulers.main())
 
@@ -74,7 +77,7 @@ class ReturnBalloonsPresenter(
             // offline: the returns are stored locally
             selectedBalloonIds.forEach {
                 // This writes one stored return per selected kod, all with the same requestId.
-                balloonInteractor.balloonReturnDao.insert(BalloonReturn(it, requestId))
+                balloonInteractor.returnBalloonDao.insert(BalloonReturn(it, requestId))
             }
             null
         }
@@ -82,15 +85,26 @@ class ReturnBalloonsPresenter(
         // away.
         requestObservable?.run {
             addSubscription(
-                doOnSubscribe { viewState.showLoadingMessage() }
-                    .doAfterTerminate { viewState.hideLoadingMessage() }
+                doOnSubscribe { viewState.setProgress(true) }
+                    .doAfterTerminate { viewState.setProgress(false) }
                     .subscribe({
-                        router.replaceScreen(SubscriberScreen(null, subscriberId.value, null))
+                        router.submit(HoldingStreamByteString(SubscriberScreen(null, subscriberId, null)))
                     }, ::setError)
             )
 
-        }?: router.replaceScreen(SubscriberScreen(null, subscriberId.value, null))
+        }?: router.submit(HoldingStreamByteString(SubscriberScreen(null, subscriberId, null)))
     }
+    /** The scanner screen; its result comes back with [requestCode]. */
+    fun changeToScannerAnal(requestCode: Int) = router.sendRequest(Screens.Pending("analytics.ScannerScreen", requestCode))
+
+    /** A typed code: checked on the server, then added (also when the check fails, after its message). */
+    fun checkBalloon(code: Long) {
+        addSubscription(interactor.findDisposeInformation(pref.idOrganisation, code)
+            .doOnSubscribe { viewState.setProgress(true) }
+            .doFinally { viewState.setProgress(false) }
+            .subscribe({ addBalloonIfAbsent(code) }, { setError(it); addBalloonIfAbsent(code) }))
+    }
+
     override fun onFirstViewAttach() {
         addSubscription(codeScannerController.eventStream.subscribe {
             if (it.code==25){

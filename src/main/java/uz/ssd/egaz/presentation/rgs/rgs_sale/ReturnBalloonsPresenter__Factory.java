@@ -20,7 +20,7 @@ public final class ReturnBalloonsPresenter__Factory implements toothpick.Factory
     // The tracker is looked up by the name "wf.m" together with its class. Toothpick keys named
     // bindings on both, so this does not collide with the String bound under the same name for
     // SaleBalloonsPresenter.
-    wf.Tracker tracker = (wf.Tracker)targetScope.getInstance("wf.m", wf.Tracker.class);
+    String tracker = targetScope.getInstance(String.class, "wf.SubscriberId");
     // Nine arguments go in constructor order, with the tracker last.
     return new uz.ssd.egaz.presentation.rgs.rgs_sale.ReturnBalloonsPresenter(balloonRGSInteractor, dictionaryInteractor, localInteractor, errorHandler, resourceManager, router, resultPublisher, pref, tracker);
   }

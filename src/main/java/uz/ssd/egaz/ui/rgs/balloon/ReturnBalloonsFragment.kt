@@ -6,28 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import actions.CancelAction
 import adapters.BalloonAdapter
-import adapters.BalloonItemDecoration
-import app.dialogs.DismissClickListener
-import base.FragmentDialogClickListener
+import androidx.recyclerview.widget.DividerItemDecoration
+import android.view.KeyEvent
 import app.dialogs.ScopedFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.FragmentReturnRgsBalloonsBinding
-import balloons.ui.RemoveBalloonDialogListener
-import ui.keys.SearchEnterKeyListener
-import listeners.FragmentClickListener
 import moxy.presenter.InjectPresenter
 import messages.SystemMessageSender
 import toothpick.Scope
 import toothpick.Toothpick
 import toothpick.config.Module
-import tracking.Tracker
-import tracking.TrackerImpl
+import wf.SubscriberId
 import app.ui.ClickThrottleListener
-import utils.argument
-import utils.fadeOut
-import utils.showRecyclerView
+import util.args
+import util.fadeOut
+import util.showRecyclerView
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.TupleBalloon
 import uz.ssd.egaz.presentation.rgs.rgs_sale.ReturnBalloonsPresenter
@@ -52,7 +46,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
      * Read from the fragment arguments under ARG_SUBSCRIBER_ID, so the arguments must be set
      * before the UI scope is created.
      */
-    val subscriberId: String by argument(ARG_SUBSCRIBER_ID)
+    val subscriberId: String by args(ARG_SUBSCRIBER_ID)
 
     /**
      * Built lazily so the delete-confirmation lambda can call requireContext() and getString(),
@@ -68,8 +62,8 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
             ).run {
                 setTitle(getString(R.string.delete))
                 // Deletion happens only through the positive button, after the user confirms.
-                setPositiveButton(getString(R.string.ok), RemoveBalloonDialogListener(this@ReturnBalloonsFragment, balloon))
-                setNegativeButton(getString(R.string.agr_no), CancelAction())
+                setPositiveButton(getString(R.string.ok)) { _, _ -> removeBalloon(balloon) }
+                setNegativeButton(getString(R.string.agr_no), null)
                 show()
             }
         }
@@ -87,13 +81,13 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
             init {
                 // Bound inside this UI scope, so each screen gets a Tracker built for its own
                 // subscriber.
-                bind(Tracker::class.java).withName(TrackerImpl::class.java).toInstance(Tracker(subscriberId))
+                bind(String::class.java).withName(SubscriberId::class.java).toInstance(subscriberId)
             }
         })
     }
 
     override fun onContentReady() {
-        presenter.router.showStartPage()
+        presenter.router.sendCancel()
     }
 
     override fun setProgress(inProgress: Boolean) {
@@ -115,12 +109,12 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
         // The count is set at once, while the items are added later in the posted action. The
         // amount text can therefore show the new total before the list fills.
         balloonCount = balloons.size
-        postViewAction { adapter.addItems(balloons) }
+        postToMain { adapter.addItems(balloons) }
         updateAmountText()
     }
 
     override fun showBalloon(balloon: TupleBalloon) {
-        postViewAction {
+        postToMain {
             // Only a balloon not yet in the list changes the counter
             if (adapter.addItem(balloon)) {
                 balloonCount++
@@ -136,20 +130,14 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().run {
-            toolbar.setNavigationOnClickListener(FragmentClickListener(6, this@ReturnBalloonsFragment))
+            toolbar.setNavigationOnClickListener { onContentReady() }
             toolbar.title = getString(R.string.return_balloon)
             updateAmountText()
             creditRecyclerView.setHasFixedSize(true)
             creditRecyclerView.layoutManager = LinearLayoutManager(creditRecyclerView.context)
-            creditRecyclerView.addItemDecoration(BalloonItemDecoration(creditRecyclerView.context))
+            creditRecyclerView.addItemDecoration(DividerItemDecoration(creditRecyclerView.context, DividerItemDecoration.VERTICAL))
             creditRecyclerView.adapter = adapter
-            etBalloonContinue.setOnKeyListener(
-                SearchEnterKeyListener(
-                    1,
-                    this,
-                    this@ReturnBalloonsFragment
-                )
-            )
+            etBalloonContinue.setOnKeyListener { _, keyCode, event -> onCodeKey(keyCode, event) }
             btnOpenScanner.setOnClickListener(object : ClickThrottleListener() {
                 override fun onDebouncedClick() {
                     presenter.changeToScannerAnal(25)
@@ -169,9 +157,8 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
                             setTitle(getString(R.string.save))
                             setPositiveButton(
                                 getString(R.string.ok),
-                                FragmentDialogClickListener(this@ReturnBalloonsFragment, 2)
-                            )
-                            setNegativeButton(getString(R.string.agr_no), DismissClickListener(1))
+                            ) { _, _ -> presenter.returnBalloons() }
+                            setNegativeButton(getString(R.string.agr_no), null)
                             create()
                         }.show()
                     } else {
@@ -180,6 +167,30 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
                 }
             })
         }
+    }
+
+    /**
+     * Enter on the typed code (SearchEnterKeyListener type 1): a code of at least 10 digits is
+     * checked and added, and the field is cleared; a shorter one gets an error.
+     */
+    private fun onCodeKey(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_ENTER || event.action != KeyEvent.ACTION_UP) return false
+        val input = requireBinding().etBalloonContinue
+        if (input.text.toString().length >= 10) {
+            presenter.checkBalloon(input.text.toString().toLongOrNull() ?: 0L)
+            input.setText("")
+        } else {
+            input.setError("минимум 10 символов", null)
+        }
+        return true
+    }
+
+    /** The delete confirmation (RemoveBalloonDialogListener): off the presenter's list and the rows. */
+    private fun removeBalloon(balloon: TupleBalloon) {
+        presenter.returnBalloons.remove(balloon)
+        adapter.remove(balloon)
+        balloonCount = adapter.itemCount
+        updateAmountText()
     }
 
     private fun updateAmountText() {

@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import uz.ssd.egaz.presentation.rgs.rgs_sale.ReturnBalloonsPresenter
 
-internal class ReturnBalloonsFragmentPresentersBinder : PresenterBinder<ReturnBalloonsFragment>() {
+internal class `ReturnBalloonsFragment$$PresentersBinder` : PresenterBinder<ReturnBalloonsFragment>() {
     override fun getPresenterFields(): List<PresenterField<in ReturnBalloonsFragment>> {
         // Capacity 1, because the fragment has a single presenter field.
         return (ArrayList<PresenterField<in ReturnBalloonsFragment>>(1)).apply { add(PresenterFieldBinding()) }
