@@ -26,7 +26,7 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
                            private val schedulers: DispatcherProvider,
                            val moshi: Moshi,
                            private val rpcTools: RpcTools,
-                           private val pref: Prefs) {
+                           val prefs: Prefs) {
 
     // the second argument counts hours since the epoch, 30 days back from now
     fun retrieveSubscriberInfoTempDao(macAddress: Long) =
@@ -45,17 +45,15 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
                 // No auth is attached. The serial number is read from prefs when the timer fires,
                 // not when this method is called.
                 api.loadBlockByPath(rpcTools.composeRpcWithoutAuth("download_ranges", params = DownloadByPathParam(deviceId = deviceId,
-                                                                                                                   serialNumber = pref.macAddressValue,
+                                                                                                                   serialNumber = prefs.macAddressValue,
                                                                                                                    path = path)))
             }
                     .subscribeOn(schedulers.main)
                     .observeOn(schedulers.io)
 
-    val prefs get() = pref
-
     /** The subscriber from the server, cached in subscriber_list, if this account may see it (SubscriberDetailsMapper2). */
-    fun getDetails(code: String, accountIds: String): Single<SubscriberDetails> = pref.account!!.let { account ->
-        api.getSubscriberInfo("info", account.id, code, rpcTools.buildSign(pref.currentTimeInMiles, account.email, account.id))
+    fun getDetails(code: String, accountIds: String): Single<SubscriberDetails> = prefs.account!!.let { account ->
+        api.getSubscriberInfo("info", account.id, code, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
                 .map { SubscriberDetailsMapper2(this, accountIds)(it) as SubscriberDetails }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
@@ -68,8 +66,8 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
                     .observeOn(schedulers.main)
 
     /** The subscriber's realisations from the server, newest first. */
-    fun getRemoteHistory(code: String): Single<List<RealisationHistory>> = pref.account!!.let { account ->
-        api.getSubscriberHistory("history", account.id, code, rpcTools.buildSign(pref.currentTimeInMiles, account.email, account.id))
+    fun getRemoteHistory(code: String): Single<List<RealisationHistory>> = prefs.account!!.let { account ->
+        api.getSubscriberHistory("history", account.id, code, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
                 .map { it.data.orEmpty() }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
@@ -80,7 +78,7 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
 
     /** Imports "<path>/<orgId>.json" (the unpacked subscribers archive) into subscriber_list. */
     fun loadFromFile(orgId: Int, path: String): Observable<Unit> =
-            Observable.timer(10, TimeUnit.MILLISECONDS)
+            Observable.timer(10, TimeUnit.MILLISECONDS, schedulers.io)
                     .map { s -> CacheFileLoader(path, orgId, this)(s) }
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.main)
