@@ -116,6 +116,8 @@ object StandInServer {
 
     private fun account(user: Row) = user.filterKeys { it != "password" }
     private fun org(id: Long?) = row("organisations", "id", id, "Организация не найдена")
+    /** The balloon of id_ballon: the app sends its id or, from the sale and return screens, its code (kod). */
+    private fun balloon(r: Req) = r.int("id_ballon").let { v -> db.getValue("balloons").firstOrNull { id(it) == v || it["kod"] == v.toString() } } ?: throw Fail(404, "Баллон не найден")
     private fun balloonsByCodes(codes: List<String>) = db.getValue("balloons").filter { it["kod"] in codes }
 
     /** The RGS inspector a new request is assigned to (insp_applied): the organisation's first user. */
@@ -258,7 +260,7 @@ object StandInServer {
         },
         "rgs/return" to { r ->
             user(r)
-            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val balloon = balloon(r)
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["status"] == "Пустой") throw Fail(409, "Баллон уже возвращён")
             balloon["status"] = "Пустой"
@@ -278,7 +280,7 @@ object StandInServer {
         },
         "rgs/realization" to { r ->
             val user = user(r)
-            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val balloon = balloon(r)
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["abonent"] != null) throw Fail(409, "Баллон уже реализован")
             if (balloon["status"] != "На реализации") throw Fail(409, "Баллон не готов к реализации")
@@ -338,6 +340,14 @@ object StandInServer {
             val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
             if (s["mobile"] != r.str("phone") || s["confirm_code"] != r.str("code")) throw Fail(400, "Неверный код подтверждения")
             ok(mapOf("kod" to s["kod"], "name" to s["name"]), "Номер подтверждён")
+        },
+        "subscriber/info" to { r ->
+            user(r)
+            val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
+            val last = db.getValue("realisations").filter { it["abonent"] == s["kod"] }.maxByOrNull { it["dt_action"].toString() }
+            ok(s.filterKeys { it != "confirm_code" } + mapOf("mahalla" to s["hgt"], "rgs_name" to org(id(s, "id_org"))["name"],
+                "created_at" to (s["created_at"] ?: ""), "avai_qty" to (s["avai_qty"] ?: 1))) + mapOf("relations" to s["relations"],
+                "last_real" to last?.let { mapOf("id" to it["id"], "dt_action" to it["dt_action"], "price" to it["price"], "loc_lat" to it["location_lat"], "loc_long" to it["location_lon"]) })
         },
         "subscriber/history" to { r -> user(r); ok(page(db.getValue("realisations").filter { it["abonent"] == r.str("abonent") }, r)) },
         "rpc" to { r ->
