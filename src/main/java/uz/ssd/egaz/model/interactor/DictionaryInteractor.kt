@@ -6,7 +6,6 @@ import app.balloon.rgs.DictionaryListSaver
 import app.balloon.rgs.DictionaryListStore
 import app.balloon.rgs.UpdateVersionMapper
 import uz.ssd.egaz.entity.UpdateVersion
-import uz.ssd.egaz.entity.balloon.BalloonInfoData
 import app.balloon.rgs.OrganizationListMapper
 import app.balloon.rgs.ReserveListMapper
 import app.dao.DictionaryLoader
