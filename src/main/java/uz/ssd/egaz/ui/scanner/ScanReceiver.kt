@@ -5,9 +5,8 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Receives the hardware scanner's "com.zkc.scancode" broadcasts (the text in the "code" extra): a
- * numeric code goes to onScannedId, anything else to onScanned. handled is set by the callback
- * once a code was taken.
+ * The hardware scanner's broadcasts ("com.zkc.scancode", the text in extra "code"): a numeric code
+ * goes to [callback] as an id, any other text as it is.
  */
 class ScanReceiver : BroadcastReceiver() {
 
@@ -17,6 +16,8 @@ class ScanReceiver : BroadcastReceiver() {
     }
 
     var callback: ReceiverListener? = null
+
+    /** Set by the listener once it has taken the scan. */
     var handled = false
 
     override fun onReceive(context: Context, intent: Intent) {
