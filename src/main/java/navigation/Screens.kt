@@ -18,7 +18,7 @@ object Screens {
     val Realisation: FragmentScreen = Pending("analytics.RealisationScreen")
     val BalloonsRequest: FragmentScreen = Pending("analytics.BalloonsRequestScreen")
     val NotSoldBalloon: FragmentScreen = Pending("analytics.NotSoldBalloonScreen")
-    fun HistoryFlow(userRoleId: Int): FragmentScreen = Pending("analytics.HistoryFlow", userRoleId)
+    fun HistoryFlow(userRoleId: Int): FragmentScreen = analytics.HistoryFlow(userRoleId)
 
     /**
      * A screen class in analytics found by name when it is opened (its object, or built from Int

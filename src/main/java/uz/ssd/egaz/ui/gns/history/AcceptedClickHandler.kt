@@ -1,6 +1,6 @@
 package uz.ssd.egaz.ui.gns.history
 
-import navigation.Screens
+import analytics.HistoryDetailsAccepted
 import uz.ssd.egaz.entity.history.gns.HistoryAccepted
 
 /**
@@ -11,7 +11,7 @@ class AcceptedClickHandler(private val fragment: HistoryListLoadedFragment) : (H
     override fun invoke(item: HistoryAccepted) {
         with(fragment.presenter) {
             prefs.idOrganisation = loadAcceptedPage
-            router.sendRequest(Screens.Pending("analytics.HistoryDetailsAccepted", item.id))
+            router.sendRequest(HistoryDetailsAccepted(item.id))
         }
     }
 }

@@ -1,6 +1,6 @@
 package uz.ssd.egaz.ui.gns.history
 
-import navigation.Screens
+import analytics.HistoryDetails
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 
 /**
@@ -10,7 +10,7 @@ class LoadHistoryClickHandler(private val fragment: HistoryListLoadedFragment) :
     override fun invoke(item: HistoryLoadList) {
         with(fragment.presenter) {
             prefs.idOrganisation = loadListPage
-            router.sendRequest(Screens.Pending("analytics.HistoryDetails", item.id))
+            router.sendRequest(HistoryDetails(item.id))
         }
     }
 }

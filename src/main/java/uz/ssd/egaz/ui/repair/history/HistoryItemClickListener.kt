@@ -1,6 +1,6 @@
 package uz.ssd.egaz.ui.repair.history
 
-import navigation.Screens
+import analytics.HistoryDetails
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 
 class HistoryItemClickListener(
@@ -8,6 +8,6 @@ class HistoryItemClickListener(
 ) : (HistoryRepairList) -> Unit {
     override fun invoke(item: HistoryRepairList) {
         // This opens the detail screen for the clicked item's id.
-        fragment.presenter.router.sendRequest(Screens.Pending("analytics.HistoryDetails", item.id))
+        fragment.presenter.router.sendRequest(HistoryDetails(item.id))
     }
 }
