@@ -11,7 +11,7 @@ class OnRepairResponseAction(
         // Remove through the iterator so the loop can go on after a removal
         val iterator = presenter.balloons.iterator()
         while (iterator.hasNext()) {
-            if (result.id == iterator.next().id) {
+            if (result.dt_repaired == iterator.next().ballodKod) {
                 iterator.remove()
                 (presenter.viewState as SaleBalloonsRepairView).updateRepairs(presenter.balloons)
             }
