@@ -21,11 +21,16 @@ import uz.ssd.egaz.entity.balloon.BalloonInfoData
 import uz.ssd.egaz.entity.balloon.BalloonSendResponse
 import uz.ssd.egaz.entity.dictionary.DictionaryMahallas
 import uz.ssd.egaz.entity.dictionary.DictionaryVehicle
+import uz.ssd.egaz.entity.balloon.BalloonRepairResponseNew
 import uz.ssd.egaz.entity.history.gns.HistoryAccepted
+import uz.ssd.egaz.entity.history.gns.HistoryAcceptedDetail
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
+import uz.ssd.egaz.entity.history.gns.HistoryLoadedDetail
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
+import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
+import uz.ssd.egaz.entity.subscriber.SubscriberDataList
 import uz.ssd.egaz.entity.profile.ChangeUserPasswordResponse
 import uz.ssd.egaz.entity.server.BaseListResponse
 import uz.ssd.egaz.entity.server.BaseResponse
@@ -63,6 +68,22 @@ interface ApiService {
     fun getHistoryDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
                          @Field("user_id") userId: Int): Single<BaseResponseData<HistoryRgsDetail>>
 
+    /** The RGS organisation's orders (requests sent to it), newest first; numb narrows to one order. */
+    @FormUrlEncoded
+    @POST("rgs/requests")
+    fun getRgsRequests(@Field("action") action: String, @Field("id_org") orgId: Int, @Field("sign") sign: String, @Field("user_id") userId: Int,
+                       @Field("limit") limit: Int, @Field("offset") offset: Int, @Field("numb") numb: Int? = null): Single<BaseListResponse<HistoryRgsList>>
+
+    @FormUrlEncoded
+    @POST("gns/request/detail")
+    fun getLoadedDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
+                        @Field("user_id") userId: Int): Single<BaseResponseData<HistoryLoadedDetail>>
+
+    @FormUrlEncoded
+    @POST("gns/acception")
+    fun getAcceptedDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
+                          @Field("user_id") userId: Int): Single<BaseResponseData<HistoryAcceptedDetail>>
+
     @FormUrlEncoded
     @POST("rgs/request/status")
     fun changeStatus(@Field("action") action: String, @Field("id") requestId: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
@@ -72,6 +93,11 @@ interface ApiService {
     @POST("repair/history")
     fun getRepairHistory(@Field("action") action: String, @Field("user_id") userId: Int, @Field("sign") sign: String, @Field("kod") balloonCode: String,
                          @Field("limit") limit: Int, @Field("offset") offset: Int): Single<BaseListResponse<HistoryRepairList>>
+
+    @FormUrlEncoded
+    @POST("repair/balloon")
+    fun repairBalloon(@Field("action") action: String, @Field("id_ballon") balloonId: Int, @Field("id_org") orgId: Int, @Field("status") statusId: String?,
+                      @Field("dt_repaired") repairedAt: String, @Field("user_id") userId: Int, @Field("sign") sign: String): Single<BaseResponseData<BalloonRepairResponseNew>>
 
     @FormUrlEncoded
     @POST("rgs/return")
@@ -95,7 +121,7 @@ interface ApiService {
     @POST("gns/request")
     fun addBalloonGns(@Field("action") action: String, @Field("id_org") orgId: Int, @Field("id_ballon") balloonId: Int, @Field("count") count: Int,
                       @Field("sign") sign: String, @Field("id_contract") contractId: Long?, @Field("comment") comment: String,
-                      @Field("stand_ids[]") balloonStandIds: LongArray, @Field("id_rgs") idRgs: String, @Field("user_id") userId: Int,
+                      @Field("stand_ids[]") balloonStandIds: LongArray?, @Field("id_rgs") idRgs: String, @Field("user_id") userId: Int,
                       @Field("codes[]") codes: List<String?>, @Field("size") size: Int, @Field("date") date: String): Single<BaseResponseData<BalloonCreatedResponseGns>>
 
     @FormUrlEncoded
@@ -161,6 +187,11 @@ interface ApiService {
     @POST("subscriber/history")
     fun getSubscriberHistory(@Field("action") action: String, @Field("user_id") userId: Int, @Field("abonent") abonent: String,
                              @Field("sign") sign: String): Single<BaseListResponse<RealisationHistory>>
+
+    @FormUrlEncoded
+    @POST("subscriber/info")
+    fun getSubscriberInfo(@Field("action") action: String, @Field("user_id") userId: Int, @Field("abonent") abonent: String,
+                          @Field("sign") sign: String): Single<BaseResponseData<SubscriberDataList>>
 
     /** Realisations of one subscriber (Java callers reach it as ApiService.DefaultImpls.getHistory). */
     fun getHistory(userId: Int, abonent: String, sign: String): Single<BaseListResponse<RealisationHistory>> =

@@ -20,7 +20,7 @@ public final class PlayServicesChecker {
         } catch (Exception e) {
             e.printStackTrace();
             if (context instanceof Activity) {
-                ErrorDialog.showError((Activity) context, context.getString(R.string.ssdlib_error_2));
+                ErrorDialog.INSTANCE.showError((Activity) context, context.getString(R.string.ssdlib_error_2));
             }
             return false;
         }

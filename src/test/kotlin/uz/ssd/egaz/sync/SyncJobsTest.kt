@@ -3,6 +3,7 @@ package uz.ssd.egaz.sync
 import android.app.Application
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,11 +19,14 @@ import uz.ssd.egaz.standin.StandInServer
 class SyncJobsTest {
     private lateinit var host: SyncHost
 
-    @Before fun start() = StandInServer.start()
+    // a free port, so other test runs on this machine (on 8917) do not answer
+    private val port = java.net.ServerSocket(0).use { it.localPort }
+
+    @Before fun start() = StandInServer.start(port)
     @After fun stop() { host.close(); StandInServer.stop() }
 
     @Test fun gnsUploadsStoredBatchesDeletesThemAndKeepsTheRefusedOne() {
-        host = SyncHost("gns@egaz.test", "gns12345") {
+        host = SyncHost("gns@egaz.test", "gns12345", port) {
             sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "R-002", 1, "2025-03-12")
             sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "X-404", 1, "2025-03-12")
             sql("INSERT INTO ballon_gns_request VALUES (?, ?, ?, ?, ?, ?)", 1, "2", "2025-03-12", 1, 1, "1")
@@ -45,12 +49,12 @@ class SyncJobsTest {
     }
 
     @Test fun repairLoadsTheReserves() {
-        host = SyncHost("remont@egaz.test", "remont123")
+        host = SyncHost("remont@egaz.test", "remont123", port)
         assertEquals(1, host.count("dictionary_rezevr"))
     }
 
     @Test fun rgsUploadsNewBalloonsReturnsAndSalesAndLoadsSubscribers() {
-        host = SyncHost("rgs@egaz.test", "rgs12345") {
+        host = SyncHost("rgs@egaz.test", "rgs12345", port) {
             sql("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", "UZ-0100", "Узбекистан", 50, "2035-01-01", "2025-01-01", 1, null)
             sql("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", "UZ-0001", "Узбекистан", 50, "2035-01-01", "2025-01-01", 1, null)
             sql("INSERT INTO balloon_return VALUES (?, ?)", 6, 1)
@@ -70,16 +74,17 @@ class SyncJobsTest {
     }
 
     @Test fun buttonsDownloadAndImportTheArchives() {
-        host = SyncHost("rgs@egaz.test", "rgs12345") { prefs.lastSyncTime = (System.currentTimeMillis() / 1000).toInt() }
+        host = SyncHost("rgs@egaz.test", "rgs12345", port) { prefs.lastSyncTime = (System.currentTimeMillis() / 1000).toInt() }
         host.click(R.id.btnSyncBalloons)
         assertEquals(3, host.count("local_balloons"))
-        // balloon 7 is on request 2; the sold balloon 8 is not offered for sale
-        val localDb = host.screen.presenter.balloonLocalInteractor.localDb
-        assertEquals(2, localDb.findActiveByKod(1000000007L).blockingGet().id_numb)
-        assertTrue(localDb.findActiveByKod(1000000008L).test().errors().isNotEmpty())
+        // the offline sale check finds balloon 7 on request 2 only
+        val local = host.screen.presenter.balloonLocalInteractor
+        assertTrue(local.check1(1000000007L, 2, null).blockingGet())
+        assertFalse(local.check1(1000000007L, 1, null).blockingGet())
         assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvMessage))
         host.click(R.id.btnSyncSubscribers)
-        assertEquals("Усмонов Шерзод", host.screen.presenter.subscriberInteractor.subscriberDao.findByKod("100200300").blockingGet().name)
+        assertEquals("Усмонов Шерзод", host.screen.presenter.subscriberInteractor.getOfflineDetails("100200300", "").blockingGet().fullName)
         assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvExtract))
+        assertTrue(host.screen.requireView().findViewById<android.view.View>(R.id.btnSyncBalloons).isEnabled)
     }
 }

@@ -116,14 +116,19 @@ object StandInServer {
 
     private fun account(user: Row) = user.filterKeys { it != "password" }
     private fun org(id: Long?) = row("organisations", "id", id, "Организация не найдена")
+    /** The balloon of id_ballon: the app sends its id or, from the sale and return screens, its code (kod). */
+    private fun balloon(r: Req) = r.int("id_ballon").let { v -> db.getValue("balloons").firstOrNull { id(it) == v || it["kod"] == v.toString() } } ?: throw Fail(404, "Баллон не найден")
     private fun balloonsByCodes(codes: List<String>) = db.getValue("balloons").filter { it["kod"] in codes }
+
+    /** The RGS inspector a new request is assigned to (insp_applied): the organisation's first user. */
+    private fun inspectorOf(org: Row) = db.getValue("users").firstOrNull { id(it, "id_org") == id(org) }?.get("name") ?: ""
 
     /** A request as Detail / HistoryLoadList rows read it. */
     private fun newRequest(gnsOrg: Row, rgsOrg: Row, user: Row, amount: Int, date: String) = insert("requests", mutableMapOf(
         "numb" to db.getValue("requests").size + 1, "dt_creation" to date, "created_at" to now(), "amount" to amount.toString(),
         "accepted_qty" to 0, "passed_qty" to 0, "returned_qty" to 0, "region_gns" to gnsOrg["region"], "district_gns" to gnsOrg["district"],
         "gns_name" to gnsOrg["name"], "insp_gns" to user["name"], "region_rgs" to rgsOrg["region"], "district_rgs" to rgsOrg["district"],
-        "rgs_name" to rgsOrg["name"], "insp_applied" to "", "insp_rgs" to "", "accepted_by" to null, "dt_acception" to null,
+        "rgs_name" to rgsOrg["name"], "insp_applied" to inspectorOf(rgsOrg), "insp_rgs" to "", "accepted_by" to null, "dt_acception" to null,
         "id_org_gns" to gnsOrg["id"], "id_org_rgs" to rgsOrg["id"], "id_vehicle" to null, "id_driver" to null, "codes" to mutableListOf<String>()))
 
     /** Balloons the GNS takes in from an inspector (applied_kod): an acception row in its history. */
@@ -135,7 +140,8 @@ object StandInServer {
         if (balloons.isEmpty()) throw Fail(404, "Баллоны не найдены")
         balloons.forEach { it["status"] = "в ГНСе"; it["id_org"] = gns["id"]; it["abonent"] = null }
         val acception = insert("acceptions", mutableMapOf("gns_name" to gns["name"], "gns_inspector" to user["name"], "qty" to balloons.size,
-            "dt_action" to r.str("date"), "rgs_name" to inspector["org_name"], "rgs_inspector" to inspector["name"], "created_at" to now(), "id_org" to gns["id"]))
+            "dt_action" to r.str("date"), "rgs_name" to inspector["org_name"], "rgs_inspector" to inspector["name"], "created_at" to now(), "id_org" to gns["id"],
+            "codes" to balloons.map { it["kod"] }))
         return ok(mapOf("accepted_qty" to balloons.size, "id_acception" to acception["id"]))
     }
 
@@ -166,6 +172,9 @@ object StandInServer {
     private fun zip(name: String, rows: Any): ByteArray = java.io.ByteArrayOutputStream().also { out ->
         ZipOutputStream(out).use { it.putNextEntry(ZipEntry(name)); it.write(gson.toJson(rows).toByteArray()); it.closeEntry() }
     }.toByteArray()
+
+    /** Statuses by the app's repair status ids 1..8 (BalloonStatus.getBalloonStatusInfo). */
+    private val repairStatuses = listOf("Пустой", "Новый", "Заправленный", "На ремонте", "Бракованный", "На реализации", "в ГНСе", "Отремонтирован")
 
     private val balloonStatuses = listOf("Новый", "в ГНСе", "Заправленный", "Реализован", "На реализации", "Пустой")
 
@@ -201,11 +210,34 @@ object StandInServer {
                 "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(),
                 "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
         },
+        "gns/request/detail" to { r ->
+            user(r)
+            val req = rows("requests", "id", r.int("id")).firstOrNull { id(it, "id_org_gns") == r.int("id_org") } ?: throw Fail(404, "Заявка не найдена")
+            @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
+            ok(mapOf("row" to req + mapOf("accepted_at" to req["dt_acception"]), "mahallas" to emptyList<Any>(),
+                "ballons" to balloons.map { mapOf("id" to it["id"], "region" to it["rgs_region"], "org" to it["rgs_name"], "kod" to it["kod"], "serial" to it["serial"],
+                    "kg" to it["kg"], "price" to (it["current_price"] ?: "0"), "dt_expired" to it["dt_expired"], "dt_repaired" to it["dt_repaired"], "created_at" to it["created_at"]) },
+                "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(), "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
+        },
+        "gns/acception" to { r ->
+            user(r)
+            val acception = rows("acceptions", "id", r.int("id")).firstOrNull { id(it, "id_org") == r.int("id_org") } ?: throw Fail(404, "Приёмка не найдена")
+            @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes((acception["codes"] as? List<String>).orEmpty())
+            ok(mapOf("row" to acception, "ballons" to balloons.map { mapOf("id" to it["id"], "rgs" to it["rgs_name"], "serial" to it["serial"], "kod" to it["kod"],
+                "kg" to it["kg"], "dt_repaired" to it["dt_repaired"], "dt_expired" to it["dt_expired"]) }))
+        },
+        "rgs/requests" to { r ->
+            user(r)
+            val numb = r.opt("numb")?.toLongOrNull()
+            ok(page(rows("requests", "id_org_rgs", r.int("id_org")).filter { numb == null || id(it, "numb") == numb }, r)
+                .map { it + ("created_by" to it["insp_gns"]) })
+        },
         "rgs/request/status" to { r ->
             val user = user(r)
             val req = row("requests", "id", r.int("id"), "Заявка не найдена")
             if (id(req, "id_org_rgs") != r.int("id_org")) throw Fail(403, "Заявка адресована другой организации")
-            if (req["insp_applied"].toString().isNotEmpty()) throw Fail(409, "Данная заявка уже ранее была принята!")
+            if (req["accepted_by"] != null) throw Fail(409, "Данная заявка уже ранее была принята!")
+            if (req["insp_applied"] != user["name"]) throw Fail(403, "Заявка закреплена за другим инспектором")
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
             balloons.forEach { it["status"] = "На реализации"; it["id_org"] = req["id_org_rgs"]; it["rgs_name"] = req["rgs_name"] }
             req.putAll(mapOf("insp_applied" to user["name"], "insp_rgs" to user["name"], "accepted_by" to user["name"], "dt_acception" to now(), "accepted_qty" to balloons.size))
@@ -216,9 +248,20 @@ object StandInServer {
             val kod = r.opt("kod")
             ok(page(db.getValue("repairs").filter { if (kod != null) it["kod"] == kod else id(it, "id_org") == id(user, "id_org") }, r))
         },
+        "repair/balloon" to { r ->
+            val user = user(r)
+            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val org = org(r.int("id_org"))
+            val status = repairStatuses.getOrNull((r.opt("status")?.toIntOrNull() ?: 0) - 1) ?: throw Fail(400, "Неверный статус")
+            balloon.putAll(mapOf("status" to status, "dt_repaired" to r.str("dt_repaired")))
+            insert("repairs", mutableMapOf("org_region" to org["region"], "org_district" to org["district"], "org_name" to org["name"],
+                "dt_expired" to balloon["dt_expired"], "dt_repaired" to balloon["dt_repaired"], "status" to status, "org_insp" to user["name"],
+                "created_at" to now(), "kod" to balloon["kod"], "id_org" to org["id"]))
+            ok(mapOf("id" to balloon["id"], "dt_repaired" to balloon["dt_repaired"]))
+        },
         "rgs/return" to { r ->
             user(r)
-            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val balloon = balloon(r)
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["status"] == "Пустой") throw Fail(409, "Баллон уже возвращён")
             balloon["status"] = "Пустой"
@@ -238,7 +281,7 @@ object StandInServer {
         },
         "rgs/realization" to { r ->
             val user = user(r)
-            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val balloon = balloon(r)
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["abonent"] != null) throw Fail(409, "Баллон уже реализован")
             if (balloon["status"] != "На реализации") throw Fail(409, "Баллон не готов к реализации")
@@ -298,6 +341,14 @@ object StandInServer {
             val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
             if (s["mobile"] != r.str("phone") || s["confirm_code"] != r.str("code")) throw Fail(400, "Неверный код подтверждения")
             ok(mapOf("kod" to s["kod"], "name" to s["name"]), "Номер подтверждён")
+        },
+        "subscriber/info" to { r ->
+            user(r)
+            val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
+            val last = db.getValue("realisations").filter { it["abonent"] == s["kod"] }.maxByOrNull { it["dt_action"].toString() }
+            ok(s.filterKeys { it != "confirm_code" } + mapOf("mahalla" to s["hgt"], "rgs_name" to org(id(s, "id_org"))["name"],
+                "created_at" to (s["created_at"] ?: ""), "avai_qty" to (s["avai_qty"] ?: 1))) + mapOf("relations" to s["relations"],
+                "last_real" to last?.let { mapOf("id" to it["id"], "dt_action" to it["dt_action"], "price" to it["price"], "loc_lat" to it["location_lat"], "loc_long" to it["location_lon"]) })
         },
         "subscriber/history" to { r -> user(r); ok(page(db.getValue("realisations").filter { it["abonent"] == r.str("abonent") }, r)) },
         "rpc" to { r ->

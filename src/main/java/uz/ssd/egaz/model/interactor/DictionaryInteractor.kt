@@ -1,5 +1,6 @@
 package uz.ssd.egaz.model.interactor
 
+import uz.ssd.egaz.entity.balloon.BalloonInfoData
 import app.balloon.rgs.BalloonInfoMapper
 import app.balloon.rgs.DictionaryListSaver
 import app.balloon.rgs.DictionaryListStore
@@ -18,6 +19,12 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.util.RpcTools
 
 class DictionaryInteractor(val dictionaryReserveDao: ReserveCalculator, val dicRegions: RegionLookup, val dictionary: DictionaryLoader, private val dictionaryInspectorDao: DictionarySource, val api: ApiService, val schedulers: DispatcherProvider, val prefs: Prefs, val rpcTools: RpcTools) {
+    /** Other names callers use for the stored session, the sign maker and the region dictionary. */
+    val session get() = prefs
+    val authHolder get() = prefs
+    val tokenGenerator get() = rpcTools
+    val dictionaryRepository get() = dicRegions
+
     /**
      * Sends the account's region with the fixed type "rgs". Each time this produces a fresh list
      * mapped through OrganizationListMapper.
@@ -30,7 +37,7 @@ class DictionaryInteractor(val dictionaryReserveDao: ReserveCalculator, val dicR
             .observeOn(schedulers.main)
     }
 
-    fun loadReserveDetail(reserveId: Int, idSourceDic: Long): Single<*> {
+    fun loadReserveDetail(reserveId: Int, idSourceDic: Long): Single<BalloonInfoData> {
         val account = prefs.account!!
         // The source dictionary id goes before the reserve id, which is the reverse of this
         // method's parameter order.
@@ -97,5 +104,13 @@ class DictionaryInteractor(val dictionaryReserveDao: ReserveCalculator, val dicR
                 .subscribeOn(idDic.schedulers.io)
                 .observeOn(idDic.schedulers.main)
         }
+    }
+
+    /** A balloon's card from the server by its code: the sale screen sells it only when filled or on sale at the RGS. */
+    fun findDisposeInformation(orgId: Int, kod: Long): Single<BalloonInfoData> = prefs.account!!.let { account ->
+        api.getDetail("detail", kod, orgId, account.id, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+            .map { if (it.isFailure) throw it.toError(); it.data!! }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
     }
 }

@@ -5,6 +5,11 @@ import com.squareup.moshi.Moshi
 import app.dao2.BalloonInfoDaoContract
 import app.dao2.HistoryLoadDaoContract
 import io.reactivex.Observable
+import io.reactivex.Single
+import app.balloon.rgs.SubscriberDetailsMapper
+import app.balloon.rgs.SubscriberDetailsMapper2
+import uz.ssd.egaz.entity.history.rgs.RealisationHistory
+import uz.ssd.egaz.entity.subscriber.SubscriberDetails
 import app.balloon.rgs.CacheFileLoader
 import app.locale.DispatcherProvider
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -21,7 +26,7 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
                            private val schedulers: DispatcherProvider,
                            val moshi: Moshi,
                            private val rpcTools: RpcTools,
-                           private val pref: Prefs) {
+                           val prefs: Prefs) {
 
     // the second argument counts hours since the epoch, 30 days back from now
     fun retrieveSubscriberInfoTempDao(macAddress: Long) =
@@ -40,15 +45,40 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
                 // No auth is attached. The serial number is read from prefs when the timer fires,
                 // not when this method is called.
                 api.loadBlockByPath(rpcTools.composeRpcWithoutAuth("download_ranges", params = DownloadByPathParam(deviceId = deviceId,
-                                                                                                                   serialNumber = pref.macAddressValue,
+                                                                                                                   serialNumber = prefs.macAddressValue,
                                                                                                                    path = path)))
             }
                     .subscribeOn(schedulers.main)
                     .observeOn(schedulers.io)
 
+    /** The subscriber from the server, cached in subscriber_list, if this account may see it (SubscriberDetailsMapper2). */
+    fun getDetails(code: String, accountIds: String): Single<SubscriberDetails> = prefs.account!!.let { account ->
+        api.getSubscriberInfo("info", account.id, code, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+                .map { SubscriberDetailsMapper2(this, accountIds)(it) as SubscriberDetails }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+    }
+
+    /** The subscriber from subscriber_list (the downloaded archive). */
+    fun getOfflineDetails(code: String, accountIds: String): Single<SubscriberDetails> =
+            subscriberDao.findByKod(code).map(SubscriberDetailsMapper(this, accountIds))
+                    .subscribeOn(schedulers.io)
+                    .observeOn(schedulers.main)
+
+    /** The subscriber's realisations from the server, newest first. */
+    fun getRemoteHistory(code: String): Single<List<RealisationHistory>> = prefs.account!!.let { account ->
+        api.getSubscriberHistory("history", account.id, code, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+                .map { it.data.orEmpty() }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+    }
+
+    /** Balloons sold to the subscriber on this device in the last 30 days (subscriber_temp). */
+    fun getLocalHistory(code: Long) = retrieveSubscriberInfoTempDao(code)
+
     /** Imports "<path>/<orgId>.json" (the unpacked subscribers archive) into subscriber_list. */
     fun loadFromFile(orgId: Int, path: String): Observable<Unit> =
-            Observable.timer(10, TimeUnit.MILLISECONDS)
+            Observable.timer(10, TimeUnit.MILLISECONDS, schedulers.io)
                     .map { s -> CacheFileLoader(path, orgId, this)(s) }
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.main)
