@@ -50,6 +50,10 @@ public final class AddBalloonListBinding {
     }
 
     // Throws with the resource name of the first child view that is missing.
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     public static AddBalloonListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // With attachToRoot false the view is not added to parent, so the caller attaches it.
         View view = inflater.inflate(R.layout.fragment_list_add_new_ballon, parent, false);

@@ -27,6 +27,10 @@ public final class ErrorStateBinding {
         this.tvError = tvError;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     // Throws with the resource name of the first child view that is missing.
     public static ErrorStateBinding bind(View rootView) {
         // Set before each lookup so the exception below names the view whose lookup failed.

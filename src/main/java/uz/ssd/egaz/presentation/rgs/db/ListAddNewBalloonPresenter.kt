@@ -5,7 +5,10 @@ import app.dao2.HashCodeBalloonStore
 import app.dao2.HistoryLoadDaoContract
 import app.dao2.InspectorDaoContract
 import app.dao2.LocationProvider
+import io.reactivex.Single
 import moxy.InjectViewState
+import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon
+import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 import navigation.ScreenRouter
 import app.presenter.BasePresenter
 import uz.ssd.egaz.model.interactor.BalloonRGSInteractor
@@ -18,7 +21,7 @@ class ListAddNewBalloonPresenter(
     private val ballonNewdao: LocationProvider,
     private val subscriberDao: HistoryLoadDaoContract,
     private val errorHandler: ErrorHandler,
-    private val router: ScreenRouter,
+    val router: ScreenRouter,
     private val ballonInteractor: BalloonRGSInteractor
 ) : BasePresenter<ListAddNewBalloonView>() {
 
@@ -31,7 +34,7 @@ class ListAddNewBalloonPresenter(
             ballonNewdao.getAll()
                 .doOnSubscribe { viewState.setLoading(true) }
                 .doAfterTerminate { viewState.setLoading(false) }
-                .subscribe({ viewState.showBalloons(it) },
+                .subscribe({ viewState.showBalloons(it, true) },
                     { errorHandler.handleError(it, BalloonSearchHandler(this)) })
         )
     }
@@ -59,7 +62,7 @@ class ListAddNewBalloonPresenter(
                         ballonNewdao.getAll()
                             .doOnSubscribe { viewState.setLoading(true) }
                             .doAfterTerminate { viewState.setLoading(false) }
-                            .subscribe({ viewState.showBalloons(it) },
+                            .subscribe({ viewState.showBalloons(it, true) },
                                 { errorHandler.handleError(it, BalloonSearchHandler(this)) })
                     )
                     // This error is reported after the second load has been started.
@@ -68,5 +71,21 @@ class ListAddNewBalloonPresenter(
         )
     }
 
+    /** Runs [send] on the server, then [forget] on the device (io), then reloads both lists. */
+    private fun <T> upload(send: Single<T>, forget: () -> Unit) = addSubscription(send
+        .observeOn(ballonInteractor.schedulers.io).doOnSuccess { forget() }.observeOn(ballonInteractor.schedulers.main)
+        .doOnSubscribe { viewState.setLoading(true) }.doFinally { viewState.setLoading(false) }
+        .subscribe({ onFirstViewAttach() }, { errorHandler.handleError(it) { m -> viewState.showMessage(m) } }))
 
+    /** Removes a stored row on io and reloads both lists. */
+    private fun forget(action: () -> Unit) = upload(Single.just(Unit), action)
+
+    fun sendRealisation(b: HashCodeBalloon) = upload(ballonInteractor.realizeBalloonDetailed(b.idRequest, b.abbottKod, b.code,
+        b.location_lon, b.location_lat)) { balloonRealization.deleteByCode(b.code) }
+
+    fun deleteRealisation(b: HashCodeBalloon) = forget { balloonRealization.deleteByCode(b.code) }
+
+    fun sendNewBalloon(b: NewBalloonInfo) = upload(ballonInteractor.addNewBalloon(b)) { ballonNewdao.deleteBySerial(b.serial) }
+
+    fun deleteNewBalloon(b: NewBalloonInfo) = forget { ballonNewdao.deleteBySerial(b.serial) }
 }

@@ -29,7 +29,7 @@ class `ListBalloonFragment$$PresentersBinder` : PresenterBinder<ListBalloonFragm
          * The instance comes from the fragment's UI scope.
          */
         override fun providePresenter(thisFragment: ListBalloonFragment): MvpPresenter<*> {
-            return thisFragment.getUiScope().getInstance(ListAddNewBalloonPresenter::class.java)
+            return thisFragment.uiScope.getInstance(ListAddNewBalloonPresenter::class.java)
         }
 
     }

@@ -1,8 +1,6 @@
 package uz.ssd.egaz.ui.rgs.db
 
 import pelbevel.DeleteAcceptedListener
-import pelbevel.DialogActionListener
-import pelbevel.DialogConfirmListener
 import adapters.AppendBalloonsTask
 import adapters.BalloonAdapter
 import app.adapter.BalloonViewState
@@ -19,10 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.balloon.ListAddNewBalloonView
 import app.dialogs.ScopedFragment
 import app.binding.AddBalloonListBinding
-import extensions.setVisible
-import extensions.showSnackbar
+import utils.setVisible
+import utils.showSnackbar
 import moxy.presenter.InjectPresenter
-import app.profile.ui.DialogClickListener
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
@@ -37,7 +34,7 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
      * Built on first access; its consumer sends item taps back through the presenter's view state
      * to showHashCode.
      */
-    private val requestAdapter: Lazy<BalloonViewState> = lazy {
+    val requestAdapter: Lazy<BalloonViewState> = lazy {
         BalloonViewState(consumer = HashCodeBalloonConsumer(fragment = this))
     }
 
@@ -45,7 +42,7 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
      * Built on first access; its consumer sends item taps through the presenter's view state to
      * showNewBalloon.
      */
-    private val balloonAdapter: Lazy<BalloonAdapter> = lazy {
+    val balloonAdapter: Lazy<BalloonAdapter> = lazy {
         BalloonAdapter(NewBalloonInfoConsumer(fragment = this))
     }
 
@@ -66,9 +63,9 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
 
         val dialog = createDialog(view)
         dialog.show()
-        ivclose.setOnClickListener(DialogActionListener(this, id, dialog, 1))
+        ivclose.setOnClickListener { presenter.deleteRealisation(id); dialog.dismiss() }
 
-        tvSanction.setOnClickListener(DialogConfirmListener(this, id, dialog, 1))
+        tvSanction.setOnClickListener { presenter.sendRealisation(id); dialog.dismiss() }
     }
 
     private fun createDialog(
@@ -94,27 +91,27 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
 
         val dialog = createDialog(view)
         dialog.show()
-        ivclose.setOnClickListener(DialogClickListener(this, id, dialog, 1))
+        ivclose.setOnClickListener { presenter.deleteNewBalloon(id); dialog.dismiss() }
         tvSanction.setOnClickListener(DeleteAcceptedListener(this, id, dialog, 1))
     }
 
     override fun showEmptyState(isVisible: Boolean) {
-        binding.emptyState.root.setVisible(isVisible)
-        binding.emptyState.animationView.speed = 0.6f
-        binding.emptyState.animationView.playAnimation()
+        requireBinding().emptyState.root.setVisible(isVisible)
+        requireBinding().emptyState.animationView.speed = 0.6f
+        requireBinding().emptyState.animationView.playAnimation()
     }
 
     /**
      * The list update is posted to the main thread, while visibility follows the flag at once.
      */
-    override fun showBalloons(data: List<NewBalloonInfo>, showErrorMessage: Boolean) {
-        binding.acceptRecycler.setVisible(showErrorMessage)
-        postToMain(ShowBalloonsTask(this, data))
+    override fun showBalloons(data: List<*>, showErrorMessage: Boolean) {
+        requireBinding().acceptRecycler.setVisible(showErrorMessage)
+        postToMain(ShowBalloonsTask(this, data.filterIsInstance<NewBalloonInfo>()))
     }
 
-    override fun appendBalloons(data: List<HashCodeBalloon>, showErrorMessage: Boolean) {
-        binding.requestRecycler.setVisible(showErrorMessage)
-        postToMain(AppendBalloonsTask(this, data))
+    override fun appendBalloons(data: List<*>, showErrorMessage: Boolean) {
+        requireBinding().requestRecycler.setVisible(showErrorMessage)
+        postToMain(AppendBalloonsTask(this, data.filterIsInstance<HashCodeBalloon>()))
     }
 
     /**
@@ -133,24 +130,24 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
     /**
      * Only the flag is used; name is ignored.
      */
-    override fun setInputText(name: String?, isFullNamed: Boolean) {
-        binding.emptyState.root.setVisible(isFullNamed)
+    override fun setInputText(name: String, isFullNamed: Boolean) {
+        requireBinding().emptyState.root.setVisible(isFullNamed)
     }
 
     override fun setLoading(isLoading: Boolean) {
-        binding.progressState.root.setVisible(isLoading)
+        requireBinding().progressState.root.setVisible(isLoading)
     }
 
     override fun onContentReady() {
-        presenter.router.navigateBack()
+        presenter.router.sendCancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
+        with(requireBinding()) {
             // A tap anywhere on the toolbar navigates back.
             toolbar.setOnClickListener {
-                presenter.router.navigateBack()
+                presenter.router.sendCancel()
             }
 
             with(acceptRecycler) {

@@ -1,0 +1,15 @@
+package pelbevel
+
+import android.app.Dialog
+import android.view.View
+import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
+import uz.ssd.egaz.ui.rgs.db.ListBalloonFragment
+
+/** The new balloon sheet's "send" button: sends the stored balloon to the server (kind names the screen). */
+class DeleteAcceptedListener(private val fragment: ListBalloonFragment, private val balloon: NewBalloonInfo,
+                             private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.presenter.sendNewBalloon(balloon)
+        dialog.dismiss()
+    }
+}
