@@ -21,8 +21,11 @@ import uz.ssd.egaz.entity.balloon.BalloonInfoData
 import uz.ssd.egaz.entity.balloon.BalloonSendResponse
 import uz.ssd.egaz.entity.dictionary.DictionaryMahallas
 import uz.ssd.egaz.entity.dictionary.DictionaryVehicle
+import uz.ssd.egaz.entity.balloon.BalloonRepairResponseNew
 import uz.ssd.egaz.entity.history.gns.HistoryAccepted
+import uz.ssd.egaz.entity.history.gns.HistoryAcceptedDetail
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList
+import uz.ssd.egaz.entity.history.gns.HistoryLoadedDetail
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
@@ -64,6 +67,16 @@ interface ApiService {
                          @Field("user_id") userId: Int): Single<BaseResponseData<HistoryRgsDetail>>
 
     @FormUrlEncoded
+    @POST("gns/request/detail")
+    fun getLoadedDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
+                        @Field("user_id") userId: Int): Single<BaseResponseData<HistoryLoadedDetail>>
+
+    @FormUrlEncoded
+    @POST("gns/acception")
+    fun getAcceptedDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
+                          @Field("user_id") userId: Int): Single<BaseResponseData<HistoryAcceptedDetail>>
+
+    @FormUrlEncoded
     @POST("rgs/request/status")
     fun changeStatus(@Field("action") action: String, @Field("id") requestId: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
                      @Field("user_id") userId: Int): Single<BaseResponse>
@@ -72,6 +85,11 @@ interface ApiService {
     @POST("repair/history")
     fun getRepairHistory(@Field("action") action: String, @Field("user_id") userId: Int, @Field("sign") sign: String, @Field("kod") balloonCode: String,
                          @Field("limit") limit: Int, @Field("offset") offset: Int): Single<BaseListResponse<HistoryRepairList>>
+
+    @FormUrlEncoded
+    @POST("repair/balloon")
+    fun repairBalloon(@Field("action") action: String, @Field("id_ballon") balloonId: Int, @Field("id_org") orgId: Int, @Field("status") statusId: String?,
+                      @Field("dt_repaired") repairedAt: String, @Field("user_id") userId: Int, @Field("sign") sign: String): Single<BaseResponseData<BalloonRepairResponseNew>>
 
     @FormUrlEncoded
     @POST("rgs/return")
