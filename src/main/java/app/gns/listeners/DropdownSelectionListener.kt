@@ -16,6 +16,7 @@ import app.welberel.balloon.VehiclesErrorHandler
 import app.welberel.balloon.VehiclesResultHandler
 import app.welberel.balloon.VehiclesSubscribeAction
 import app.ui.ViewUtils
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import uz.ssd.egaz.entity.DictionaryOrganisation
 import uz.ssd.egaz.ui.gns.balloon.BalloonsAcceptFragment
 import uz.ssd.egaz.ui.gns.balloon.BalloonsRequestFragment
@@ -26,7 +27,7 @@ import uz.ssd.egaz.ui.gns.history.HistoryListLoadedFragment
  * or the cast throws ClassCastException.
  */
 class DropdownSelectionListener(
-    val owner: ScopedFragment,
+    val owner: ScopedFragment<*>,
     val kind: Int
 ) : AdapterView.OnItemClickListener {
 
@@ -95,18 +96,18 @@ class DropdownSelectionListener(
                         driversAccount.id
                     )
                 )
-                val driversMapped = db.d_2(drivers) { DriversMapper(it) }
-                    .d(driversInteractor.schedulers.io())
-                    .b(driversInteractor.schedulers.ui())
+                val driversMapped = drivers.map { DriversMapper(it) }
+                    .subscribeOn(driversInteractor.schedulers.io())
+                    .observeOn(driversInteractor.schedulers.ui())
                 val driversSubscribe = DriversSubscribeAction(driversPresenter)
-                val driversSubscribed = db.c_2(driversMapped) { driversSubscribe(it) }
+                val driversSubscribed = driversMapped.doOnSubscribe { driversSubscribe(it) }
                 // All three chains share one progress view; each passes its own
                 // showProgress(false) lambda.
-                val driversSingle = db.b_2(driversSubscribed) { driversPresenter.viewState.showProgress(false) }
+                val driversSingle = driversSubscribed.doFinally { driversPresenter.viewState.showProgress(false) }
                 val driversResult = DriversResultHandler(driversPresenter)
                 val driversError = DriversErrorHandler(driversPresenter)
-                val driversObserver = ab.d_2({ driversResult(it) }, { driversError(it) })
-                driversSingle.a(driversObserver)
+                val driversObserver = ConsumerSingleObserver<List<uz.ssd.egaz.entity.DictionaryDriver>>({ driversResult(it) }, { driversError(it) })
+                driversSingle.subscribe(driversObserver)
                 // Registered through addSubscription, the same as the vehicles and mahallas
                 // observers.
                 driversPresenter.addSubscription(driversObserver)
@@ -126,16 +127,16 @@ class DropdownSelectionListener(
                         vehiclesAccount.id
                     )
                 )
-                val vehiclesMapped = db.d_2(vehicles) { VehiclesMapper(it) }
-                    .d(vehiclesInteractor.schedulers.io())
-                    .b(vehiclesInteractor.schedulers.ui())
+                val vehiclesMapped = vehicles.map { VehiclesMapper(it) }
+                    .subscribeOn(vehiclesInteractor.schedulers.io())
+                    .observeOn(vehiclesInteractor.schedulers.ui())
                 val vehiclesSubscribe = VehiclesSubscribeAction(vehiclesPresenter)
-                val vehiclesSubscribed = db.c_2(vehiclesMapped) { vehiclesSubscribe(it) }
-                val vehiclesSingle = db.b_2(vehiclesSubscribed) { vehiclesPresenter.viewState.showProgress(false) }
+                val vehiclesSubscribed = vehiclesMapped.doOnSubscribe { vehiclesSubscribe(it) }
+                val vehiclesSingle = vehiclesSubscribed.doFinally { vehiclesPresenter.viewState.showProgress(false) }
                 val vehiclesResult = VehiclesResultHandler(vehiclesPresenter)
                 val vehiclesError = VehiclesErrorHandler(vehiclesPresenter)
-                val vehiclesObserver = ab.d_2({ vehiclesResult(it) }, { vehiclesError(it) })
-                vehiclesSingle.a(vehiclesObserver)
+                val vehiclesObserver = ConsumerSingleObserver<List<uz.ssd.egaz.entity.dictionary.DictionaryVehicle>>({ vehiclesResult(it) }, { vehiclesError(it) })
+                vehiclesSingle.subscribe(vehiclesObserver)
                 vehiclesPresenter.addSubscription(vehiclesObserver)
 
                 // === Load Mahallas ===
@@ -152,16 +153,16 @@ class DropdownSelectionListener(
                         mahallasAccount.id
                     )
                 )
-                val mahallasMapped = db.d_2(mahallas) { MahallasMapper(it) }
-                    .d(mahallasInteractor.schedulers.io())
-                    .b(mahallasInteractor.schedulers.ui())
+                val mahallasMapped = mahallas.map { MahallasMapper(it) }
+                    .subscribeOn(mahallasInteractor.schedulers.io())
+                    .observeOn(mahallasInteractor.schedulers.ui())
                 val mahallasSubscribe = MahallasSubscribeAction(mahallasPresenter)
-                val mahallasSubscribed = db.c_2(mahallasMapped) { mahallasSubscribe(it) }
-                val mahallasSingle = db.b_2(mahallasSubscribed) { mahallasPresenter.viewState.showProgress(false) }
+                val mahallasSubscribed = mahallasMapped.doOnSubscribe { mahallasSubscribe(it) }
+                val mahallasSingle = mahallasSubscribed.doFinally { mahallasPresenter.viewState.showProgress(false) }
                 val mahallasResult = MahallasResultHandler(mahallasPresenter)
                 val mahallasError = MahallasErrorHandler(mahallasPresenter)
-                val mahallasObserver = ab.d_2({ mahallasResult(it) }, { mahallasError(it) })
-                mahallasSingle.a(mahallasObserver)
+                val mahallasObserver = ConsumerSingleObserver<List<uz.ssd.egaz.entity.dictionary.DictionaryMahallas>>({ mahallasResult(it) }, { mahallasError(it) })
+                mahallasSingle.subscribe(mahallasObserver)
                 mahallasPresenter.addSubscription(mahallasObserver)
 
                 fragment.updateSaveButtonState()

@@ -12,7 +12,7 @@ import uz.ssd.egaz.ui.gns.balloon.BalloonsRequestFragment
  * the cast throws.
  */
 class InspectorSelectionListener(
-    val owner: ScopedFragment,
+    val owner: ScopedFragment<*>,
     val kind: Int
 ) : AdapterView.OnItemClickListener {
 

@@ -25,6 +25,9 @@ class DictionaryInteractor(val dictionaryReserveDao: ReserveCalculator, val dicR
     val tokenGenerator get() = rpcTools
     val dictionaryRepository get() = dicRegions
 
+    /** The organisation's inspectors stored in dictionary_inspector. */
+    fun loadInspectors(orgId: Int): Single<*> = dictionaryInspectorDao.getInspector(orgId).subscribeOn(schedulers.io).observeOn(schedulers.main)
+
     /**
      * Sends the account's region with the fixed type "rgs". Each time this produces a fresh list
      * mapped through OrganizationListMapper.

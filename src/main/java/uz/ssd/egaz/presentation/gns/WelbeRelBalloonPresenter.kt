@@ -9,7 +9,7 @@ import navigation.ScreenRouter
 import uz.ssd.egaz.entity.DictionaryDriver
 import uz.ssd.egaz.entity.DictionaryOrganisation
 import uz.ssd.egaz.entity.DictionaryReserve
-import uz.ssd.egaz.entity.server.BaseListResponse
+import uz.ssd.egaz.entity.DictionaryInspector
 import uz.ssd.egaz.model.interactor.DictionaryInteractor
 import uz.ssd.egaz.presentation.global.ErrorHandler
 
@@ -31,24 +31,13 @@ class WelbeRelBalloonPresenter(
         load(dictionaryInteractor.loadReserves(dictionaryInteractor.prefs.account!!.id_org)) { viewState.showReserves(it as List<DictionaryReserve>) }
     }
 
-    /** The organisation's drivers, vehicles and mahallas, the same calls DropdownSelectionListener makes. */
-    fun loadBalloon(orgId: Int) {
-        val i = dictionaryInteractor
-        val account = i.session.account!!
-        val sign = { i.tokenGenerator.generate(i.session.currentTimeInMiles, account.email, account.id) }
-        load(list(i.api.getDrivers("drivers", null, account.id, orgId, sign()))) { viewState.showDrivers(it) }
-        load(list(i.api.getVehicles("vehicles", null, account.id, orgId, sign()))) { viewState.showVehicles(it) }
-        load(list(i.api.getMahallas("mahallas", account.id, orgId, sign()))) { viewState.showMahallas(it) }
-    }
+    /** The picked organisation's inspectors (DropdownSelectionListener loads its drivers, vehicles and mahallas). */
+    @Suppress("UNCHECKED_CAST")
+    fun loadBalloon(orgId: Int) = load(dictionaryInteractor.loadInspectors(orgId)) { viewState.showInspectors(it as List<DictionaryInspector>) }
 
     fun openSale(args: Bundle) = router.sendRequest(BalloonsWelbeRelScreen(args))
 
     fun exit() = router.sendCancel()
-
-    private fun <T> list(call: Single<BaseListResponse<T>>): Single<List<T>> = call.map {
-        if (it.isFailure) throw it.toError()
-        it.data.orEmpty()
-    }.subscribeOn(dictionaryInteractor.schedulers.io()).observeOn(dictionaryInteractor.schedulers.ui())
 
     private fun <T> load(call: Single<T>, show: (T) -> Unit) = addSubscription(call
         .doOnSubscribe { viewState.showProgress(true) }

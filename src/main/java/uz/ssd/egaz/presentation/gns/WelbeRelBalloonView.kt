@@ -6,6 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import uz.ssd.egaz.entity.DictionaryDriver
+import uz.ssd.egaz.entity.DictionaryInspector
 import uz.ssd.egaz.entity.DictionaryOrganisation
 import uz.ssd.egaz.entity.DictionaryReserve
 import uz.ssd.egaz.entity.dictionary.DictionaryMahallas
@@ -19,6 +20,7 @@ interface WelbeRelBalloonView : MvpView {
     fun showDrivers(list: List<DictionaryDriver>)
     fun showVehicles(list: List<DictionaryVehicle>)
     fun showMahallas(list: List<DictionaryMahallas>)
+    fun showInspectors(list: List<DictionaryInspector>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showProgress(show: Boolean)
@@ -35,6 +37,7 @@ class WelbeRelBalloonViewState : CommandViewState<WelbeRelBalloonView>(), WelbeR
     override fun showDrivers(list: List<DictionaryDriver>) = command("showDrivers", last) { it.showDrivers(list) }
     override fun showVehicles(list: List<DictionaryVehicle>) = command("showVehicles", last) { it.showVehicles(list) }
     override fun showMahallas(list: List<DictionaryMahallas>) = command("showMahallas", last) { it.showMahallas(list) }
+    override fun showInspectors(list: List<DictionaryInspector>) = command("showInspectors", last) { it.showInspectors(list) }
     override fun showProgress(show: Boolean) = command("showProgress", once) { it.showProgress(show) }
     override fun showMessage(message: String) = command("showMessage", once) { it.showMessage(message) }
 }

@@ -10,11 +10,14 @@ import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import app.dialogs.DateUtils
 import app.dialogs.ScopedFragment
+import app.gns.listeners.DropdownSelectionListener
+import app.gns.listeners.InspectorSelectionListener
 import com.google.android.material.textfield.TextInputLayout
 import messages.SystemMessageSender
 import moxy.presenter.InjectPresenter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.DictionaryDriver
+import uz.ssd.egaz.entity.DictionaryInspector
 import uz.ssd.egaz.entity.DictionaryOrganisation
 import uz.ssd.egaz.entity.DictionaryReserve
 import uz.ssd.egaz.entity.dictionary.DictionaryMahallas
@@ -56,11 +59,9 @@ class BalloonsAcceptFragment : ScopedFragment<BalloonsAcceptFragment.Binding>(),
         super.onViewCreated(view, savedInstanceState)
         requireBinding().run {
             toolbar.setNavigationOnClickListener { presenter.exit() }
-            spOrganisation.setOnItemClickListener { parent, _, position, _ ->
-                tilInspector.visibility = View.VISIBLE
-                selectedId = (parent.adapter.getItem(position) as DictionaryOrganisation).id
-                updateSaveButtonState()
-            }
+            // the inspector field appears and the organisation's inspectors load; a kod may also be typed
+            spOrganisation.onItemClickListener = DropdownSelectionListener(this@BalloonsAcceptFragment, 0)
+            spInspector.onItemClickListener = InspectorSelectionListener(this@BalloonsAcceptFragment, 0)
             spInspector.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
                     selectedInspector = s.toString().trim().ifEmpty { null }
@@ -87,6 +88,7 @@ class BalloonsAcceptFragment : ScopedFragment<BalloonsAcceptFragment.Binding>(),
     override fun showDrivers(list: List<DictionaryDriver>) {}
     override fun showVehicles(list: List<DictionaryVehicle>) {}
     override fun showMahallas(list: List<DictionaryMahallas>) {}
+    override fun showInspectors(list: List<DictionaryInspector>) = requireBinding().spInspector.fill(list) { "${it.name} ${it.kod}" }
     override fun showProgress(show: Boolean) = showProgress2(show)
     override fun showMessage(message: String) = systemMessageNotifier.send(message)
 }

@@ -11,12 +11,15 @@ import androidx.appcompat.widget.Toolbar
 import app.dialogs.DateUtils
 import app.dialogs.ScopedFragment
 import app.gns.listeners.DriverSelectionListener
+import app.gns.listeners.DropdownSelectionListener
+import app.gns.listeners.InspectorSelectionListener
 import app.gns.listeners.ReserveSelectionListener
 import app.gns.listeners.VehicleSelectionListener
 import messages.SystemMessageSender
 import moxy.presenter.InjectPresenter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.DictionaryDriver
+import uz.ssd.egaz.entity.DictionaryInspector
 import uz.ssd.egaz.entity.DictionaryOrganisation
 import uz.ssd.egaz.entity.DictionaryReserve
 import uz.ssd.egaz.entity.dictionary.DictionaryMahallas
@@ -32,7 +35,7 @@ class BalloonsRequestFragment : ScopedFragment<BalloonsRequestFragment.Binding>(
 
     class Binding(val root: View, val toolbar: Toolbar, val spOrganisation: AutoCompleteTextView, val layoutDetails: LinearLayout,
                   val spReserve: AutoCompleteTextView, val spVehicle: AutoCompleteTextView, val spDriver: AutoCompleteTextView,
-                  val spMahalla: AutoCompleteTextView, val btnSave: Button)
+                  val spMahalla: AutoCompleteTextView, val spInspector: AutoCompleteTextView, val btnSave: Button)
 
     @InjectPresenter
     lateinit var presenterGNS: WelbeRelBalloonPresenter
@@ -49,7 +52,7 @@ class BalloonsRequestFragment : ScopedFragment<BalloonsRequestFragment.Binding>(
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         val v = inflater.inflate(R.layout.fragment_balloons_request, container, false)
         binding = Binding(v, v.findViewById(R.id.toolbar), v.findViewById(R.id.spOrganisation), v.findViewById(R.id.layoutDetails),
-            v.findViewById(R.id.spReserve), v.findViewById(R.id.spVehicle), v.findViewById(R.id.spDriver), v.findViewById(R.id.spMahalla), v.findViewById(R.id.btnSave))
+            v.findViewById(R.id.spReserve), v.findViewById(R.id.spVehicle), v.findViewById(R.id.spDriver), v.findViewById(R.id.spMahalla), v.findViewById(R.id.spInspector), v.findViewById(R.id.btnSave))
         return v
     }
 
@@ -62,13 +65,9 @@ class BalloonsRequestFragment : ScopedFragment<BalloonsRequestFragment.Binding>(
         super.onViewCreated(view, savedInstanceState)
         requireBinding().run {
             toolbar.setNavigationOnClickListener { presenterGNS.exit() }
-            spOrganisation.setOnItemClickListener { parent, _, position, _ ->
-                // the details appear and the organisation's drivers, vehicles and mahallas load
-                layoutDetails.visibility = View.VISIBLE
-                selectedOrganisationId = (parent.adapter.getItem(position) as DictionaryOrganisation).id
-                presenterGNS.loadBalloon(selectedOrganisationId!!)
-                updateSaveButtonState()
-            }
+            // the details appear and the organisation's inspectors, drivers, vehicles and mahallas load
+            spOrganisation.onItemClickListener = DropdownSelectionListener(this@BalloonsRequestFragment, 1)
+            spInspector.onItemClickListener = InspectorSelectionListener(this@BalloonsRequestFragment, 1)
             spReserve.onItemClickListener = ReserveSelectionListener(this@BalloonsRequestFragment)
             spVehicle.onItemClickListener = VehicleSelectionListener(this@BalloonsRequestFragment)
             spDriver.onItemClickListener = DriverSelectionListener(this@BalloonsRequestFragment)
@@ -99,6 +98,7 @@ class BalloonsRequestFragment : ScopedFragment<BalloonsRequestFragment.Binding>(
     override fun showDrivers(list: List<DictionaryDriver>) = requireBinding().spDriver.fill(list) { it.name }
     override fun showVehicles(list: List<DictionaryVehicle>) = requireBinding().spVehicle.fill(list) { "${it.name} ${it.number}" }
     override fun showMahallas(list: List<DictionaryMahallas>) = requireBinding().spMahalla.fill(list) { it.name }
+    override fun showInspectors(list: List<DictionaryInspector>) = requireBinding().spInspector.fill(list) { it.name }
     override fun showProgress(show: Boolean) = showProgress2(show)
     override fun showMessage(message: String) = systemMessageNotifier.send(message)
 }
