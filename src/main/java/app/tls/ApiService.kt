@@ -28,7 +28,9 @@ import uz.ssd.egaz.entity.history.gns.HistoryLoadList
 import uz.ssd.egaz.entity.history.gns.HistoryLoadedDetail
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
+import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
+import uz.ssd.egaz.entity.subscriber.SubscriberDataList
 import uz.ssd.egaz.entity.profile.ChangeUserPasswordResponse
 import uz.ssd.egaz.entity.server.BaseListResponse
 import uz.ssd.egaz.entity.server.BaseResponse
@@ -65,6 +67,12 @@ interface ApiService {
     @POST("rgs/request")
     fun getHistoryDetail(@Field("action") action: String, @Field("id") id: Int, @Field("id_org") orgId: Int, @Field("sign") sign: String,
                          @Field("user_id") userId: Int): Single<BaseResponseData<HistoryRgsDetail>>
+
+    /** The RGS organisation's orders (requests sent to it), newest first; numb narrows to one order. */
+    @FormUrlEncoded
+    @POST("rgs/requests")
+    fun getRgsRequests(@Field("action") action: String, @Field("id_org") orgId: Int, @Field("sign") sign: String, @Field("user_id") userId: Int,
+                       @Field("limit") limit: Int, @Field("offset") offset: Int, @Field("numb") numb: Int? = null): Single<BaseListResponse<HistoryRgsList>>
 
     @FormUrlEncoded
     @POST("gns/request/detail")
@@ -179,6 +187,11 @@ interface ApiService {
     @POST("subscriber/history")
     fun getSubscriberHistory(@Field("action") action: String, @Field("user_id") userId: Int, @Field("abonent") abonent: String,
                              @Field("sign") sign: String): Single<BaseListResponse<RealisationHistory>>
+
+    @FormUrlEncoded
+    @POST("subscriber/info")
+    fun getSubscriberInfo(@Field("action") action: String, @Field("user_id") userId: Int, @Field("abonent") abonent: String,
+                          @Field("sign") sign: String): Single<BaseResponseData<SubscriberDataList>>
 
     /** Realisations of one subscriber (Java callers reach it as ApiService.DefaultImpls.getHistory). */
     fun getHistory(userId: Int, abonent: String, sign: String): Single<BaseListResponse<RealisationHistory>> =

@@ -116,14 +116,19 @@ object StandInServer {
 
     private fun account(user: Row) = user.filterKeys { it != "password" }
     private fun org(id: Long?) = row("organisations", "id", id, "Организация не найдена")
+    /** The balloon of id_ballon: the app sends its id or, from the sale and return screens, its code (kod). */
+    private fun balloon(r: Req) = r.int("id_ballon").let { v -> db.getValue("balloons").firstOrNull { id(it) == v || it["kod"] == v.toString() } } ?: throw Fail(404, "Баллон не найден")
     private fun balloonsByCodes(codes: List<String>) = db.getValue("balloons").filter { it["kod"] in codes }
+
+    /** The RGS inspector a new request is assigned to (insp_applied): the organisation's first user. */
+    private fun inspectorOf(org: Row) = db.getValue("users").firstOrNull { id(it, "id_org") == id(org) }?.get("name") ?: ""
 
     /** A request as Detail / HistoryLoadList rows read it. */
     private fun newRequest(gnsOrg: Row, rgsOrg: Row, user: Row, amount: Int, date: String) = insert("requests", mutableMapOf(
         "numb" to db.getValue("requests").size + 1, "dt_creation" to date, "created_at" to now(), "amount" to amount.toString(),
         "accepted_qty" to 0, "passed_qty" to 0, "returned_qty" to 0, "region_gns" to gnsOrg["region"], "district_gns" to gnsOrg["district"],
         "gns_name" to gnsOrg["name"], "insp_gns" to user["name"], "region_rgs" to rgsOrg["region"], "district_rgs" to rgsOrg["district"],
-        "rgs_name" to rgsOrg["name"], "insp_applied" to "", "insp_rgs" to "", "accepted_by" to null, "dt_acception" to null,
+        "rgs_name" to rgsOrg["name"], "insp_applied" to inspectorOf(rgsOrg), "insp_rgs" to "", "accepted_by" to null, "dt_acception" to null,
         "id_org_gns" to gnsOrg["id"], "id_org_rgs" to rgsOrg["id"], "id_vehicle" to null, "id_driver" to null, "codes" to mutableListOf<String>()))
 
     /** Balloons the GNS takes in from an inspector (applied_kod): an acception row in its history. */
@@ -220,12 +225,18 @@ object StandInServer {
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes((acception["codes"] as? List<String>).orEmpty())
             ok(mapOf("row" to acception, "ballons" to balloons.map { mapOf("id" to it["id"], "rgs" to it["rgs_name"], "serial" to it["serial"], "kod" to it["kod"],
                 "kg" to it["kg"], "dt_repaired" to it["dt_repaired"], "dt_expired" to it["dt_expired"]) }))
+        "rgs/requests" to { r ->
+            user(r)
+            val numb = r.opt("numb")?.toLongOrNull()
+            ok(page(rows("requests", "id_org_rgs", r.int("id_org")).filter { numb == null || id(it, "numb") == numb }, r)
+                .map { it + ("created_by" to it["insp_gns"]) })
         },
         "rgs/request/status" to { r ->
             val user = user(r)
             val req = row("requests", "id", r.int("id"), "Заявка не найдена")
             if (id(req, "id_org_rgs") != r.int("id_org")) throw Fail(403, "Заявка адресована другой организации")
-            if (req["insp_applied"].toString().isNotEmpty()) throw Fail(409, "Данная заявка уже ранее была принята!")
+            if (req["accepted_by"] != null) throw Fail(409, "Данная заявка уже ранее была принята!")
+            if (req["insp_applied"] != user["name"]) throw Fail(403, "Заявка закреплена за другим инспектором")
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
             balloons.forEach { it["status"] = "На реализации"; it["id_org"] = req["id_org_rgs"]; it["rgs_name"] = req["rgs_name"] }
             req.putAll(mapOf("insp_applied" to user["name"], "insp_rgs" to user["name"], "accepted_by" to user["name"], "dt_acception" to now(), "accepted_qty" to balloons.size))
@@ -249,7 +260,7 @@ object StandInServer {
         },
         "rgs/return" to { r ->
             user(r)
-            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val balloon = balloon(r)
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["status"] == "Пустой") throw Fail(409, "Баллон уже возвращён")
             balloon["status"] = "Пустой"
@@ -269,7 +280,7 @@ object StandInServer {
         },
         "rgs/realization" to { r ->
             val user = user(r)
-            val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
+            val balloon = balloon(r)
             if (id(balloon, "id_org") != r.int("id_org")) throw Fail(403, "Баллон принадлежит другой организации")
             if (balloon["abonent"] != null) throw Fail(409, "Баллон уже реализован")
             if (balloon["status"] != "На реализации") throw Fail(409, "Баллон не готов к реализации")
@@ -329,6 +340,14 @@ object StandInServer {
             val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
             if (s["mobile"] != r.str("phone") || s["confirm_code"] != r.str("code")) throw Fail(400, "Неверный код подтверждения")
             ok(mapOf("kod" to s["kod"], "name" to s["name"]), "Номер подтверждён")
+        },
+        "subscriber/info" to { r ->
+            user(r)
+            val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
+            val last = db.getValue("realisations").filter { it["abonent"] == s["kod"] }.maxByOrNull { it["dt_action"].toString() }
+            ok(s.filterKeys { it != "confirm_code" } + mapOf("mahalla" to s["hgt"], "rgs_name" to org(id(s, "id_org"))["name"],
+                "created_at" to (s["created_at"] ?: ""), "avai_qty" to (s["avai_qty"] ?: 1))) + mapOf("relations" to s["relations"],
+                "last_real" to last?.let { mapOf("id" to it["id"], "dt_action" to it["dt_action"], "price" to it["price"], "loc_lat" to it["location_lat"], "loc_long" to it["location_lon"]) })
         },
         "subscriber/history" to { r -> user(r); ok(page(db.getValue("realisations").filter { it["abonent"] == r.str("abonent") }, r)) },
         "rpc" to { r ->

@@ -1,11 +1,11 @@
 package uz.ssd.egaz.model.interactor
 
+import uz.ssd.egaz.entity.balloon.BalloonInfoData
 import app.balloon.rgs.BalloonInfoMapper
 import app.balloon.rgs.DictionaryListSaver
 import app.balloon.rgs.DictionaryListStore
 import app.balloon.rgs.UpdateVersionMapper
 import uz.ssd.egaz.entity.UpdateVersion
-import uz.ssd.egaz.entity.balloon.BalloonInfoData
 import app.balloon.rgs.OrganizationListMapper
 import app.balloon.rgs.ReserveListMapper
 import app.dao.DictionaryLoader
@@ -107,5 +107,13 @@ class DictionaryInteractor(val dictionaryReserveDao: ReserveCalculator, val dicR
                 .subscribeOn(idDic.schedulers.io)
                 .observeOn(idDic.schedulers.main)
         }
+    }
+
+    /** A balloon's card from the server by its code: the sale screen sells it only when filled or on sale at the RGS. */
+    fun findDisposeInformation(orgId: Int, kod: Long): Single<BalloonInfoData> = prefs.account!!.let { account ->
+        api.getDetail("detail", kod, orgId, account.id, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+            .map { if (it.isFailure) throw it.toError(); it.data!! }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
     }
 }
