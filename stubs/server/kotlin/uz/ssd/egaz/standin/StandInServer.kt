@@ -225,6 +225,7 @@ object StandInServer {
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes((acception["codes"] as? List<String>).orEmpty())
             ok(mapOf("row" to acception, "ballons" to balloons.map { mapOf("id" to it["id"], "rgs" to it["rgs_name"], "serial" to it["serial"], "kod" to it["kod"],
                 "kg" to it["kg"], "dt_repaired" to it["dt_repaired"], "dt_expired" to it["dt_expired"]) }))
+        },
         "rgs/requests" to { r ->
             user(r)
             val numb = r.opt("numb")?.toLongOrNull()
