@@ -29,3 +29,6 @@ fun View.setOnDebouncedClick(click: () -> Unit) = ViewUtils.setOnDebouncedClick(
 fun View.fadeOut() = ViewUtils.fadeOut(this)
 
 fun androidx.recyclerview.widget.RecyclerView.showRecyclerView() = ViewUtils.showRecyclerView(this)
+
+@JvmName("formatAmountOf")
+fun String.formatAmount(withDecimals: Boolean) = ViewUtils.formatAmount(this, withDecimals)

@@ -33,7 +33,7 @@ public final class SubscriberDetailBinding {
     public static final class Progress {
         public final View root;
 
-        Progress(View root) {
+        public Progress(View root) {
             this.root = root;
         }
     }

@@ -17,6 +17,10 @@ import toothpick.Toothpick
 import uz.ssd.egaz.model.data.storage.NFcStore
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment
+import uz.ssd.egaz.ui.rgs.subscriber.SubscriberCheckFragment
+import uz.ssd.egaz.ui.global.FlowFragment
+import navigation.ScreenRouter
+import analytics.SubscriberCheck
 
 /** Subscriber search (NFC prefill, scan result, typed code) and the info screen it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +53,15 @@ class SubscriberSearchTest {
         host.app.waitFor { info.balloonContainer.childCount == 1 } // the seeded realisation
         assertTrue(host.app.texts().contains("1000000008"))
         assertTrue(info.btnContinue.isEnabled)
+    }
+
+    @Test fun checkShowsTheDetailsAndHistoryReadOnly() {
+        val host = RgsHost()
+        // as the profile's "check subscriber" does: the check screen on the flow's router
+        (host.app.flow() as FlowFragment).scope.getInstance(ScreenRouter::class.java).sendRequest(SubscriberCheck("100200300"))
+        host.app.waitFor { (host.app.screen() as? SubscriberCheckFragment)?.binding?.balloonContainer?.childCount == 1 }
+        val check = (host.app.screen() as SubscriberCheckFragment).requireBinding()
+        assertEquals("Усмонов Шерзод", check.tvName.text.toString())
+        assertTrue(host.app.texts().contains("1000000008"))
     }
 }

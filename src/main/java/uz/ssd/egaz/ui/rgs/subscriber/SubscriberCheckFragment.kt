@@ -22,14 +22,16 @@ import uz.ssd.egaz.ui.AppActivity
 import binding.FragmentSubscriberCheckBinding
 import app.dialogs.ScopedFragment
 import app.subscriber.view.SubscriberInfoView
-import utils.argument
-import utils.formatAmount
-import utils.showSnackbar
-import utils.visible
+import util.args
+import util.formatAmount
+import util.showSnackbar
+import util.showError
+import util.visible
 
-import app.adapter.EnableGlobalSubscriberName
-import app.adapter.OfflineSubscriberName
-import app.adapter.SubscriberCodeName
+import qualifier.EnableGlobalSubscriber as EnableGlobalSubscriberName
+import qualifier.OfflineSubscriber as OfflineSubscriberName
+import qualifier.SubscriberCode as SubscriberCodeName
+import analytics.SubscriberBalloonsScreen
 
 class SubscriberCheckFragment : ScopedFragment<FragmentSubscriberCheckBinding>(), SubscriberInfoView {
     companion object {
@@ -37,7 +39,7 @@ class SubscriberCheckFragment : ScopedFragment<FragmentSubscriberCheckBinding>()
 
     }
 
-    private val subscriberCode by argument<String>(ARG_SUBSCRIBER_CODE)
+    private val subscriberCode by args<String>(ARG_SUBSCRIBER_CODE)
 
     @InjectPresenter lateinit var presenter: SubscriberInfoPresenter
 
@@ -67,14 +69,14 @@ class SubscriberCheckFragment : ScopedFragment<FragmentSubscriberCheckBinding>()
     }
 
     override fun onContentReady() {
-        presenter.router.exit()
+        presenter.router.sendCancel()
 
     }
 
     fun addInfoRow(label: String, value: String, additional: String? = null) {
         // An empty value adds no row at all, even when a label or extra text is given.
         if(value.isEmpty()) return
-        val itemLayout = layoutInflater.inflate(R.layout.item_subsriber_info,  binding.accountContainer, false).apply {
+        val itemLayout = layoutInflater.inflate(R.layout.item_subsriber_info,  requireBinding().accountContainer, false).apply {
            // The same layout is inflated once per row, so each row gets its own generated id to
            // keep ids unique within a container.
            id =  View.generateViewId()
@@ -91,11 +93,11 @@ class SubscriberCheckFragment : ScopedFragment<FragmentSubscriberCheckBinding>()
         textViewLabel.text = label
         textViewValue.text = value
         // Rows with extra text belong to the balloon list, the rest to the account details
-        if(additional!=null) binding.balloonContainer.addView(itemLayout)
-        else binding.accountContainer.addView(itemLayout)
+        if(additional!=null) requireBinding().balloonContainer.addView(itemLayout)
+        else requireBinding().accountContainer.addView(itemLayout)
     }
 
-    override fun showDetails(subscriber: SubscriberDetails) = with(binding) {
+    override fun showDetails(subscriber: SubscriberDetails) = with(requireBinding()) {
         contentLayout.visible(true)
         btnDetail.setOnClickListener{ moveBallonsToDetailScreen(subscriber)  }
         tvName.text = subscriber.fullName
@@ -115,7 +117,7 @@ class SubscriberCheckFragment : ScopedFragment<FragmentSubscriberCheckBinding>()
     }
 
     private fun moveBallonsToDetailScreen(details: SubscriberDetails) {
-      presenter.router.navigateToSubscriberBallons(details.kod)
+      presenter.router.sendRequest(SubscriberBalloonsScreen(details.subscriberCode))
     }
 
     override fun showHistory(items: List<RealisationHistory>) {
@@ -130,15 +132,15 @@ class SubscriberCheckFragment : ScopedFragment<FragmentSubscriberCheckBinding>()
 
     }
 
-    override fun setEmptyVisible(enable: Boolean) {
-        binding.fullscreenProgressView.root.visible(enable)
+    override fun showFullscreenProgress(enable: Boolean) {
+        requireBinding().fullscreenProgressView.root.visible(enable)
     }
 
     override fun showRetry() {
-        binding.tvStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
+        requireBinding().tvStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
     }
     override fun hideContent() {
-        binding.tvDeposit.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
+        requireBinding().tvDeposit.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
     }
 
     override fun setButtonEnabled(enable: Boolean) {
@@ -147,8 +149,8 @@ class SubscriberCheckFragment : ScopedFragment<FragmentSubscriberCheckBinding>()
 
     override fun showError(error: String?, retry: Boolean) {
         // Without retry, the empty view is hidden and the error text is not shown.
-        if(retry) binding.emptyView.showError(error)
-        else binding.emptyView.visible(false)
+        if(retry) requireBinding().emptyView.showError(error)
+        else requireBinding().emptyView.visible(false)
     }
 
     override fun showMessage(message: String) {
