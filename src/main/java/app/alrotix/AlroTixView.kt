@@ -14,10 +14,10 @@ interface AlroTixView : MvpView {
 
     fun showProgress(flag: Boolean)
 
-    fun showErrorMessage(message: String, isConnected: Boolean)
+    fun showErrorMessage(message: String?, isConnected: Boolean)
 
     fun showHistory(history: List<RealisationHistory>)
 
-    fun showToast(message: String)
+    fun showToast(message: String?)
 
 }

@@ -3,8 +3,8 @@ package app.drasarex
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.inflate
-import kotlinx.android.synthetic.main.item_add_new_ballon.view.*
+import android.widget.TextView
+import app.ui.ViewUtils
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
 
@@ -25,16 +25,16 @@ class RealisationHistoryAdapter(
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         holder.itemView.apply {
             val history = items[position]
-            tvTitle.text = history.kod
-            tvParent.text = context.getString(R.string.realisation_history)
-            tvChild.text = history.created_at
+            findViewById<TextView>(R.id.tvTitle).text = history.kod
+            findViewById<TextView>(R.id.tvParent).text = context.getString(R.string.realisation_history)
+            findViewById<TextView>(R.id.tvChild).text = history.created_at
             // Reads items[position] when the click happens, using the position from this bind.
             setOnClickListener { vendorClickListener(items[position]) }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
-        return HistoryViewHolder(parent.inflate(R.layout.item_add_new_ballon))
+        return HistoryViewHolder(ViewUtils.inflateView(parent, R.layout.item_add_new_ballon))
     }
 
     class HistoryViewHolder(view: View)  : RecyclerView.ViewHolder(view)

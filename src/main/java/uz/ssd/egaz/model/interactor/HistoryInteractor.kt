@@ -1,5 +1,7 @@
 package uz.ssd.egaz.model.interactor
 
+import uz.ssd.egaz.entity.history.rgs.RealisationHistory
+import app.balloon.rgs.FirstThreeListMapper
 import app.balloon.rgs.HistoryAcceptedSaver
 import app.balloon.rgs.HistoryLoadSaver
 import app.balloon.rgs.HistoryRgsDetailMapper
@@ -85,4 +87,13 @@ class HistoryInteractor(val historyLoadDao: LoadListListener, val historyAcceptD
      */
     private val account: UserAccount?
         private get() = prefs.account
+
+    /** A subscriber's realisations from the server, the first three (FirstThreeListMapper). */
+    fun loadRealisationHistory(abonent: String): Single<List<RealisationHistory>> {
+        val account = this.account!!
+        return api.getSubscriberHistory("history", account.id, abonent, rpcTools.sign(prefs.currentTimeInMiles, account.email, account.id))
+            .map { @Suppress("UNCHECKED_CAST") (FirstThreeListMapper(it) as List<RealisationHistory>) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
 }

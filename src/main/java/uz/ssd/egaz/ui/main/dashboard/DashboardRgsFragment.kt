@@ -23,6 +23,7 @@ import app.dialogs.ScopedFragment
 import databinding.InitialFragmentDashboardRgsBinding
 import navigation.Screens
 import analytics.SubscriberScreen
+import analytics.AlroTixScreen
 import app.rgs.view.DashboardView
 import app.ui.ViewUtils
 import com.github.mikephil.charting.charts.PieChart
@@ -258,6 +259,7 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
                             .setPositiveButton(R.string.ps_logout) { _, _ -> presenter.logout() }
                             .show()
                     }
+                    R.id.realisation_history -> presenter.router.sendRequest(AlroTixScreen)
                 }
                 true
             }

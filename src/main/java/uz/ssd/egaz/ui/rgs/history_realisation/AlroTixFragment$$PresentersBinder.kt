@@ -29,7 +29,7 @@ class `AlroTixFragment$$PresentersBinder` : PresenterBinder<AlroTixFragment>() {
          * The instance comes from the fragment's UI scope instead of being constructed here.
          */
         override fun providePresenter(thisFragment: AlroTixFragment): MvpPresenter<*> {
-            return thisFragment.getUiScope().getInstance(AlroTixPresenter::class.java)
+            return thisFragment.uiScope.getInstance(AlroTixPresenter::class.java)
         }
 
     }

@@ -12,11 +12,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.ScopedFragment
 import app.binding.AddBalloonListBinding
-import dialogs.MaterialDialogBuilder
-import extensions.setVisible
-import app.ui.handlers.ActionClickListener
-import handlers.ScanClickListener
-import history.CancelClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
+import navigation.Screens
+import utils.setVisible
 import app.drasarex.RealisationHistoryAdapter
 import moxy.presenter.InjectPresenter
 import app.alrotix.AlroTixView
@@ -52,7 +51,7 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         return AddBalloonListBinding.inflate(inflater, container).also {
             binding = it
-        }.root
+        }.rootView
     }
 
     /**
@@ -67,7 +66,7 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
         }
 
         val contexts: Context = ContextThemeWrapper(requireContext(), R.style.MaterialDialog)
-        val mBuilder = MaterialDialogBuilder(
+        val mBuilder = MaterialAlertDialogBuilder(
             contexts
         )
         val mDialog = mBuilder.create()
@@ -82,9 +81,9 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
         mDialog.setCancelable(false)
         mDialog.setView(view)
         mDialog.setCanceledOnTouchOutside(false)
-        imgScan.setOnClickListener(ScanClickListener(mDialog, 3, this))
-        btnNext.setOnClickListener(ActionClickListener(2, mDialog, this))
-        btnCancel.setOnClickListener(CancelClickListener(mDialog, this))
+        imgScan.setOnClickListener { presenter.router.sendRequest(Screens.Pending("analytics.ScannerScreen", 22)) }
+        btnNext.setOnClickListener { onNext(mDialog) }
+        btnCancel.setOnClickListener { mDialog.dismiss(); onContentReady() }
         mDialog.show()
     }
 
@@ -92,8 +91,8 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
         super.onViewCreated(view, savedInstanceState)
         // The dialog is shown every time the view is created, before the list is set up.
         showToast(null)
-        with(binding) {
-            toolbar.setOnClickListener { presenter.router.navigateBack() }
+        with(requireBinding()) {
+            toolbar.setOnClickListener { presenter.router.sendCancel() }
             with(toolbar.menu) {
                 // These toolbar actions do not apply to this screen.
                 findItem(R.id.search).isVisible = false
@@ -111,26 +110,26 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
     }
 
     override fun onContentReady() {
-        presenter.router.navigateBack()
+        presenter.router.sendCancel()
     }
 
     override fun showProgress(isLoading: Boolean) {
-        binding.progressState.root.setVisible(isLoading)
+        requireBinding().progressState.root.setVisible(isLoading)
     }
 
     override fun showErrorMessage(errorMessage: String?, show: Boolean) {
-        binding.emptyState.root.setVisible(show)
+        requireBinding().emptyState.rootView.setVisible(show)
         if (show) {
-            binding.emptyState.animationView.speed = 0.6f
-            binding.emptyState.animationView.playAnimation()
+            requireBinding().emptyState.animationView.speed = 0.6f
+            requireBinding().emptyState.animationView.playAnimation()
         }
 
         // Retry navigates back; the listener is set again on every call.
-        binding.emptyState.retryButton.setOnClickListener { presenter.router.navigateBack() }
+        requireBinding().emptyState.refreshButton.setOnClickListener { presenter.router.sendCancel() }
     }
 
-    override fun showHistory(data: MutableList<RealisationHistory>) {
-        binding.acceptRecycler.setVisible(true)
+    override fun showHistory(data: List<RealisationHistory>) {
+        requireBinding().acceptRecycler.setVisible(true)
         // The adapter's items are replaced wholesale on the main thread; an empty list leaves the
         // recycler visible but blank.
         postToMain {
@@ -139,6 +138,17 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
                 addAll(data)
             }
             listAdapter.value.notifyDataSetChanged()
+        }
+    }
+
+    /** "Next" in the code dialog (ActionClickListener case 2): an empty code is refused, else the history loads and the dialog closes. */
+    private fun onNext(dialog: AlertDialog) {
+        val field = abonentCodeField ?: return
+        if (field.text.isEmpty()) {
+            field.error = getString(R.string.empty_data)
+        } else {
+            presenter.loadHistory(field.text.toString())
+            dialog.dismiss()
         }
     }
 
