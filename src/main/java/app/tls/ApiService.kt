@@ -27,6 +27,8 @@ import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
 import uz.ssd.egaz.entity.subscriber.SubscriberDataList
+import uz.ssd.egaz.entity.history.rgs.PayHistory
+import uz.ssd.egaz.entity.server.SubscriberHistory
 import uz.ssd.egaz.entity.profile.ChangeUserPasswordResponse
 import uz.ssd.egaz.entity.server.BaseListResponse
 import uz.ssd.egaz.entity.server.BaseResponse
@@ -167,6 +169,16 @@ interface ApiService {
     @POST("subscriber/info")
     fun getSubscriberInfo(@Field("action") action: String, @Field("user_id") userId: Int, @Field("abonent") abonent: String,
                           @Field("sign") sign: String): Single<BaseResponseData<SubscriberDataList>>
+
+    @FormUrlEncoded
+    @POST("subscriber/payments")
+    fun getSubscriberPayments(@Field("action") action: String, @Field("user_id") userId: Int, @Field("abonent") abonent: String,
+                              @Field("sign") sign: String): Single<BaseListResponse<PayHistory>>
+
+    @FormUrlEncoded
+    @POST("subscriber/realisations")
+    fun getSubscriberRealisations(@Field("action") action: String, @Field("user_id") userId: Int, @Field("abonent") abonent: String,
+                                  @Field("sign") sign: String): Single<SubscriberHistory>
 
     /** Realisations of one subscriber (Java callers reach it as ApiService.DefaultImpls.getHistory). */
     fun getHistory(userId: Int, abonent: String, sign: String): Single<BaseListResponse<RealisationHistory>> =

@@ -309,6 +309,14 @@ object StandInServer {
                 "created_at" to (s["created_at"] ?: ""), "avai_qty" to (s["avai_qty"] ?: 1))) + mapOf("relations" to s["relations"],
                 "last_real" to last?.let { mapOf("id" to it["id"], "dt_action" to it["dt_action"], "price" to it["price"], "loc_lat" to it["location_lat"], "loc_long" to it["location_lon"]) })
         },
+        "subscriber/payments" to { r -> user(r); ok(page(db.getValue("payments").filter { it["abonent"] == r.str("abonent") }, r)) },
+        "subscriber/realisations" to { r ->
+            user(r)
+            val rows = page(db.getValue("realisations").filter { it["abonent"] == r.str("abonent") }, r)
+            // the deposit left after each sale, newest first: "date,deposit"
+            val deposit = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") }?.get("deposit")?.toString()?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+            ok(rows) + mapOf("deposits" to rows.map { "${it["dt_action"]},$deposit" })
+        },
         "subscriber/history" to { r -> user(r); ok(page(db.getValue("realisations").filter { it["abonent"] == r.str("abonent") }, r)) },
         "rpc" to { r ->
             val rpc: Map<String, Any?> = gson.fromJson(r.body, object : TypeToken<Map<String, Any?>>() {}.type)

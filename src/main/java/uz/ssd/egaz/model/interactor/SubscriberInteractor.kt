@@ -8,6 +8,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import app.balloon.rgs.SubscriberDetailsMapper
 import app.balloon.rgs.SubscriberDetailsMapper2
+import app.balloon.rgs.SubscriberHistoryMapper
+import uz.ssd.egaz.entity.history.rgs.PayHistory
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
 import uz.ssd.egaz.entity.subscriber.SubscriberDetails
 import app.balloon.rgs.CacheFileLoader
@@ -69,6 +71,23 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
     fun getRemoteHistory(code: String): Single<List<RealisationHistory>> = prefs.account!!.let { account ->
         api.getSubscriberHistory("history", account.id, code, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
                 .map { it.data.orEmpty() }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+    }
+
+    /** The subscriber's payments from the server. */
+    fun getPayHistory(code: String): Single<List<PayHistory>> = prefs.account!!.let { account ->
+        api.getSubscriberPayments("payments", account.id, code, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+                .map { if (it.isFailure) throw it.toError(); it.data.orEmpty() }
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
+    }
+
+    /** The subscriber's realisations and deposits ("date,deposit") from the server (SubscriberHistoryMapper). */
+    @Suppress("UNCHECKED_CAST")
+    fun getRealisationHistory(code: String): Single<Pair<List<RealisationHistory>, List<String>>> = prefs.account!!.let { account ->
+        api.getSubscriberRealisations("realisations", account.id, code, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+                .map { SubscriberHistoryMapper(it).let { (rows, deposits) -> Pair(rows as List<RealisationHistory>, deposits.orEmpty() as List<String>) } }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
     }

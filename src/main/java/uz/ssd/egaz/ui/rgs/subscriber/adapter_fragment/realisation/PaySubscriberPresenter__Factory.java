@@ -24,7 +24,7 @@ public final class PaySubscriberPresenter__Factory implements Factory<PaySubscri
         SubscriberInteractor subsInteractor = targetScope.getInstance(SubscriberInteractor.class);
         // Reads the String bound under the name "wf.l"; the cast assumes that binding holds a
         // String.
-        String namedString = (String) targetScope.c("wf.l", String.class);
+        String namedString = targetScope.getInstance(String.class, "qualifier.SubscriberCode");
         // Arguments are positional, so this order must match the constructor's parameter order.
         return new PaySubscriberPresenter(errorHandler, router, pref, subsInteractor, namedString);
     }
