@@ -1,6 +1,7 @@
 package navigation
 
 import analytics.MainScreen
+import analytics.OperationOrdersScreen
 import androidx.fragment.app.Fragment
 import uz.ssd.egaz.StubFragment
 
@@ -10,15 +11,15 @@ import uz.ssd.egaz.StubFragment
 object Screens {
     val HOME: FragmentScreen = MainScreen
 
-    // The RGS dashboard's chart and "see history": the unsent new balloons and offline sales.
-    val ActiveUnrealized: FragmentScreen = Pending("analytics.ListBalloonScreen")
+    // The RGS dashboard's chart and "see history": the organisation's orders (accepted, not yet sold out).
+    val ActiveUnrealized: FragmentScreen = OperationOrdersScreen
 
     // Screens opened from the main screen and the dashboards whose fragments are not in the build yet.
-    val Repair: FragmentScreen = Pending("analytics.RepairScreen")
+    val Repair: FragmentScreen = analytics.RepairScreen
     val Realisation: FragmentScreen = Pending("analytics.RealisationScreen")
-    val BalloonsRequest: FragmentScreen = Pending("analytics.BalloonsRequestScreen")
+    val BalloonsRequest: FragmentScreen = analytics.BalloonsRequestScreen
     val NotSoldBalloon: FragmentScreen = Pending("analytics.NotSoldBalloonScreen")
-    fun HistoryFlow(userRoleId: Int): FragmentScreen = Pending("analytics.HistoryFlow", userRoleId)
+    fun HistoryFlow(userRoleId: Int): FragmentScreen = analytics.HistoryFlow(userRoleId)
 
     /**
      * A screen class in analytics found by name when it is opened (its object, or built from Int

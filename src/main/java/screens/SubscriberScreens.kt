@@ -1,31 +1,25 @@
 package screens
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import navigation.FragmentScreen
-import uz.ssd.egaz.StubFragment
+import uz.ssd.egaz.ui.rgs.balloon.RealisationBalloonFragment
+import uz.ssd.egaz.ui.rgs.balloon.ReturnBalloonsFragment
 
-/**
- * The sale screen (RealisationBalloonFragment) for a subscriber, the relation picked and whether the
- * mobile is verified. Like Screens.Pending, the fragment class is found by name while it is not in
- * the build.
- */
+/** The sale screen for a subscriber, the relation picked and whether the mobile is verified. */
 data class SubscriberVerificationScreen(val mobileVerified: Boolean?, val subscriberId: String, val relationId: String?) : FragmentScreen() {
-    override fun createFragment(): Fragment = fragment("uz.ssd.egaz.ui.rgs.balloon.RealisationBalloonFragment", Bundle().apply {
-        putString("arg_subscriber_id", subscriberId)
-        putString("arg_subscriber_relation_id", relationId)
-        putBoolean("arg_mobile_verify", mobileVerified == true)
-    })
+    override fun createFragment() = RealisationBalloonFragment().apply {
+        arguments = Bundle().apply {
+            putString("arg_subscriber_id", this@SubscriberVerificationScreen.subscriberId)
+            putString("arg_subscriber_relation_id", relationId)
+            putBoolean("arg_mobile_verify", mobileVerified == true)
+        }
+    }
 }
 
-/** The return screen (ReturnBalloonsFragment) for a subscriber. */
+/** The return screen for a subscriber. */
 data class SubscriberDetailsScreen(val subscriberId: String) : FragmentScreen() {
-    override fun createFragment(): Fragment =
-        fragment("uz.ssd.egaz.ui.rgs.balloon.ReturnBalloonsFragment", Bundle().apply { putString("arg_subscriber_id", subscriberId) })
+    override fun createFragment() = ReturnBalloonsFragment().apply { arguments = Bundle().apply { putString("arg_subscriber_id", this@SubscriberDetailsScreen.subscriberId) } }
 }
-
-private fun fragment(name: String, args: Bundle): Fragment =
-    (try { Class.forName(name).newInstance() as Fragment } catch (e: ClassNotFoundException) { StubFragment() }).apply { arguments = args }
 
 /** After a return the same subscriber's sale screen opens (ReturnBalloonsPresenter). */
 typealias SubscriberScreen = SubscriberVerificationScreen

@@ -1,11 +1,16 @@
 package util
 
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.ViewUtils
+import android.widget.TextView
 import kotlin.properties.ReadOnlyProperty
 import uz.ssd.egaz.R
+
+fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+@JvmName("showSnackbarOf")
+fun showSnackbar(fragment: Fragment, message: String) = ViewUtils.showSnackbar(fragment, message)
 
 /** A fragment argument read on first use. */
 @Suppress("UNCHECKED_CAST")

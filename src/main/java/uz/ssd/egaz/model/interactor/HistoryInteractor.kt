@@ -3,7 +3,9 @@ package uz.ssd.egaz.model.interactor
 import uz.ssd.egaz.entity.history.rgs.RealisationHistory
 import app.balloon.rgs.FirstThreeListMapper
 import app.balloon.rgs.HistoryAcceptedSaver
+import app.balloon.rgs.HistoryAcceptedDetailMapper
 import app.balloon.rgs.HistoryLoadSaver
+import app.balloon.rgs.HistoryLoadedDetailMapper
 import app.balloon.rgs.HistoryRgsDetailMapper
 import app.balloon.rgs.ResponseListUnwrapper
 import app.balloon.gns.AcceptedHistoryListener
@@ -56,6 +58,24 @@ class HistoryInteractor(val historyLoadDao: LoadListListener, val historyAcceptD
             prefs.repairBalloon, 100, 0
         )
             .map { s -> ResponseListUnwrapper(s) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    /** A loaded request of the account's organisation with its balloons (GNS history detail). */
+    fun loadDetail(id: Int): Single<*> {
+        val account = this.account!!
+        return api.getLoadedDetail("detail", id, account.id_org, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), account.id)
+            .map { HistoryLoadedDetailMapper(it) }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
+
+    /** An acception of the account's organisation with its balloons (GNS history detail). */
+    fun loadAcceptedHistoryDetail(id: Int): Single<*> {
+        val account = this.account!!
+        return api.getAcceptedDetail("detail", id, account.id_org, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id), account.id)
+            .map { HistoryAcceptedDetailMapper(it) }
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }

@@ -2,7 +2,7 @@ package uz.ssd.egaz.presentation.rgs.rgs_sale
 
 import wf.SubscriberId
 import bytes.HoldingStreamByteString
-import navigation.Screens
+import screens.ScannerScreen
 import forms.ResultPublisher
 import io.reactivex.Observable
 import moxy.InjectViewState
@@ -95,7 +95,7 @@ class ReturnBalloonsPresenter(
         }?: router.submit(HoldingStreamByteString(SubscriberScreen(null, subscriberId, null)))
     }
     /** The scanner screen; its result comes back with [requestCode]. */
-    fun changeToScannerAnal(requestCode: Int) = router.sendRequest(Screens.Pending("analytics.ScannerScreen", requestCode))
+    fun changeToScannerAnal(requestCode: Int) = router.sendRequest(ScannerScreen(requestCode))
 
     /** A typed code: checked on the server, then added (also when the check fails, after its message). */
     fun checkBalloon(code: Long) {

@@ -14,7 +14,8 @@ import wf.SubscriberRelationId
 import toothpick.Scope
 import toothpick.config.Module
 import moxy.presenter.InjectPresenter
-import navigation.Screens
+import screens.ScannerScreen
+import screens.ScannerV4Screen
 import app.ui.MessageDialog
 import app.ui.NoOpAction
 import util.args
@@ -93,10 +94,10 @@ class RealisationBalloonFragment : ScopedFragment<FragmentSaleRgsBalloonsBinding
             // Scanner version 4 selects ScannerOpenedEvent, and every other value falls back to
             // ScannerOpenedOtherEvent. Both events carry the same code 20.
             if (presenter.prefs.scannerVersion == 4) {
-                presenter.router.sendRequest(Screens.Pending("analytics.ScannerV4Screen", 20))
+                presenter.router.sendRequest(ScannerV4Screen(20))
 
             } else {
-                presenter.router.sendRequest(Screens.Pending("analytics.ScannerScreen", 20))
+                presenter.router.sendRequest(ScannerScreen(20))
 
 
             }

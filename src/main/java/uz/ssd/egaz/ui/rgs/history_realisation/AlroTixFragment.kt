@@ -14,7 +14,7 @@ import app.dialogs.ScopedFragment
 import app.binding.AddBalloonListBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.appcompat.app.AlertDialog
-import navigation.Screens
+import screens.ScannerScreen
 import utils.setVisible
 import app.drasarex.RealisationHistoryAdapter
 import moxy.presenter.InjectPresenter
@@ -81,7 +81,7 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
         mDialog.setCancelable(false)
         mDialog.setView(view)
         mDialog.setCanceledOnTouchOutside(false)
-        imgScan.setOnClickListener { presenter.router.sendRequest(Screens.Pending("analytics.ScannerScreen", 22)) }
+        imgScan.setOnClickListener { presenter.router.sendRequest(ScannerScreen(22)) }
         btnNext.setOnClickListener { onNext(mDialog) }
         btnCancel.setOnClickListener { mDialog.dismiss(); onContentReady() }
         mDialog.show()
