@@ -2,6 +2,13 @@ package uz.ssd.egaz.rgs.subscriber
 
 import analytics.SubscriberCheck
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import navigation.FragmentScreen
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import uz.ssd.egaz.ui.rgs.subscriber.adapter2.BaseSubscriberFragment2
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import navigation.ScreenRouter
@@ -46,5 +53,14 @@ class SubscriberTabsTest {
         assertEquals(2, host.app.prefs.getPayment!!.size)
         assertEquals(1, rows(2))
         assertEquals(listOf("2025-03-05 11:30:00,150000.00"), host.app.prefs.getDeposit)
+
+        // the tabs with the share menu: what the two tabs kept, as text
+        host.app.flow()!!.let { it as FlowFragment }.scope.getInstance(ScreenRouter::class.java).sendRequest(object : FragmentScreen() {
+            override fun createFragment() = BaseSubscriberFragment2().apply { arguments = Bundle().apply { putString("arg_subscriber_code", "100200300") } }
+        })
+        host.app.idle()
+        host.app.screen()!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_share, 0)
+        val text = shadowOf(host.app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("2025-02-20 10:15:00  100000.00") && text.contains("2025-03-05 11:30:00  150000.00"))
     }
 }
