@@ -17,7 +17,7 @@ import app.subscriber.view.MessageView
 import app.ui.ViewUtils
 import app.utils.ActivityUtils
 import analytics.SearchEvent
-import navigation.Screens
+import screens.ScannerScreen
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -203,7 +203,7 @@ class SubscriberFragment : ScopedFragment<FragmentSubscriberBinding>(), MessageV
 
         binding.toolbar.setOnClickListener(ClickListener(7, this))
 
-        binding.btnOpenScanner.setOnClickListener { presenter.router.sendRequest(Screens.Pending("analytics.ScannerScreen", 22)) }
+        binding.btnOpenScanner.setOnClickListener { presenter.router.sendRequest(ScannerScreen(22)) }
 
         // Continue starts disabled until InputLengthWatcher sees a long enough id.
         binding.btnContinue.isEnabled = false
