@@ -17,3 +17,8 @@ data class SoldBalloon(private val value : Int) : FragmentScreen() {
         }
     }
 }
+
+/** The order detail's sold tab as ListOrdersFragment names it. */
+data class SoldBalloonScreen(val value: Int) : FragmentScreen() {
+    override fun createFragment(): Fragment = SoldBalloon(value).createFragment()
+}

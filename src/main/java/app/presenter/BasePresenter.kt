@@ -16,6 +16,8 @@ open class BasePresenter<V: MvpView> : MvpPresenter<V>() {
 		subscriptions.add(disposable)
 	}
 
+	fun Disposable.attach() = addSubscription(this)
+
 	override fun onDestroy() {
 		subscriptions.clear()
 	}

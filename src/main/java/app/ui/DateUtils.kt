@@ -50,6 +50,9 @@ object DateUtils {
         }
     }
 
+    /** A server date as the balloon rows show it. */
+    fun formatDate(date: String?): String = toIsoDate(date)
+
     fun toIsoDateTime(dateTime: String?): String {
         return try {
             val date = dateTime!!.split(" ")[0]

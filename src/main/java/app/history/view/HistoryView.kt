@@ -11,7 +11,7 @@ import uz.ssd.egaz.entity.history.rgs.BallonsReturned
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface HistoryView : MvpView {
     fun showProgress(show: Boolean)
-    fun showMessage(message: String?, success: Boolean)
+    fun showMessage(message: String?, show: Boolean)
     fun setRefreshing(active: Boolean)
     fun showBallons(data: List<BallonsReturned>)
 }

@@ -13,6 +13,11 @@ import uz.ssd.egaz.entity.history.rgs.BallonsReturned
 class BallonsReturnedAdapter constructor(clickListener: (Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    constructor(opener: MapOpener) : this({})
+
+    /** Map opening from a row; the returned rows carry no location. */
+    interface MapOpener { fun openMap(latitude: String, longitude: String) }
+
     val onItemClick: (Int) -> Unit = clickListener
     /**
      * This list is not observed, so replacing or changing it needs a separate notify call.

@@ -33,7 +33,7 @@ class HistoryInteractor(val historyLoadDao: LoadListListener, val historyAcceptD
             .observeOn(schedulers.main)
     }
 
-    fun loadHistoryDetail(id: Int): Single<*> {
+    fun loadHistoryDetail(id: Int): Single<uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail> {
         val account = this.account!!
         val accountId = account.id
         val userEmail = account.email

@@ -15,7 +15,7 @@ import com.ferfalk.simplesearchview.SimpleSearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.dialogs.ScopedFragment
-import clicklisteners.NavigationClickListener
+import app.navigation.NavigationClickListener
 import databinding.ListOrdersBinding
 import app.adapter.Scopes
 import actions.ActionSender
@@ -95,7 +95,7 @@ class ListOrdersFragment : ScopedFragment<ListOrdersBinding>() {
                     if (toolbar != null) {
                         missingId = R.id.toolbar_container
                         // toolbar_container is only checked for presence and is not kept in the
-                        // binding.
+                        // requireBinding().
                         if (ViewBindings.findChildViewById<FrameLayout>(layout, R.id.toolbar_container) != null) {
                             // A root that is not a LinearLayout throws ClassCastException here.
                             binding = ListOrdersBinding(
@@ -115,7 +115,7 @@ class ListOrdersFragment : ScopedFragment<ListOrdersBinding>() {
     }
 
     override fun onContentReady() {
-        val searchView = binding.searchView
+        val searchView = requireBinding().searchView
 
         // An open search is closed first; sendCancel runs only when the search is already closed.
         if (searchView.isSearchOpen) {
@@ -136,7 +136,7 @@ class ListOrdersFragment : ScopedFragment<ListOrdersBinding>() {
 
     override fun onViewCreated(view: View, savedState: Bundle?) {
         super.onViewCreated(view, savedState)
-        binding.apply {
+        requireBinding().apply {
             // Any failure while wiring the pager, toolbar or tabs is printed and swallowed, and
             // the search wiring below still runs.
             try {
@@ -148,8 +148,8 @@ class ListOrdersFragment : ScopedFragment<ListOrdersBinding>() {
                 e.printStackTrace()
             }
         }
-        binding.searchView.setMenuItem(binding.toolbar.menu.findItem(R.id.action_search))
-        binding.searchView.setOnQueryTextListener(object : SimpleSearchView.OnQueryTextListener {
+        requireBinding().searchView.setMenuItem(requireBinding().toolbar.menu.findItem(R.id.action_search))
+        requireBinding().searchView.setOnQueryTextListener(object : SimpleSearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 return false
             }

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.ScopedFragment
-import config.Module
+import toothpick.config.Module
 import databinding.FragmentBalloonOperationBinding
-import dependency.Singleton
-import dependency.Tracker
-import app.adapter.Scope
+import app.adapter.HistoryId
+import app.di.binding.Tracker
+import toothpick.Scope
 import moxy.presenter.InjectPresenter
 import app.history.view.HistoryView
 import utils.ArgumentDelegate
@@ -37,7 +37,7 @@ class BuyBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>(), Hi
         value as Int
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?) = FragmentBalloonOperationBinding.inflate(inflater, container).also { _binding = it }.root
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?) = FragmentBalloonOperationBinding.inflate(inflater, container).also { binding = it }.root
 
     override fun onUiScopeCreated(scope: Scope) {
         super.onUiScopeCreated(scope)
@@ -46,36 +46,36 @@ class BuyBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>(), Hi
                 // Tracker is bound as a singleton in this fragment's scope, named by the history
                 // id as a string (id 42 gives "42"), so the argument must be present when the
                 // scope is created.
-                bind(Tracker::class.java).withName(Singleton::class.java).toInstance(Tracker(historyId.toString()))
+                bind(Tracker::class.java).withName(HistoryId::class.java).toInstance(Tracker(historyId.toString()))
             }
         })
     }
 
     override fun onContentReady() {
-        presenter.router.exit()
+        presenter.router.sendCancel()
     }
 
     override fun showProgress(show: Boolean) {
-        binding.progressLayout.root.setVisible(show)
+        requireBinding().progressLayout.root.setVisible(show)
 
         // The pull-to-refresh spinner is stopped only when progress hides; showing progress leaves
         // it as it is.
         if (!show)
-            binding.swipeToRefresh.setRefreshing(show)
+            requireBinding().swipeToRefresh.setRefreshing(show)
     }
 
     override fun showMessage(message: String?, show: Boolean) {
-        binding.errorLayout.root.setVisible(show)
+        requireBinding().errorLayout.root.setVisible(show)
         if (show) {
-            binding.errorLayout.animationView.setSpeed(0.6f)
-            binding.errorLayout.animationView.d()
+            requireBinding().errorLayout.animationView.setSpeed(0.6f)
+            requireBinding().errorLayout.animationView.playAnimation()
         }
     }
 
     override fun setRefreshing(show: Boolean) {
         // This toggles the empty-data text, not the swipe spinner.
-        binding.emptyTextView.setVisible(show)
-        binding.emptyTextView.setText(getString(R.string.empty_data))
+        requireBinding().emptyTextView.setVisible(show)
+        requireBinding().emptyTextView.setText(getString(R.string.empty_data))
     }
 
     /**
@@ -91,31 +91,31 @@ class BuyBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>(), Hi
 
     override fun showBallons(data: List<BallonsReturned>) {
         postToMain {
-            binding.swipeToRefresh.visibility = View.VISIBLE
+            requireBinding().swipeToRefresh.visibility = View.VISIBLE
             // The adapter's own list is replaced in place, so an empty data list leaves the screen
             // with no rows.
             adapter.items.run {
                 clear()
                 addAll(data)
             }
-            adapter.g()
+            adapter.notifyDataSetChanged()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.run {
+        requireBinding().recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             adapter = this@BuyBalloonFragment.adapter
         }
 
 
-        binding.swipeToRefresh.setOnRefreshListener {
+        requireBinding().swipeToRefresh.setOnRefreshListener {
             presenter.loadBallons()
         }
 
-        binding.errorLayout.retryButton.setOnClickListener {
+        requireBinding().errorLayout.retryButton.setOnClickListener {
             presenter.loadBallons()
         }
 

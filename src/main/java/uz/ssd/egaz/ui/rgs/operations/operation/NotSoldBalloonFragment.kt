@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.ScopedFragment
-import config.Module
+import toothpick.config.Module
 import databinding.FragmentBalloonOperationBinding
-import dependency.Singleton
-import dependency.Tracker
-import app.adapter.Injector
-import app.adapter.Scope
+import app.adapter.HistoryId
+import app.di.binding.Tracker
+import app.adapter.Scopes as Injector
+import toothpick.Scope
 import moxy.presenter.InjectPresenter
-import rx.Disposables
+import io.reactivex.disposables.CompositeDisposable as Disposables
 import app.presenter.StringStateHolder
 import unsold.NotSoldHistoryView
 import utils.ArgumentDelegate
@@ -42,7 +42,7 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
         value as Int
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?) = FragmentBalloonOperationBinding.inflate(inflater, container).also { _binding = it }.root
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?) = FragmentBalloonOperationBinding.inflate(inflater, container).also { binding = it }.root
 
     override fun onUiScopeCreated(scope: Scope) {
         super.onUiScopeCreated(scope)
@@ -50,13 +50,13 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
             init {
                 // Tracker is bound as a singleton in this fragment's scope, named by the history
                 // id as a string, so the argument must be present when the scope is created.
-                bind(Tracker::class.java).withName(Singleton::class.java).toInstance(Tracker(historyId.toString()))
+                bind(Tracker::class.java).withName(HistoryId::class.java).toInstance(Tracker(historyId.toString()))
             }
         })
     }
 
     override fun onContentReady() {
-        presenter.router.exit()
+        presenter.router.sendCancel()
     }
 
     override fun showDetails(notSold: List<BallonsRealized>, data : HistoryRgsDetail) {
@@ -64,10 +64,10 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
         // Every call adds one more query subscription, and all of them are cleared only in
         // onDestroy. mQuery must be injected in onCreate before this runs.
         disposables.add(mQuery.stringStateView.subscribe { query ->
-            BalloonHistoryAdapter.BalloonFilter(adapter).filter(query)
+            adapter.BalloonFilter().filter(query)
         })
 
-        binding.run {
+        requireBinding().run {
 
             // Region and district values are read but not shown
             data.getRow().getRegion_gns()
@@ -122,31 +122,31 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
             // Both lists start as the same data, so filtering begins from the full set.
             filteredItems = notSold
             allItems = notSold
-            g()
+            notifyDataSetChanged()
         }
     }
 
     override fun showProgress(show: Boolean) {
-        binding.progressLayout.root.setVisible(show)
+        requireBinding().progressLayout.root.setVisible(show)
 
         // to view data
-        binding.swipeToRefresh.setVisible(!show)
+        requireBinding().swipeToRefresh.setVisible(!show)
 
         // hide pull to refresh
         postToMain {
-            binding.swipeToRefresh.setRefreshing(false)
+            requireBinding().swipeToRefresh.setRefreshing(false)
         }
     }
 
     override fun showAnimation(message: String?, show: Boolean) {
-        binding.errorLayout.root.setVisible(show)
+        requireBinding().errorLayout.root.setVisible(show)
 
         if (show) {
             // Animation errors are caught and printed so the error layout stays visible.
             try {
-                with(binding.errorLayout) {
+                with(requireBinding().errorLayout) {
                     animationView.setSpeed(0.6f)
-                    animationView.d()
+                    animationView.playAnimation()
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -155,9 +155,9 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
     }
 
     override fun showEmpty(show: Boolean) {
-        binding.emptyTextView.setVisible(show)
+        requireBinding().emptyTextView.setVisible(show)
         // The text is set on every call, even when it is hidden.
-        binding.emptyTextView.setText(getString(R.string.empty_view_request_1))
+        requireBinding().emptyTextView.setText(getString(R.string.empty_view_request_1))
     }
 
     lateinit var mQuery : StringStateHolder
@@ -175,22 +175,22 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
         super.onViewCreated(view, savedInstanceState)
 
         // No load is started here; refresh and retry are the only calls to loadData in this class.
-        binding.recyclerView.run {
+        requireBinding().recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             adapter = this@NotSoldBalloonFragment.adapter
 
 
         }
-        binding.swipeToRefresh.apply {
+        requireBinding().swipeToRefresh.apply {
             setOnRefreshListener {
-                presenter.loadData()
+                presenter.loadBallons()
             }
         }
 
 
-        binding.errorLayout.retryButton.setOnClickListener {
-            presenter.loadData()
+        requireBinding().errorLayout.retryButton.setOnClickListener {
+            presenter.loadBallons()
         }
 
 

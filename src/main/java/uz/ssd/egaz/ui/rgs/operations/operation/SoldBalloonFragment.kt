@@ -12,8 +12,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.ScopedFragment
 import databinding.SoldBalloonBinding
-import app.adapter.Named
-import app.adapter.Tracker
+import app.adapter.HistoryId
+import app.di.binding.Tracker
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import toothpick.Scope
@@ -63,7 +63,7 @@ class SoldBalloonFragment : ScopedFragment<SoldBalloonBinding>(), BalloonsView {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = SoldBalloonBinding.inflate(inflater, container)
-        return binding.root
+        return requireBinding().root
     }
 
     override fun onUiScopeCreated(scope: Scope) {
@@ -72,28 +72,28 @@ class SoldBalloonFragment : ScopedFragment<SoldBalloonBinding>(), BalloonsView {
         scope.installModules(object : Module() {
             init {
                 // The id is bound as a string, e.g. 42 becomes "42".
-                bind(Tracker::class.java).withName(Named::class.java).toInstance(Tracker(historyId.toString()))
+                bind(Tracker::class.java).withName(HistoryId::class.java).toInstance(Tracker(historyId.toString()))
             }
         })
     }
 
     override fun onContentReady() {
-        presenter.router.loadBallons()
+        presenter.loadBallons()
     }
 
     override fun setLoading(isLoading: Boolean) {
-        binding.progress.root.setVisible(isLoading)
+        requireBinding().progress.root.setVisible(isLoading)
     }
 
     override fun showError(errorMessage: String, isError: Boolean) {
 
         // The error layout is hidden whenever isError is false; a failing animation is only
         // printed so the layout still shows.
-        binding.loadingLayout.root.setVisible(isError)
+        requireBinding().loadingLayout.root.setVisible(isError)
         if (isError) {
             try {
-                binding.loadingLayout.animation.speed = 0.6f
-                binding.loadingLayout.animation.playAnimation()
+                requireBinding().loadingLayout.animation.speed = 0.6f
+                requireBinding().loadingLayout.animation.playAnimation()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -101,15 +101,15 @@ class SoldBalloonFragment : ScopedFragment<SoldBalloonBinding>(), BalloonsView {
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {
-        binding.emptyTextView.setVisible(isRefreshing)
-        binding.emptyTextView.text = getString(R.string.empty_data)
+        requireBinding().emptyTextView.setVisible(isRefreshing)
+        requireBinding().emptyTextView.text = getString(R.string.empty_data)
     }
 
     /**
      * Posted to the main thread because the adapter and views are touched.
      */
-    override fun showBalloons(data: MutableList<BallonsRealized>) = postToMain {
-        binding.swipeRefresh.visibility = View.VISIBLE
+    override fun showBalloons(data: List<BallonsRealized>) = postToMain {
+        requireBinding().swipeRefresh.visibility = View.VISIBLE
         // The whole list is replaced, so the full notifyDataSetChanged follows.
         adapterLazy.value.items = data
         adapterLazy.value.notifyDataSetChanged()
@@ -118,15 +118,15 @@ class SoldBalloonFragment : ScopedFragment<SoldBalloonBinding>(), BalloonsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding.recyclerView) {
+        with(requireBinding().recyclerView) {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             adapter = adapterLazy.value
         }
 
         // Pull-to-refresh and the retry button both trigger the same reload.
-        binding.swipeRefresh.setOnRefreshListener { presenter.router.loadBallons() }
-        binding.loadingLayout.retryButton.setOnClickListener { presenter.router.loadBallons() }
+        requireBinding().swipeRefresh.setOnRefreshListener { presenter.loadBallons() }
+        requireBinding().loadingLayout.retryButton.setOnClickListener { presenter.loadBallons() }
     }
 
     companion object

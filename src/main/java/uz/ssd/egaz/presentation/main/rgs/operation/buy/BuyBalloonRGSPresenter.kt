@@ -13,12 +13,12 @@ import app.adapter.Tracker
 class BuyBalloonRGSPresenter(
     private val interactor: HistoryInteractor,
     private val errorHandler: ErrorHandler,
-    private val router: ScreenRouter,
+    val router: ScreenRouter,
     @HistoryIdQualifier private val historyId: Tracker<String>
 ) : BasePresenter<HistoryView>() {
 
 
-    private fun loadBallons() {
+    fun loadBallons() {
         // toInt() throws on a non-numeric historyId before anything subscribes, so that failure
         // never reaches errorHandler.
         interactor.loadHistoryDetail(historyId.value.toInt())

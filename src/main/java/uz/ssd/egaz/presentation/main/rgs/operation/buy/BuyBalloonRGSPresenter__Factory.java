@@ -8,7 +8,6 @@ import toothpick.Scope;
 import uz.ssd.egaz.model.interactor.HistoryInteractor;
 import uz.ssd.egaz.presentation.global.ErrorHandler;
 
-import wf.Tracker;
 
 /**
  * Unscoped factory: each call returns a separate BuyBalloonRGSPresenter, never a shared one.
@@ -23,7 +22,7 @@ public final class BuyBalloonRGSPresenter__Factory implements Factory<BuyBalloon
     navigation.ScreenRouter screenRouter = scope.getInstance(navigation.ScreenRouter.class);
     // String-keyed lookup through c, then cast; a value that is not a wf.Tracker fails at
     // creation.
-    wf.Tracker tracker = (wf.Tracker) scope.c("wf.e", wf.Tracker.class);
+    app.di.binding.Tracker tracker = scope.getInstance(app.di.binding.Tracker.class, "app.adapter.HistoryId");
     // Four positional arguments in constructor order.
     return new BuyBalloonRGSPresenter(
         historyInteractor,

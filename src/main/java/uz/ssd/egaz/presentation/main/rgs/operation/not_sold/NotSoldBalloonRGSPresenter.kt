@@ -13,12 +13,12 @@ import notsoldview.NotSoldBalloonsView
 class NotSoldBalloonRGSPresenter(
     private val interactor: HistoryInteractor,
     private val errorHandler: ErrorHandler,
-    private val router: ScreenRouter,
+    val router: ScreenRouter,
     @HistoryIdQualifier private val historyId: Tracker<String>
 ) : BasePresenter<NotSoldBalloonsView>() {
 
 
-    private fun loadBallons() {
+    fun loadBallons() {
         // historyId must hold a decimal integer; otherwise toInt() throws here, outside the error
         // callback.
         interactor.loadHistoryDetail(historyId.value.toInt())

@@ -8,7 +8,6 @@ import toothpick.Scope;
 import uz.ssd.egaz.model.interactor.HistoryInteractor;
 import uz.ssd.egaz.presentation.global.ErrorHandler;
 
-import wf.Tracker;
 
 /**
  * Builds a new NotSoldBalloonRGSPresenter on every createInstance call; nothing here keeps or
@@ -23,7 +22,7 @@ public final class NotSoldBalloonRGSPresenter__Factory implements Factory<NotSol
         ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
         // The Tracker is fetched by the key "wf.e" together with its class and is cast. It goes
         // last to match the constructor's parameter order.
-        return new NotSoldBalloonRGSPresenter(historyInteractor, errorHandler, screenRouter, (Tracker) targetScope.c("wf.e", Tracker.class));
+        return new NotSoldBalloonRGSPresenter(historyInteractor, errorHandler, screenRouter, targetScope.getInstance(app.di.binding.Tracker.class, "app.adapter.HistoryId"));
     }
 
     @Override

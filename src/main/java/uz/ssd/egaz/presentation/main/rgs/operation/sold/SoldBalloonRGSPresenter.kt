@@ -15,20 +15,20 @@ class SoldBalloonRGSPresenter(
     private val interactor: HistoryInteractor,
     ballonInteractor: BalloonRGSInteractor,
     private val errorHandler: ErrorHandler,
-    private val router: ScreenRouter,
+    val router: ScreenRouter,
     @HistoryIdQualifier private val historyId: Tracker<String>
 ) : BasePresenter<BalloonsView>() {
 
 
-    private fun loadBallons() {
+    fun loadBallons() {
         // toInt() throws on a non-numeric historyId before the chain exists, so errorHandler is
         // bypassed.
         interactor.loadHistoryDetail(historyId.value.toInt())
             .doOnSubscribe {
-                viewState.showMessage(null, show = false)
-                viewState.showProgress(show = true)
+                viewState.showError("", false)
+                viewState.setLoading(true)
             }
-            .doAfterTerminate { viewState.showProgress(show = false) }
+            .doAfterTerminate { viewState.setLoading(false) }
             .subscribe({
                 if (it.ballons_realized.isNullOrEmpty()) {
                     viewState.setRefreshing(true)
@@ -45,7 +45,7 @@ class SoldBalloonRGSPresenter(
                         viewState.showBalloons(ballons)
                 }
             }, {
-                errorHandler.handleError(it) { viewState.showMessage(it, show = true) }
+                errorHandler.handleError(it) { viewState.showError(it, true) }
             })
             .attach()
 

@@ -9,7 +9,6 @@ import uz.ssd.egaz.model.interactor.BalloonRGSInteractor;
 import uz.ssd.egaz.model.interactor.HistoryInteractor;
 import uz.ssd.egaz.presentation.global.ErrorHandler;
 
-import wf.Tracker;
 
 /**
  * Same wiring as the not-sold factory plus a BalloonRGSInteractor. Each call returns a fresh
@@ -25,7 +24,7 @@ public final class SoldBalloonRGSPresenter__Factory implements Factory<SoldBallo
         ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
         // Arguments must follow the constructor's order. The Tracker is fetched by the "wf.e" key
         // and its class, then cast, and stays last.
-        return new SoldBalloonRGSPresenter(historyInteractor, balloonRGSInteractor, errorHandler, screenRouter, (Tracker) targetScope.c("wf.e", Tracker.class));
+        return new SoldBalloonRGSPresenter(historyInteractor, balloonRGSInteractor, errorHandler, screenRouter, targetScope.getInstance(app.di.binding.Tracker.class, "app.adapter.HistoryId"));
     }
 
     @Override
