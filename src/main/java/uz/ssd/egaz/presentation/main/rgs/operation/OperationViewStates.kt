@@ -1,7 +1,6 @@
 package uz.ssd.egaz.presentation.main.rgs.operation
 
 import app.history.view.HistoryView
-import app.history.view2.BalloonsView
 import app.presenter.CommandViewState
 import moxy.MvpView
 import moxy.viewstate.MvpViewState
@@ -11,7 +10,7 @@ import uz.ssd.egaz.entity.history.rgs.BallonsRealized
 import uz.ssd.egaz.entity.history.rgs.BallonsReturned
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
 
-/** Moxy view states of the order detail tabs (not sold / sold / buy). */
+/** Moxy view states of the order detail tabs not sold and buy (sold uses app.history.view2.HistoryViewState). */
 private val last = AddToEndSingleStrategy::class.java
 
 class BuyBalloonViewState : CommandViewState<HistoryView>(), HistoryView {
@@ -19,13 +18,6 @@ class BuyBalloonViewState : CommandViewState<HistoryView>(), HistoryView {
     override fun showMessage(message: String?, show: Boolean) = command("showMessage", last) { it.showMessage(message, show) }
     override fun setRefreshing(active: Boolean) = command("setRefreshing", last) { it.setRefreshing(active) }
     override fun showBallons(data: List<BallonsReturned>) = command("showBallons", last) { it.showBallons(data) }
-}
-
-class SoldBalloonViewState : CommandViewState<BalloonsView>(), BalloonsView {
-    override fun setLoading(isLoading: Boolean) = command("setLoading", last) { it.setLoading(isLoading) }
-    override fun showError(exception: String, isFatal: Boolean) = command("showError", last) { it.showError(exception, isFatal) }
-    override fun setRefreshing(isLoading: Boolean) = command("setRefreshing", last) { it.setRefreshing(isLoading) }
-    override fun showBalloons(balloons: List<BallonsRealized>) = command("showBalloons", last) { it.showBalloons(balloons) }
 }
 
 class NotSoldBalloonViewState : CommandViewState<NotSoldBalloonsView>(), NotSoldBalloonsView {
