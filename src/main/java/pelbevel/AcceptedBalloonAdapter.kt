@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import ui.inflateView
+import app.ui.inflateView
 
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo

@@ -13,7 +13,7 @@ class AcceptedListUpdate(
 
     override fun invoke() {
         val adapter =
-            fragment.acceptedAdapter
+            fragment.acceptedAdapter.value
         adapter.items.clear()
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()

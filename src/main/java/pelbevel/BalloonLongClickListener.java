@@ -2,7 +2,7 @@ package pelbevel;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ssd.egaz.model.interactor.BalloonGNSInteractor;
 import uz.ssd.egaz.ui.gns.db.AllBalloonFragment;
@@ -20,11 +20,11 @@ public final class BalloonLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         AllBalloonFragment allBalloonFragment = this.fragment;
-        Intrinsics.checkNotNullParameter("this$0", allBalloonFragment);
-        BalloonGNSInteractor interactor = allBalloonFragment.getPresenter().balloonInteractor;
-        interactor.balloonInfo.clear();
-        interactor.balloonRequestDao.clear();
-        interactor.balloonAcceptDao.clear();
+        Intrinsics.checkNotNullParameter(allBalloonFragment, "this$0");
+        BalloonGNSInteractor interactor = allBalloonFragment.getPresenter().getBalloonInteractor();
+        interactor.getBalloonInfo().clear();
+        interactor.getBalloonRequestDao().clear();
+        interactor.getBalloonAcceptDao().clear();
         // Returning true consumes the long press, so no click is delivered after it.
         return true;
     }

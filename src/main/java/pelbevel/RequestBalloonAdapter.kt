@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
-import ui.inflateView
+import app.ui.inflateView
 
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo
@@ -16,7 +16,7 @@ import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo
  * Shows requested balloons under the request label with the circle_off drawable. The second line
  * shows local_id instead of applied_kod_balloon.
  */
-class RequestBalloonAdapter(private val onItemClick: (BalloonGInfo) -> Unit) : RecyclerView.Adapter<RequestBalloonAdapter.RequestViewHolder>() {
+class RequestBalloonAdapter(val onItemClick: (BalloonGInfo) -> Unit) : RecyclerView.Adapter<RequestBalloonAdapter.RequestViewHolder>() {
 
     /**
      * RequestListUpdate refills this list in place and does not swap the reference.

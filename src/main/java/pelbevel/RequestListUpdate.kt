@@ -12,7 +12,7 @@ class RequestListUpdate(
 ) : () -> Unit {
 
     override fun invoke() {
-        val adapter: RequestBalloonAdapter = fragment.requestAdapter
+        val adapter: RequestBalloonAdapter = fragment.requestAdapter.value
 
         adapter.items.clear()
         adapter.items.addAll(list)

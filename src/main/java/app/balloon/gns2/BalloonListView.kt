@@ -12,9 +12,9 @@ import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface BalloonListView : MvpView {
 
-    fun showAcceptedBalloons(balloons: List<Any>, refresh: Boolean)
+    fun showAcceptedBalloons(balloons: List<BalloonGInfo>, refresh: Boolean)
 
-    fun showRequestedBalloons(balloons: List<Any>, refresh: Boolean)
+    fun showRequestedBalloons(balloons: List<BalloonGInfo>, refresh: Boolean)
 
     fun showRequestDialog(balloonInfo: BalloonGInfo)
 

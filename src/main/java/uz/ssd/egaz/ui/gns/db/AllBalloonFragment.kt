@@ -12,23 +12,14 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import pelbevel.AcceptedBalloonAdapter
 import pelbevel.AcceptedListUpdate
-import pelbevel.BalloonClickListener
 import pelbevel.BalloonLongClickListener
-import pelbevel.DeleteAcceptedListener
-import pelbevel.DialogActionListener
-import pelbevel.DialogConfirmListener
 import pelbevel.RequestBalloonAdapter
 import pelbevel.RequestListUpdate
-import pelbevel.SendAcceptedListener
 import app.balloon.gns2.BalloonListView
 import app.dialogs.ScopedFragment
 import app.binding.AddBalloonListBinding
-import clicks.ClearClickListener
-import extensions.setVisible
-import extensions.showSnackbar
-import app.ui.handlers.DialogClickListener
-import ui.listeners.FragmentClickListener
-import menus.RetryPolicy
+import util.setVisible
+import util.showSnackbar
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import uz.ssd.egaz.R
@@ -51,8 +42,8 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
      * same instances are reattached if the view is recreated. requestAdapter opens the request
      * dialog through ShowAcceptedOptionsAction.
      */
-    private val requestAdapter : Lazy<RequestBalloonAdapter> = lazy { RequestBalloonAdapter (ShowAcceptedOptionsAction(this)) }
-    private val acceptedAdapter : Lazy<AcceptedBalloonAdapter> = lazy { AcceptedBalloonAdapter (ShowRequestOptionsAction(this)) }
+    val requestAdapter : Lazy<RequestBalloonAdapter> = lazy { RequestBalloonAdapter (ShowAcceptedOptionsAction(this)) }
+    val acceptedAdapter : Lazy<AcceptedBalloonAdapter> = lazy { AcceptedBalloonAdapter (ShowRequestOptionsAction(this)) }
 
     @ProvidePresenter
     fun providePresenter(): ListBalloonPresenter = scope.getInstance(ListBalloonPresenter::class.java)
@@ -61,20 +52,20 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
      * rcRequest holds acceptedAdapter, so visibility and content both refer to the same list.
      */
     override fun showAcceptedBalloons(list: List<BalloonGInfo>, visible: Boolean) {
-        binding.rcRequest.setVisible(visible)
-        runOnView(AcceptedListUpdate (this, list))
+        requireBinding().requestRecycler.setVisible(visible)
+        AcceptedListUpdate (this, list)()
     }
 
     override fun createContentView(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ) = AddBalloonListBinding.inflate(inflater,container).run{
-        _binding = this
+        binding = this
         root
     }
 
     override fun onContentReady() {
-        presenter.router.exit()
+        presenter.router.sendCancel()
     }
 
     /**
@@ -107,10 +98,10 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
 
         createBottomSheetDialog(view).apply {
             show()
-            btnAccept.setOnClickListener(BalloonClickListener(this@AllBalloonFragment, 0, this))
-            btnRequest.setOnClickListener(DialogClickListener(this@AllBalloonFragment, 1, this))
+            btnAccept.setOnClickListener { filter(false, true, this) }
+            btnRequest.setOnClickListener { filter(true, false, this) }
             btnClear.setOnLongClickListener(BalloonLongClickListener(this@AllBalloonFragment))
-            btnClear.setOnClickListener(ClearClickListener(2, this@AllBalloonFragment))
+            btnClear.setOnClickListener { filter(true, true, this) }
         }
     }
 
@@ -118,8 +109,8 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
      * rcAccept holds requestAdapter, so this pairs with the request list.
      */
     override fun showRequestedBalloons(list: List<BalloonGInfo>, visible: Boolean) {
-        binding.rcAccept.setVisible(visible)
-        runOnView(RequestListUpdate(this, list))
+        requireBinding().acceptRecycler.setVisible(visible)
+        RequestListUpdate(this, list)()
     }
 
     /**
@@ -133,13 +124,13 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
 
         createBottomSheetDialog(view).apply {
             show()
-            btnAccept.setOnClickListener(DialogConfirmListener(this@AllBalloonFragment, info, this, 0))
-            btnRequest.setOnClickListener(DialogActionListener(this@AllBalloonFragment, info, this, 0))
+            btnAccept.setOnClickListener { presenter.deleteBalloon(info); dismiss() }
+            btnRequest.setOnClickListener { presenter.sendBalloon(info); dismiss() }
         }
     }
 
     override fun setProgressVisible(visible: Boolean){
-        binding.progressState.root.setVisible(visible)
+        requireBinding().progressState.root.setVisible(visible)
     }
 
     /**
@@ -153,13 +144,13 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
 
         createBottomSheetDialog(view).apply {
             show()
-            btnReject.setOnClickListener(DeleteAcceptedListener(this@AllBalloonFragment, info, this, 0))
-            btnSendToServer.setOnClickListener(SendAcceptedListener(this@AllBalloonFragment, info, this))
+            btnReject.setOnClickListener { presenter.deleteBalloon(info); dismiss() }
+            btnSendToServer.setOnClickListener { presenter.sendBalloon(info); dismiss() }
         }
     }
 
     override fun showEmptyMessage(message: String, visible: Boolean) {
-        binding.emptyState.root.setVisible(visible)
+        requireBinding().emptyState.root.setVisible(visible)
     }
 
     override fun showMessage(message: String) = showSnackbar(message)
@@ -177,10 +168,10 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.apply {
+        requireBinding().apply {
 
-            toolbar.setOnClickListener(FragmentClickListener(1, this@AllBalloonFragment))
-            rcAccept.apply {
+            toolbar.setNavigationOnClickListener { presenter.router.sendCancel() }
+            acceptRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
                 // The list's own size never depends on its items, so RecyclerView can skip
                 // remeasuring itself when the data changes.
@@ -188,14 +179,21 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
                 adapter = requestAdapter.value
             }
 
-            rcRequest.apply {
+            requestRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
                 setHasFixedSize(true)
                 adapter = acceptedAdapter.value
             }
 
-            toolbar.setOnMenuItemClickListener(RetryPolicy(8, this@AllBalloonFragment))
+            toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
         }
+    }
+
+    /** The filter sheet's choice: which of the two lists stay visible. */
+    private fun filter(requested: Boolean, accepted: Boolean, dialog: Dialog) {
+        requireBinding().acceptRecycler.setVisible(requested)
+        requireBinding().requestRecycler.setVisible(accepted)
+        dialog.dismiss()
     }
 
     companion object {
