@@ -20,6 +20,8 @@ object Screens {
     val BalloonsRequest: FragmentScreen = analytics.BalloonsRequestScreen
     val NotSoldBalloon: FragmentScreen = Pending("analytics.NotSoldBalloonScreen")
     fun HistoryFlow(userRoleId: Int): FragmentScreen = analytics.HistoryFlow(userRoleId)
+    // The GNS dashboard's history icon, long press: the batches stored on the device, to send or delete one.
+    val LocalBalloons: FragmentScreen = object : FragmentScreen() { override fun createFragment(): Fragment = uz.ssd.egaz.ui.gns.db.AllBalloonFragment() }
 
     /**
      * A screen class in analytics found by name when it is opened (its object, or built from Int

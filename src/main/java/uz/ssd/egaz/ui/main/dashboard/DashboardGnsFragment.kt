@@ -187,6 +187,7 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
             })
             // The history icon: the GNS history tabs.
             pieChartIcon.setOnClickListener { presenter.router.sendRequest(Screens.HistoryFlow(10)) }
+            pieChartIcon.setOnLongClickListener { presenter.router.sendRequest(Screens.LocalBalloons); true }
         }
     }
 
