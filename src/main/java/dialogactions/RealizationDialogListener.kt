@@ -10,7 +10,7 @@ class RealizationDialogListener(private val fragment: OperationOrdersFragment, p
     override fun onClick(view: View?) {
         val presenter = fragment.requirePresenter()
         presenter.prefs.requestId = id.toString()
-        presenter.router.sendRequest(Screens.Pending("analytics.SubscriberScreen"))
+        presenter.router.sendRequest(analytics.SubscriberScreen)
         dialog.dismiss()
     }
 }

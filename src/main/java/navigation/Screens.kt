@@ -18,7 +18,7 @@ object Screens {
     val Repair: FragmentScreen = analytics.RepairScreen
     val Realisation: FragmentScreen = Pending("analytics.RealisationScreen")
     val BalloonsRequest: FragmentScreen = analytics.BalloonsRequestScreen
-    val NotSoldBalloon: FragmentScreen = Pending("analytics.NotSoldBalloonScreen")
+    val NotSoldBalloon: FragmentScreen = analytics.NotSoldBalloonScreen
     fun HistoryFlow(userRoleId: Int): FragmentScreen = analytics.HistoryFlow(userRoleId)
     // The GNS dashboard's history icon, long press: the batches stored on the device, to send or delete one.
     val LocalBalloons: FragmentScreen = object : FragmentScreen() { override fun createFragment(): Fragment = uz.ssd.egaz.ui.gns.db.AllBalloonFragment() }

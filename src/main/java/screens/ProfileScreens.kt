@@ -20,13 +20,9 @@ object AboutPhoneAction : FragmentScreen() {
 typealias CheckAbonentAction = ScannerScreen
 typealias CheckAbonentV4Action = DeviceScannerScreen
 
-/** The subscriber check for a scanned code: analytics.SubscriberCheck, found by name while it is not in the build. */
+/** The subscriber check for a scanned code. */
 class CheckSubscriberScreen(private val code: String) : FragmentScreen() {
     override val screenKey: String get() = "analytics.SubscriberCheck"
 
-    override fun createFragment(): Fragment = try {
-        (Class.forName(screenKey).getConstructor(String::class.java).newInstance(code) as FragmentScreen).createFragment()
-    } catch (e: ClassNotFoundException) {
-        StubFragment()
-    }
+    override fun createFragment(): Fragment = analytics.SubscriberCheck(code).createFragment()
 }

@@ -84,7 +84,7 @@ class SaleBalloonsRepairPresenter(
     fun initRouter() = router.sendCancel()
 
     /** The camera scanner; its result comes back with code 1. */
-    fun openScanner() = router.sendRequest(Screens.Pending("analytics.ScannerScreen", 1))
+    fun openScanner() = router.sendRequest(screens.ScannerScreen(1))
 
     /** A typed balloon code, looked up like a scanned one. */
     fun addBalloon(code: String) = loadBalloons(selectedBalloonIndex, code)
