@@ -1,6 +1,5 @@
 package fh
 
-import actions.PresenterAction
 import kotlin.jvm.internal.Lambda
 import uz.ssd.egaz.presentation.rgs.rgs_sale.SaleBalloonsPresenter
 
@@ -15,13 +14,13 @@ class SaleBalloonsLoadBalloon(private val presenter: SaleBalloonsPresenter, priv
     ) {
         val single = presenter.localInteractor
                 .loadSaleBalloonsById(number.toLongOrNull() ?: 0L)
-        val disposable = db.b_2(db.c_2(single, SaleBalloonsShowLoading(presenter)), PresenterAction(7, presenter))
+        val disposable = single.doOnSubscribe { SaleBalloonsShowLoading(presenter)(it) }.doFinally { presenter.viewState.setProgress(false) }
                 .subscribe(
-                        SaleBalloonsApplyNumber(presenter, number),
-                        SaleBalloonsClearNumber(presenter, number)
+                        SaleBalloonsApplyNumber(presenter, number)::invoke,
+                        SaleBalloonsClearNumber(presenter, number)::invoke
                 )
         // The presenter keeps the subscription.
-        presenter.connect(disposable)
+        presenter.addSubscription(disposable)
     }
 
 }

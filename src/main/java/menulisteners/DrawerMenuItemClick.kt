@@ -37,7 +37,7 @@ class DrawerMenuItemClick(private val kind: Int, private val fragment: Operation
             R.id.showAll -> if (presenter.isOnline) presenter.paginator.state.onRetried() else presenter.loadFromDatabase()
             R.id.filter -> AlertDialog.Builder(fragment.requireContext()).setTitle(R.string.filter)
                 .setItems(arrayOf(fragment.getString(R.string.date), fragment.getString(R.string.role_gns))) { _, which ->
-                    fragment.applicantAdapter.setStatus(if (which == 0) 0 else 2)
+                    fragment.applicantAdapter.sortItems(if (which == 0) 0 else 2)
                 }.show()
         }
         return true

@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.ui.LazyValue
-import app.widget.MaterialDialogBuilder
+import material.MaterialDialogBuilder
 import uz.ssd.egaz.R
 
 /**

@@ -11,12 +11,12 @@ import uz.ssd.egaz.R
  * Every String item in the list renders as a header, so plain strings must not be used for any
  * other row type.
  */
-class HeaderDelegate : w9.b_2<List<Any>>() {
-    override fun a(position: Int, items: ArrayList<Any>): Boolean {
+class HeaderDelegate : delegates.ItemDelegate<List<Any>>() {
+    override fun isForViewType(position: Int, items: ArrayList<Any>): Boolean {
         return items[position] is String
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: ArrayList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -28,7 +28,7 @@ class HeaderDelegate : w9.b_2<List<Any>>() {
         viewHolder.headerView.findViewById<TextView>(R.id.tvDateTime).setText(headerView)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return HeaderViewHolder(parent.inflateView(R.layout.item_steaky_header))
     }
 

@@ -6,8 +6,7 @@ import app.history.adapter.DividerDelegate
 import app.history.adapter.DividerItem
 import app.history.adapter.HeaderDelegate
 import app.loading.LoadingDelegate
-import app.loading.LoadingItem
-import mb.u_2
+import listitems.LoadingItem
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 
 /**
@@ -17,13 +16,13 @@ import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 class HistoryRgsAdapter internal constructor(
     val onLoadMore: () -> Unit,
     clickListener: (HistoryRgsList) -> Unit
-) : w9.d_2<List<Any>>() {
+) : delegates.DelegatingListAdapter<List<Any>>() {
     init {
         items = ArrayList()
-        d.a(HistoryRgsItemBinder(clickListener))
-        d.a(HeaderDelegate())
-        d.a(DividerDelegate())
-        d.a(LoadingDelegate())
+        delegatesManager.addDelegate(HistoryRgsItemBinder(clickListener))
+        delegatesManager.addDelegate(HeaderDelegate())
+        delegatesManager.addDelegate(DividerDelegate())
+        delegatesManager.addDelegate(LoadingDelegate())
     }
 
     /**
@@ -35,7 +34,7 @@ class HistoryRgsAdapter internal constructor(
         when (option) {
             0 -> {
                 // The diff needs the previous rows, so this is taken before items is cleared.
-                val oldItems: List<Any> = u_2.y0(items)
+                val oldItems: List<Any> = items.toList()
                 // Read before clearing, because afterwards the loader row would already be gone.
                 val hasLoader = hasLoader()
                 val objectList = mutableListOf<Any>()
@@ -46,7 +45,7 @@ class HistoryRgsAdapter internal constructor(
                 // With no entries, items is left as it was and no diff is dispatched.
                 if (objectList.isNotEmpty()) {
                     val listSorted =
-                        u_2.v0(objectList, HistoryRgsDateComparator<Any>())
+                        objectList.sortedWith(HistoryRgsDateComparator<Any>())
                     items.clear()
                     // Every entry is followed by a divider, and one more divider closes the list:
                     // 3 entries give 7 rows, or 8 with the loader.
@@ -64,7 +63,7 @@ class HistoryRgsAdapter internal constructor(
                 }
             }
             1 -> {
-                val oldItems: List<Any> = u_2.y0(items)
+                val oldItems: List<Any> = items.toList()
                 val hasLoader = hasLoader()
                 val objectList = mutableListOf<Any>()
                 for (o in items) {
@@ -73,7 +72,7 @@ class HistoryRgsAdapter internal constructor(
                 }
                 if (objectList.isNotEmpty()) {
                     val listSorted =
-                        u_2.v0(objectList, HistoryRgsAcceptedQtyComparator<Any>())
+                        objectList.sortedWith(HistoryRgsAcceptedQtyComparator<Any>())
                     items.clear()
                     for (model in listSorted) {
                         items.add(model)
@@ -89,7 +88,7 @@ class HistoryRgsAdapter internal constructor(
                 }
             }
             else -> {
-                val oldItems: List<Any> = u_2.y0(items)
+                val oldItems: List<Any> = items.toList()
                 val hasLoader = hasLoader()
                 val objectList = java.util.ArrayList<Any>()
                 for (o in items) {
@@ -98,7 +97,7 @@ class HistoryRgsAdapter internal constructor(
                 }
                 if (objectList.isNotEmpty()) {
                     val listSorted =
-                        u_2.v0(objectList, HistoryRgsGnsNameComparator<Any>())
+                        objectList.sortedWith(HistoryRgsGnsNameComparator<Any>())
                     items.clear()
                     for (model in listSorted) {
                         items.add(model)
@@ -118,8 +117,8 @@ class HistoryRgsAdapter internal constructor(
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
-        d.c(items, position, holder, payloads)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        delegatesManager.onBindViewHolder(items, position, holder, payloads)
         // Binding the row 20 from the end requests the next page. With 25 rows that is position 5;
         // a list of fewer than 20 rows never triggers it.
         if (position == items.size - 20) onLoadMore.invoke()
@@ -127,7 +126,7 @@ class HistoryRgsAdapter internal constructor(
 
     fun hasLoader(): Boolean {
         // The empty check runs first, so an empty list reports no loader.
-        return !items.isEmpty() && u_2.l0(items) is LoadingItem
+        return !items.isEmpty() && items.last() is LoadingItem
     }
 
     /**
@@ -136,13 +135,13 @@ class HistoryRgsAdapter internal constructor(
      */
     internal class HistoryRgsDateComparator<T> : java.util.Comparator<Any?> {
         override fun compare(o1: Any?, o2: Any?): Int {
-            return a2.a_2.n((o2 as HistoryRgsList).dt_creation, (o1 as HistoryRgsList).dt_creation)
+            return compareValues((o2 as HistoryRgsList).dt_creation, (o1 as HistoryRgsList).dt_creation)
         }
     }
 
     internal class HistoryRgsAcceptedQtyComparator<T> : Comparator<Any?> {
         override fun compare(o1: Any?, o2: Any?): Int {
-            return a2.a_2.n(
+            return compareValues(
                 (o2 as HistoryRgsList).accepted_qty,
                 (o1 as HistoryRgsList).accepted_qty
             )
@@ -151,11 +150,11 @@ class HistoryRgsAdapter internal constructor(
 
     internal class HistoryRgsGnsNameComparator<T> : java.util.Comparator<Any?> {
         override fun compare(o1: Any?, o2: Any?): Int {
-            return a2.a_2.n((o2 as HistoryRgsList).gns_name, (o1 as HistoryRgsList).gns_name)
+            return compareValues((o2 as HistoryRgsList).gns_name, (o1 as HistoryRgsList).gns_name)
         }
     }
 
-    inner class HistoryRgsDiffCallback(val newItems: List<Any>, val oldItems: List<Any>) :
+    class HistoryRgsDiffCallback(val newItems: List<Any>, val oldItems: List<Any>) :
         DiffUtil.Callback() {
         override fun getOldListSize(): Int {
             return oldItems.size

@@ -16,15 +16,15 @@ import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
  * Recycled views keep the previous row's state, so any view one branch changes must be set again
  * by the other branches.
  */
-class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) {
+class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) : delegates.ItemDelegate<List<Any>>() {
     /**
      * Claims a row only when it is a HistoryRgsList.
      */
-    fun a(position: Int, items: ArrayList<Any>): Boolean {
+    override fun isForViewType(position: Int, items: ArrayList<Any>): Boolean {
         return items[position] is HistoryRgsList
     }
 
-    fun b(items: ArrayList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: ArrayList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val vh: HistoryRgsViewHolder = holder as HistoryRgsViewHolder
         val model = items[position] as HistoryRgsList
         // The click listener reads this field, so it must be set before the row can be clicked.
@@ -105,7 +105,7 @@ class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) {
         }
     }
 
-    fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return HistoryRgsViewHolder(ViewUtils.inflateView(parent, R.layout.item_list_ballon))
     }
 

@@ -13,25 +13,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import uz.ssd.egaz.R;
 
-import zb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resizes the sheet of a shown BottomSheetDialog and then sets its behavior. The fragment is held
  * only to read the display metrics and resources.
  */
 public final class BottomSheetExpandListener implements DialogInterface.OnShowListener {
-    public final FullHeightSheetFragment fragment;
+    public final Fragment fragment;
 
     @Override
     public final void onShow(DialogInterface dialog) {
         Fragment fragment = this.fragment;
-        int i = FullHeightSheetFragment.INITIAL_STATE;
-        i_2.f("this$0", fragment);
-        i_2.c(dialog);
-        View findViewById = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id_2.design_bottom_sheet);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(dialog);
+        View findViewById = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         if (findViewById != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.I(findViewById);
-            i_2.e("from(...)", behavior);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
             ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
             DisplayMetrics metrics = new DisplayMetrics();
             // requireActivity and requireContext throw if the fragment is detached when the dialog
@@ -45,12 +44,12 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
                 layoutParams.height = height;
             }
             findViewById.setLayoutParams(layoutParams);
-            behavior.P(3);
-            behavior.J = true;
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
         }
     }
 
-    public BottomSheetExpandListener(FullHeightSheetFragment fragment) {
+    public BottomSheetExpandListener(Fragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import uz.ssd.egaz.R;
 
-import zb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works only with a BottomSheetDialog: the cast fails for any other dialog type. It sets the
@@ -17,12 +17,11 @@ import zb.i_2;
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     @Override
     public final void onShow(DialogInterface dialog) {
-        int i = BottomSheetHost.DEFAULT_STATE;
-        i_2.f("dialog", dialog);
-        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id_2.design_bottom_sheet);
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         // If the dialog has no design_bottom_sheet view, the dialog is left unchanged.
         if (frameLayout != null) {
-            BottomSheetBehavior.I(frameLayout).P(3);
+            BottomSheetBehavior.from(frameLayout).setState(3);
         }
     }
 }

@@ -15,7 +15,7 @@ class DictionaryDistrict(
      * Built anew on each read from name_uz and name_en; a null becomes an empty string, so neither
      * part is ever null.
      */
-    val name: Tuple2<String, String>
+    val name: Tuple2
         get() = Tuple2(name_uz.orEmpty(), name_en.orEmpty())
 
     fun getName_ru(): String? {

@@ -12,6 +12,7 @@ import app.balloon.rgs.SubscriberZipLoader
 import app.balloon.gns.SdkLogDaoContract
 import io.reactivex.Observable
 import uz.ssd.egaz.entity.app.session.UserAccount
+import uz.ssd.egaz.entity.balloon.LocalBalloons
 import logging.Logger
 import app.tls.ApiService
 import app.dao2.InspectorDaoContract
@@ -67,6 +68,12 @@ class LocalInteractor(val localDb: InspectorDaoContract, private val localGDb: S
     /** Whether the balloon kod is in local_balloons on request idNumb (false when it is not). */
     fun check1(kod: Long, idNumb: Int, number: Int?): Single<Boolean> =
         localDb.findByIdNumAndKod(idNumb, kod).map { true }.onErrorReturnItem(false)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+
+    /** The local_balloons row of a balloon kod that is not sold (sts 3); an error when there is none. */
+    fun loadSaleBalloonsById(kod: Long): Single<LocalBalloons> =
+        localDb.findActiveByKod(kod)
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
 

@@ -44,7 +44,7 @@ class OrderListTest {
         assertEquals(listOf(1), host.app.prefs.isAccept!!.map { it.id })
 
         // sort by GNS, then by date: the newer order (1, 2025-03-10) first
-        orders.applicantAdapter.setStatus(2)
+        orders.applicantAdapter.sortItems(2)
         orders.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.filter, 0)
         host.app.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)

@@ -26,7 +26,7 @@ import wf.SubscriberRelationId
 class SaleBalloonsPresenter constructor(
         private val balloonInteractor: BalloonRGSInteractor,
         private val interactor: DictionaryInteractor,
-        private val localInteractor: LocalInteractor,
+        val localInteractor: LocalInteractor,
         private val errorHandler: ErrorHandler,
         private val resourceManager: ResourceManager,
         val router: ScreenRouter,

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapters.ApplicantAdapter
+import app.rgs.balloons.HistoryRgsAdapter
 import app.dialogs.ScopedFragment
 import com.google.android.material.appbar.AppBarLayout
 import app.binding.AppBarListBinding
@@ -53,7 +53,7 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
      * Created on first use. Both handlers call back into this fragment's presenter.
      */
     val applicantAdapter by lazy {
-        ApplicantAdapter(
+        HistoryRgsAdapter(
                 RetryHandler(this),
                 HistoryItemClickHandler(this)
         )
@@ -126,7 +126,7 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
             }
         }
         if (index != null) {
-            DiffUtil.calculateDiff(ApplicantAdapter.HistoryRgsDiffCallback(applicantAdapter.items,
+            DiffUtil.calculateDiff(HistoryRgsAdapter.HistoryRgsDiffCallback(applicantAdapter.items,
                     oldList)).run {
                 dispatchUpdatesTo(applicantAdapter)
             }
@@ -142,9 +142,9 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
     private class ApplicantItemCheck(private val recyclerView: RecyclerView) : (Int) -> Boolean {
         override fun invoke(position: Int): Boolean {
             // The bounds check keeps out RecyclerView.NO_POSITION (-1) and stale positions past
-            // the end. The adapter must be an ApplicantAdapter, or the cast throws.
+            // the end. The adapter must be a HistoryRgsAdapter, or the cast throws.
             return position >= 0 && position < recyclerView.adapter!!.itemCount &&
-                    ((recyclerView.adapter as ApplicantAdapter).items[position] is String)
+                    ((recyclerView.adapter as HistoryRgsAdapter).items[position] is String)
         }
     }
 
