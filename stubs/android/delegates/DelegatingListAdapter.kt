@@ -1,5 +1,7 @@
-// Stand-in for the AdapterDelegates library (ListDelegationAdapter, AdapterDelegatesManager, AdapterDelegate), which is
-// not served: a RecyclerView adapter over `items` whose rows are drawn by the first delegate that claims them.
+// Stand-in for the AdapterDelegates library (ListDelegationAdapter, AdapterDelegatesManager, AdapterDelegate). The library
+// is served (com.hannesdorfmann:adapterdelegates4 4.3.2), but in another form than the app's delegates are written in:
+// its isForViewType takes the items before the position, and its adapter's item list may be null. This keeps the app's form: a
+// RecyclerView adapter over `items` whose rows are drawn by the first delegate that claims them.
 package delegates
 
 import android.view.ViewGroup
