@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentTransaction
 import bytes.Action
 import bytes.EmptyByteString
 import bytes.FieldByteString
-import bytes.HoldingStreamByteString
-import bytes.ShowScreenAction
+import bytes.WrappedByteString
+import bytes.StreamByteString
 import uz.ssd.egaz.R
 
 /**
@@ -36,12 +36,12 @@ open class AppNavigator(
     protected open fun apply(action: Action) {
         when (action) {
             is FieldByteString -> forward(action, action.source as FragmentScreen, true)
-            is HoldingStreamByteString -> {
+            is WrappedByteString -> {
                 val hasPrevious = screenKeys.isNotEmpty()
                 if (hasPrevious) back()
                 forward(action, action.source as FragmentScreen, hasPrevious)
             }
-            is ShowScreenAction -> backTo(action.source as FragmentScreen?)
+            is StreamByteString -> backTo(action.source as FragmentScreen?)
             is EmptyByteString -> if (screenKeys.isNotEmpty()) back() else activityBack()
         }
     }

@@ -1,8 +1,8 @@
 package navigation
 
 import actions.ActionSender
-import bytes.HoldingStreamByteString
-import bytes.ShowScreenAction
+import bytes.WrappedByteString
+import bytes.StreamByteString
 import navigation.FragmentScreen
 
 class ScreenRouter(
@@ -13,13 +13,13 @@ class ScreenRouter(
 	 */
 	fun showScreen(screen: FragmentScreen) {
 		dispatcher.submit(
-			ShowScreenAction(null),
-			HoldingStreamByteString(screen)
+			StreamByteString(null),
+			WrappedByteString(screen)
 		)
 	}
 
 	/** Back to this flow's first screen. */
 	fun requestStartScreen() {
-		submit(ShowScreenAction(null))
+		submit(StreamByteString(null))
 	}
 }

@@ -4,17 +4,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.ViewUtils
 import android.widget.TextView
-import kotlin.properties.ReadOnlyProperty
 import uz.ssd.egaz.R
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
 @JvmName("showSnackbarOf")
 fun showSnackbar(fragment: Fragment, message: String) = ViewUtils.showSnackbar(fragment, message)
-
-/** A fragment argument read on first use. */
-@Suppress("UNCHECKED_CAST")
-fun <T> args(key: String): ReadOnlyProperty<Fragment, T> = ReadOnlyProperty { fragment, _ -> fragment.requireArguments().get(key) as T }
 
 fun View.visible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 

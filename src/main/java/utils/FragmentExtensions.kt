@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.ViewUtils
 
-/** A fragment argument read on first use; throws if the key is missing or of another type. */
+/** A fragment argument read on first use; absent keys give null (or the type's default). */
 @Suppress("UNCHECKED_CAST")
-fun <T> Fragment.attr(key: String): Lazy<T> = lazy { requireArguments().get(key) as T }
+fun <T> Fragment.argument(key: String): Lazy<T> = lazy { arguments?.get(key) as T }
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 

@@ -19,13 +19,13 @@ public final class ScreenViewState extends MvpViewState<CreateBalloonView> imple
 
         @Override
         public final void apply(MvpView mvpView) {
-            ((CreateBalloonView) mvpView).showCode(code);
+            ((CreateBalloonView) mvpView).showStatus(code);
         }
 
         public ShowCodeCommand(String str) {
-            // AddToEndSingle keeps only the latest showCode command, so a reattached view gets
+            // AddToEndSingle keeps only the latest showStatus command, so a reattached view gets
             // just the last code.
-            super("showCode", AddToEndSingleStrategy.class);
+            super("showStatus", AddToEndSingleStrategy.class);
             code = str;
         }
 
@@ -36,11 +36,11 @@ public final class ScreenViewState extends MvpViewState<CreateBalloonView> imple
 
         @Override
         public final void apply(MvpView mvpView) {
-            ((CreateBalloonView) mvpView).showEmptyProgress(visible);
+            ((CreateBalloonView) mvpView).setLoading(visible);
         }
 
         public ShowEmptyProgressCommand(boolean z) {
-            super("showEmptyProgress", AddToEndSingleStrategy.class);
+            super("setLoading", AddToEndSingleStrategy.class);
             visible = z;
         }
 
@@ -64,7 +64,7 @@ public final class ScreenViewState extends MvpViewState<CreateBalloonView> imple
     }
 
     @Override
-    public final void showCode(String str) {
+    public final void showStatus(String str) {
         String str2 = str;
         ShowCodeCommand showCodeCommand = new ShowCodeCommand(str2);
 
@@ -74,7 +74,7 @@ public final class ScreenViewState extends MvpViewState<CreateBalloonView> imple
 
         if (!hasNotView()) {
             for (CreateBalloonView createBalloonView: views) {
-                createBalloonView.showCode(str);
+                createBalloonView.showStatus(str);
             }
             // afterApply runs only after views received the command, letting the strategy drop
             // one-shot commands.
@@ -83,7 +83,7 @@ public final class ScreenViewState extends MvpViewState<CreateBalloonView> imple
     }
 
     @Override
-    public final void showEmptyProgress(boolean z) {
+    public final void setLoading(boolean z) {
         boolean z2 = z;
         ShowEmptyProgressCommand showEmptyProgressCommand = new ShowEmptyProgressCommand(z2);
         viewCommands.beforeApply(showEmptyProgressCommand);
@@ -92,7 +92,7 @@ public final class ScreenViewState extends MvpViewState<CreateBalloonView> imple
             Set<CreateBalloonView> set = views;
 
             for (CreateBalloonView createBalloonView: set) {
-                createBalloonView.showEmptyProgress(z);
+                createBalloonView.setLoading(z);
             }
             viewCommands.afterApply(showEmptyProgressCommand);
         }

@@ -12,10 +12,9 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.actionId) {
-            // Case 0 only reads a static field and leaves the dialog open; every other id
+            // Case 0 leaves the dialog open; every other id
             // dismisses it.
             case 0:
-                int flags = ProgressDialogFragment.flags;
                 return;
             default:
                 dialogInterface.dismiss();

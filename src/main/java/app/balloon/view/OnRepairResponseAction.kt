@@ -1,6 +1,6 @@
 package app.balloon.view
 
-import bytes.ShowScreenAction
+import bytes.StreamByteString
 import uz.ssd.egaz.entity.balloon.BalloonRepairResponseNew
 import uz.ssd.egaz.presentation.repair.SaleBalloonsRepairPresenter
 
@@ -18,6 +18,6 @@ class OnRepairResponseAction(
         }
         // Loading stops and the router moves on only after the list is pruned.
         presenter.viewState.showLoading(false)
-        if (presenter.balloons.isEmpty()) presenter.router.submit(ShowScreenAction(null)) // back to the flow's first screen
+        if (presenter.balloons.isEmpty()) presenter.router.submit(StreamByteString(null)) // back to the flow's first screen
     }
 }

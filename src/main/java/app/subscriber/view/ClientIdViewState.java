@@ -5,12 +5,12 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 /**
- * Moxy view state for MessageView. showClientId is queued with AddToEndSingleStrategy, so only the
+ * Moxy view state for MessageView. showText is queued with AddToEndSingleStrategy, so only the
  * last client id is replayed to a view attached after the call.
  */
 public final class ClientIdViewState extends MvpViewState<MessageView> implements MessageView {
 	@Override
-	public void showClientId(String clientId) {
+	public void showText(String clientId) {
 		ShowClientIdCommand showClientIdCommand = new ShowClientIdCommand(clientId);
 		this.viewCommands.beforeApply(showClientIdCommand);
 
@@ -19,7 +19,7 @@ public final class ClientIdViewState extends MvpViewState<MessageView> implement
 		}
 
 		for (MessageView messageView : this.views) {
-			messageView.showClientId(clientId);
+			messageView.showText(clientId);
 		}
 
 		this.viewCommands.afterApply(showClientIdCommand);
@@ -29,13 +29,13 @@ public final class ClientIdViewState extends MvpViewState<MessageView> implement
 		public final String clientId;
 
 		public ShowClientIdCommand(String clientId) {
-			super("showClientId", AddToEndSingleStrategy.class);
+			super("showText", AddToEndSingleStrategy.class);
 			this.clientId = clientId;
 		}
 
 		@Override
 		public void apply(MessageView mvpView) {
-			mvpView.showClientId(this.clientId);
+			mvpView.showText(this.clientId);
 		}
 	}
 }

@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import bytes.Action
-import bytes.HoldingStreamByteString
-import bytes.ShowScreenAction
+import bytes.WrappedByteString
+import bytes.StreamByteString
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import io.reactivex.disposables.Disposable
@@ -38,6 +38,7 @@ import uz.ssd.egaz.ui.global.FlowFragment
 import handlers.SystemMessageHandler
 import javax.inject.Inject
 import app.locale.LocaleHelper
+import app.utils.ActivityUtils
 import messages.SystemMessageSender
 import moxy.MvpAppCompatActivity
 import uz.ssd.egaz.Keys
@@ -114,7 +115,7 @@ class AppActivity : MvpAppCompatActivity() {
             }
             // Stored as the millisecond epoch written as a decimal string.
             appLauncher.prefs.currentTimeInMiles = System.currentTimeMillis().toString()
-            appLauncher.router.submit(ShowScreenAction(null), HoldingStreamByteString(screen))
+            appLauncher.router.submit(StreamByteString(null), WrappedByteString(screen))
         }
         // Both branches write back the value just read; the status bar style follows the chosen
         // night mode.
@@ -171,6 +172,7 @@ class AppActivity : MvpAppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
+        ActivityUtils.hideKeyboard(this)
     }
 
     // volume keys are consumed and toggle the scanner flash on key down

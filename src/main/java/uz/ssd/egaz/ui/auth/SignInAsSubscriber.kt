@@ -1,6 +1,6 @@
 package uz.ssd.egaz.ui.auth
 
-import analytics.AbonInfoDetailScreen
+import analytics.DetailScreen
 import analytics.VerifyScreen
 import android.os.Build
 import android.os.Bundle
@@ -22,7 +22,7 @@ import app.navigation.NavigationClickListener
 import app.subscriber.SubscriberView
 import app.ui.ClickThrottleListener
 import app.ui.ViewUtils
-import app.ui.handlers.AbonInfoDialog
+import additional.AdditionalInfoFragment
 import app.views.ViewFinder
 import br.com.sapereaude.maskedEditText.MaskedEditText
 import com.google.android.material.button.MaterialButton
@@ -152,7 +152,7 @@ class SignInAsSubscriber : ScopedFragment<SignInAsSubscriberBinding>(), Subscrib
     override fun showAbonInfo(data: AbonInfo) {
         ViewUtils.setVisible(requireBinding().labelPhone, true)
         ViewUtils.setVisible(requireBinding().btnDetail, true)
-        AbonInfoDialog().apply {
+        AdditionalInfoFragment().apply {
             this.arguments = Bundle().apply {
                 // btnDetail below passes its dialog data under the same "ADDITIONAL_INFO" key.
                 putParcelable("ADDITIONAL_INFO", data)
@@ -163,9 +163,9 @@ class SignInAsSubscriber : ScopedFragment<SignInAsSubscriberBinding>(), Subscrib
                 val subscriberPresenter = presenter
                 // Throws if the presenter holds no abonInfo. A click both navigates to the detail
                 // screen and opens the dialog again.
-                subscriberPresenter.router.sendRequest(AbonInfoDetailScreen(subscriberPresenter.abonInfo!!))
+                subscriberPresenter.router.sendRequest(DetailScreen(subscriberPresenter.abonInfo!!))
                 val detailInfo = presenter.abonInfo!!
-                AbonInfoDialog().apply {
+                AdditionalInfoFragment().apply {
                     this.arguments = Bundle().apply {
                         putParcelable("ADDITIONAL_INFO", detailInfo)
                     }

@@ -21,7 +21,7 @@ import text.TextWatcherAdapter
 import toothpick.Scope
 import toothpick.config.Module
 import app.ui.ClickThrottleListener
-import utils.attr
+import utils.argument
 import utils.setVisible
 import utils.showSnackbar
 import app.view.state.VerifyView
@@ -36,8 +36,8 @@ class VerifyFragment : ScopedFragment<VerifyBinding>(), VerifyView {
     @InjectPresenter
     lateinit var presenter: VerifyPresenter
 
-    private val phoneNumber by attr<String>("masked_phone_number")
-    private val subscriberCode by attr<String>("subscriber_code")
+    private val phoneNumber by argument<String>("masked_phone_number")
+    private val subscriberCode by argument<String>("subscriber_code")
 
     @ProvidePresenter
     fun providePresenter(): VerifyPresenter = scope.getInstance(VerifyPresenter::class.java)

@@ -11,7 +11,7 @@ import app.di.ServiceModule
 import app.di.SupportModule
 import app.dialogs.ScopedFragment
 import android.os.Bundle
-import bytes.HoldingStreamByteString
+import bytes.WrappedByteString
 import navigation.AppNavigator
 import navigation.FragmentScreen
 import navigation.ScreenRouter
@@ -55,7 +55,7 @@ open class FlowFragment : ScopedFragment<View>() {
         super.onCreate(savedInstanceState)
         Toothpick.inject(this, scope)
         if (savedInstanceState == null) {
-            startScreen?.let { scope.getInstance(ScreenRouter::class.java).submit(HoldingStreamByteString(it)) }
+            startScreen?.let { scope.getInstance(ScreenRouter::class.java).submit(WrappedByteString(it)) }
         }
     }
 

@@ -1,7 +1,7 @@
 package uz.ssd.egaz.presentation.rgs.rgs_sale
 
 import wf.SubscriberId
-import bytes.HoldingStreamByteString
+import bytes.WrappedByteString
 import screens.ScannerScreen
 import forms.ResultPublisher
 import io.reactivex.Observable
@@ -88,11 +88,11 @@ class ReturnBalloonsPresenter(
                 doOnSubscribe { viewState.setProgress(true) }
                     .doAfterTerminate { viewState.setProgress(false) }
                     .subscribe({
-                        router.submit(HoldingStreamByteString(SubscriberScreen(null, subscriberId, null)))
+                        router.submit(WrappedByteString(SubscriberScreen(null, subscriberId, null)))
                     }, ::setError)
             )
 
-        }?: router.submit(HoldingStreamByteString(SubscriberScreen(null, subscriberId, null)))
+        }?: router.submit(WrappedByteString(SubscriberScreen(null, subscriberId, null)))
     }
     /** The scanner screen; its result comes back with [requestCode]. */
     fun changeToScannerAnal(requestCode: Int) = router.sendRequest(ScannerScreen(requestCode))

@@ -25,12 +25,12 @@ import com.google.android.material.textfield.TextInputLayout
 import app.ui.ActionCallback
 import app.ui.ClickThrottleListener
 import app.ui.ViewUtils
-import common.argument
+import utils.argument
 import app.binding.SaleBalloonsBinding
 import app.adapter.Scopes
 import javax.inject.Inject
 import listeners.BalloonKeyListener
-import listeners.DismissListener
+import ui.keys.DismissDialogClickListener
 import app.gns.listeners.ScannerCallbackListener
 import messages.SystemMessageSender
 import moxy.presenter.InjectPresenter
@@ -141,7 +141,7 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
         dialogBuilder.setMessage(message)
         dialogBuilder.setPositiveButton(getString(R.string.ok), { d, _ -> callback.apply(); d.dismiss() }
         )
-        .setNegativeButton(getString(R.string.agr_no),  DismissListener())
+        .setNegativeButton(getString(R.string.agr_no),  DismissDialogClickListener())
         .show()
     }
 

@@ -18,7 +18,7 @@ import screens.ScannerScreen
 import screens.ScannerV4Screen
 import app.ui.MessageDialog
 import app.ui.NoOpAction
-import util.args
+import utils.argument
 import util.setOnDebouncedClick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.TupleBalloon
@@ -31,9 +31,9 @@ class RealisationBalloonFragment : ScopedFragment<FragmentSaleRgsBalloonsBinding
     lateinit var presenter: SaleBalloonsPresenter
 
     private val adapter by lazy { BalloonAdapter(DeleteBalloonHandler(this)) }
-    private val subscriberId by args<String>(ARG_SUBSCRIBER_ID)
-    private val subscriberRelationID by args<String?>(ARG_SUBSCRIBER_RELATION_ID)
-    private val mobileVery by args<Boolean>(ARG_MOBILE_VERIFY)
+    private val subscriberId by argument<String>(ARG_SUBSCRIBER_ID)
+    private val subscriberRelationID by argument<String?>(ARG_SUBSCRIBER_RELATION_ID)
+    private val mobileVery by argument<Boolean>(ARG_MOBILE_VERIFY)
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentSaleRgsBalloonsBinding.inflate(inflater, container, false)

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.BalloonAdapter
-import androidx.recyclerview.widget.DividerItemDecoration
+import adapters.BalloonItemDecoration
+import app.dialogs.DismissClickListener
 import android.view.KeyEvent
 import app.dialogs.ScopedFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -19,7 +20,7 @@ import toothpick.Toothpick
 import toothpick.config.Module
 import wf.SubscriberId
 import app.ui.ClickThrottleListener
-import util.args
+import utils.argument
 import util.fadeOut
 import util.showRecyclerView
 import uz.ssd.egaz.R
@@ -46,7 +47,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
      * Read from the fragment arguments under ARG_SUBSCRIBER_ID, so the arguments must be set
      * before the UI scope is created.
      */
-    val subscriberId: String by args(ARG_SUBSCRIBER_ID)
+    val subscriberId: String by argument(ARG_SUBSCRIBER_ID)
 
     /**
      * Built lazily so the delete-confirmation lambda can call requireContext() and getString(),
@@ -135,7 +136,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
             updateAmountText()
             creditRecyclerView.setHasFixedSize(true)
             creditRecyclerView.layoutManager = LinearLayoutManager(creditRecyclerView.context)
-            creditRecyclerView.addItemDecoration(DividerItemDecoration(creditRecyclerView.context, DividerItemDecoration.VERTICAL))
+            creditRecyclerView.addItemDecoration(BalloonItemDecoration(creditRecyclerView.context))
             creditRecyclerView.adapter = adapter
             etBalloonContinue.setOnKeyListener { _, keyCode, event -> onCodeKey(keyCode, event) }
             btnOpenScanner.setOnClickListener(object : ClickThrottleListener() {
@@ -158,7 +159,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
                             setPositiveButton(
                                 getString(R.string.ok),
                             ) { _, _ -> presenter.returnBalloons() }
-                            setNegativeButton(getString(R.string.agr_no), null)
+                            setNegativeButton(getString(R.string.agr_no), DismissClickListener(1))
                             create()
                         }.show()
                     } else {

@@ -22,7 +22,7 @@ import uz.ssd.egaz.ui.AppActivity
 import binding.FragmentSubscriberCheckBinding
 import app.dialogs.ScopedFragment
 import app.subscriber.view.SubscriberInfoView
-import util.args
+import utils.argument
 import util.formatAmount
 import util.showSnackbar
 import util.showError
@@ -39,7 +39,7 @@ class SubscriberCheckFragment : ScopedFragment<FragmentSubscriberCheckBinding>()
 
     }
 
-    private val subscriberCode by args<String>(ARG_SUBSCRIBER_CODE)
+    private val subscriberCode by argument<String>(ARG_SUBSCRIBER_CODE)
 
     @InjectPresenter lateinit var presenter: SubscriberInfoPresenter
 

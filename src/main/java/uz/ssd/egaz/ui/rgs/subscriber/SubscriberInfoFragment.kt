@@ -26,7 +26,7 @@ import subscriber.RelationsListAdapter
 import toothpick.Scope
 import toothpick.config.Module
 import app.ui.ClickThrottleListener
-import util.args
+import utils.argument
 import util.formatAmount
 import util.showSnackbar
 import util.showError
@@ -47,7 +47,7 @@ class SubscriberInfoFragment :  ScopedFragment<SubscriberDetailBinding>(),Subscr
     fun providePresenter(): SubscriberInfoPresenter =
         scope.getInstance(SubscriberInfoPresenter::class.java)
 
-    val subscriberCode: String by args("arg_subscriber_code")
+    val subscriberCode: String by argument("arg_subscriber_code")
 
     private var relations: List<Relations> = emptyList()
     private var dialog: AlertDialog? = null

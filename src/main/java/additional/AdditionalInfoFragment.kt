@@ -1,4 +1,4 @@
-package app.ui.handlers
+package additional
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,9 +10,9 @@ import uz.ssd.egaz.entity.auth.AbonInfo
 
 /**
  * Shows the subscriber passed under "ADDITIONAL_INFO": name, passport, area, address and status,
- * one a line. Used as a dialog, or as a screen with showsDialog off (AbonInfoDetailScreen).
+ * one a line. Used as a dialog, or as a screen (analytics.DetailScreen; added to a container it shows no dialog).
  */
-class AbonInfoDialog : DialogFragment() {
+class AdditionalInfoFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val info = requireArguments().getParcelable<AbonInfo>("ADDITIONAL_INFO")!!
         return TextView(requireContext()).apply {

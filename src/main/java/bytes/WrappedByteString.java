@@ -5,10 +5,10 @@ import actions.NamedRequest;
 /**
  * Keeps a reference to the given source; nothing is read from it here.
  */
-public final class HoldingStreamByteString implements ByteSource {
+public final class WrappedByteString implements ByteSource {
     public NamedRequest source;
 
-    public HoldingStreamByteString(NamedRequest value) {
+    public WrappedByteString(NamedRequest value) {
         this.source = value;
     }
 }
