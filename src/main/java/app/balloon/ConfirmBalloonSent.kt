@@ -11,7 +11,7 @@ class ConfirmBalloonSent(
     override fun invoke(response: BalloonSendResponse?) {
         // The local record is deleted even for a null response; null or missing kod shows the
         // fixed text.
-        presenter.ballonNewDao.deleteByHashCode(info.serial)
+        presenter.ballonNewdao.deleteBySerial(info.serial)
         val message = response?.kod ?: "Успешно"
         presenter.viewState.showMessage(message)
     }

@@ -9,7 +9,7 @@ class SaveBalloonCode(
 ) : (String?) -> Unit {
     override fun invoke(result: String?) {
         // Deletes the stored entry by code and reports success; the result is not read.
-        presenter.balloonRealization.deleteByTetanNumber(balloon.code)
+        presenter.balloonRealization.deleteByCode(balloon.code)
         presenter.viewState.showMessage("Успешно")
     }
 }

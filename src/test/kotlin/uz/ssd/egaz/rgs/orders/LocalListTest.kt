@@ -5,6 +5,7 @@ import analytics.ListBalloonScreen
 import app.tls.ApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +19,9 @@ import uz.ssd.egaz.util.RpcTools
 
 /**
  * The local list of unsent new balloons and offline sales, opened on the main flow's router (no
- * screen in the tree opens it): a new balloon is sent to the server and leaves the device, a sale is
- * deleted on the device only.
+ * screen in the tree opens it): a new balloon is sent to the server and leaves the device (its new code is
+ * shown), a sale is sent ("Успешно") and another deleted on the device only, with its balloon and the
+ * subscriber's recent sale.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalListTest {
@@ -31,28 +33,38 @@ class LocalListTest {
         val sql = host.db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("UZ-0100", "173", 20, "20350101", "20250101", 1, null))
         sql.execSQL("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(7, "100200300", 1, "69.28", "41.36"))
+        sql.execSQL("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(1000000006, "100200301", 1, "69.28", "41.36"))
+        sql.execSQL("INSERT INTO local_balloons VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf<Any?>(1, 1, 2, "7", 1, null, 1))
+        sql.execSQL("INSERT INTO subscriber_temp VALUES (?, ?)", arrayOf<Any>(100200300, 0))
         (host.dashboard() as DashboardRgsFragment).presenter.router.sendRequest(ListBalloonScreen)
         host.app.idle()
         val local = host.app.screen() as ListBalloonFragment
-        host.app.waitFor { local.balloonAdapter.value.items.size == 1 && local.requestAdapter.value.items.size == 1 }
+        host.app.waitFor { local.balloonAdapter.value.items.size == 1 && local.requestAdapter.value.items.size == 2 }
 
-        fun tapFirst(id: Int) = local.requireView().findViewById<RecyclerView>(id).run {
+        fun tapFirst(id: Int, position: Int = 0) = local.requireView().findViewById<RecyclerView>(id).run {
             measure(0, 0); layout(0, 0, 1080, 1920)
-            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             host.app.idle()
         }
         tapFirst(R.id.rcAccept)
         host.dialogClick(R.id.btnSendServer)
         host.app.waitFor { local.balloonAdapter.value.items.isEmpty() }
         assertEquals(0, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
+        assertTrue(host.app.texts().contains("1000000009"))
         val scope = Toothpick.openScope("e-server scope")
         val account = host.app.prefs.account!!
         val sign = scope.getInstance(RpcTools::class.java).buildSign(host.app.prefs.currentTimeInMiles, account.email, account.id)
         assertEquals("Новый", scope.getInstance(ApiService::class.java).getDetail("detail", 1000000009, account.id_org, account.id, sign).blockingGet().data!!.status)
 
+        tapFirst(R.id.rcRequest, 1)
+        host.dialogClick(R.id.btnSendServer)
+        host.app.waitFor { local.requestAdapter.value.items.size == 1 }
+        assertTrue(host.app.texts().contains("Успешно"))
+
         tapFirst(R.id.rcRequest)
         host.dialogClick(R.id.btnDelete)
         host.app.waitFor { local.requestAdapter.value.items.isEmpty() }
         assertEquals(0, host.count("SELECT COUNT(*) FROM hash_codes"))
+        assertEquals(0, host.count("SELECT COUNT(*) FROM local_balloons") + host.count("SELECT COUNT(*) FROM subscriber_temp WHERE kod = 100200300"))
     }
 }

@@ -1,6 +1,8 @@
 package uz.ssd.egaz.presentation.rgs.db
 
+import app.balloon.ConfirmBalloonSent
 import app.balloon.ListAddNewBalloonView
+import app.balloon.SaveBalloonCode
 import app.dao2.HashCodeBalloonStore
 import app.dao2.HistoryLoadDaoContract
 import app.dao2.InspectorDaoContract
@@ -16,10 +18,10 @@ import uz.ssd.egaz.presentation.global.ErrorHandler
 
 @InjectViewState
 class ListAddNewBalloonPresenter(
-    private val balloonRealization: HashCodeBalloonStore,
-    private val realisation: InspectorDaoContract,
-    private val ballonNewdao: LocationProvider,
-    private val subscriberDao: HistoryLoadDaoContract,
+    val balloonRealization: HashCodeBalloonStore,
+    val realisation: InspectorDaoContract,
+    val ballonNewdao: LocationProvider,
+    val subscriberDao: HistoryLoadDaoContract,
     private val errorHandler: ErrorHandler,
     val router: ScreenRouter,
     private val ballonInteractor: BalloonRGSInteractor
@@ -71,21 +73,25 @@ class ListAddNewBalloonPresenter(
         )
     }
 
-    /** Runs [send] on the server, then [forget] on the device (io), then reloads both lists. */
-    private fun <T> upload(send: Single<T>, forget: () -> Unit) = addSubscription(send
-        .observeOn(ballonInteractor.schedulers.io).doOnSuccess { forget() }.observeOn(ballonInteractor.schedulers.main)
+    /** Runs [send] on the server, then [done] with its answer (forget the row, say so), then reloads both lists. */
+    private fun <T> upload(send: Single<T>, done: (T) -> Unit) = addSubscription(send
         .doOnSubscribe { viewState.setLoading(true) }.doFinally { viewState.setLoading(false) }
-        .subscribe({ onFirstViewAttach() }, { errorHandler.handleError(it) { m -> viewState.showMessage(m) } }))
+        .subscribe({ done(it); onFirstViewAttach() }, { errorHandler.handleError(it) { m -> viewState.showMessage(m) } }))
 
-    /** Removes a stored row on io and reloads both lists. */
-    private fun forget(action: () -> Unit) = upload(Single.just(Unit), action)
+    /** Removes stored rows and reloads both lists. */
+    private fun forget(action: () -> Unit) = upload(Single.just(Unit)) { action() }
 
     fun sendRealisation(b: HashCodeBalloon) = upload(ballonInteractor.realizeBalloonDetailed(b.idRequest, b.abbottKod, b.code,
-        b.location_lon, b.location_lat)) { balloonRealization.deleteByCode(b.code) }
+        b.location_lon, b.location_lat), SaveBalloonCode(this, b))
 
-    fun deleteRealisation(b: HashCodeBalloon) = forget { balloonRealization.deleteByCode(b.code) }
+    /** The sale leaves the realisation stores and the subscriber's recent sales (DialogConfirmListener kind 1). */
+    fun deleteRealisation(b: HashCodeBalloon) = forget {
+        balloonRealization.deleteByCode(b.code)
+        realisation.deleteByKod(b.code.toString())
+        subscriberDao.deleteByKod(b.abbottKod)
+    }
 
-    fun sendNewBalloon(b: NewBalloonInfo) = upload(ballonInteractor.addNewBalloon(b)) { ballonNewdao.deleteBySerial(b.serial) }
+    fun sendNewBalloon(b: NewBalloonInfo) = upload(ballonInteractor.addNewBalloon(b), ConfirmBalloonSent(this, b))
 
     fun deleteNewBalloon(b: NewBalloonInfo) = forget { ballonNewdao.deleteBySerial(b.serial) }
 }
