@@ -8,5 +8,5 @@ interface BalloonInfoDaoContract {
     fun insert(subscribersFromLocal: SubscribersFromLocal)
     fun insertAll(list: List<SubscribersFromLocal>): ArrayList<Long>
     fun findByKod(kod: String): Single<SubscribersFromLocal>
-    fun exists(): Boolean
+    fun isPersonNotNull(): Boolean
 }

@@ -5,7 +5,7 @@ import uz.ssd.egaz.entity.balloon.LocalBalloons
 
 /** DAO of local_balloons: the imported cylinder list used offline. */
 interface InspectorDaoContract {
-    fun exists(): Boolean
+    fun isBalloonNotNull(): Boolean
     fun updateStatusByKod(kod: String)
     fun replaceAll(balloons: ArrayList<LocalBalloons>)
     fun deleteByKod(kod: String?)

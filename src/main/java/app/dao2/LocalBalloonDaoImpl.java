@@ -36,7 +36,7 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
     }
 
     @Override
-    public final boolean exists() {
+    public final boolean isBalloonNotNull() {
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM local_balloons)", 0);
         this.database.assertNotSuspendingTransaction();
         boolean result = false;

@@ -68,7 +68,7 @@ public final class SubscriberDaoImpl implements BalloonInfoDaoContract {
      * least one row. c() on sqlQuery runs in finally right after this single use.
      */
     @Override
-    public final boolean exists() {
+    public final boolean isPersonNotNull() {
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM subscriber_list)", 0);
         this.database.assertNotSuspendingTransaction();
         boolean result = false;

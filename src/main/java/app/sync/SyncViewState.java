@@ -1,10 +1,13 @@
 package app.sync;
 
+import java.util.List;
+
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo;
 
 /**
  * Moxy view state for SynchronisationView. Each call is recorded in viewCommands before it goes to
@@ -33,14 +36,14 @@ public final class SyncViewState extends MvpViewState<SynchronisationView> imple
     }
 
     @Override
-    public final void syncSuccessfull(boolean valstrue) {
+    public final void showSyncSuccess(boolean valstrue) {
         final SyncSuccessCommand viewcommand = new SyncSuccessCommand(valstrue);
         viewCommands.beforeApply(viewcommand);
         if (hasNotView()) {
             return;
         }
         for (SynchronisationView view : views) {
-            view.syncSuccessfull(valstrue);
+            view.showSyncSuccess(valstrue);
         }
         viewCommands.afterApply(viewcommand);
     }
@@ -148,6 +151,90 @@ public final class SyncViewState extends MvpViewState<SynchronisationView> imple
         }
         viewCommands.afterApply(viewcommand);
     }
+
+    @Override
+    public final void openBalloonsTypeListScreen(List<NewBalloonInfo> balloons) {
+        final BalloonsTypeListCommand viewcommand = new BalloonsTypeListCommand(balloons);
+        viewCommands.beforeApply(viewcommand);
+        if (hasNotView()) {
+            return;
+        }
+        for (SynchronisationView view : views) {
+            view.openBalloonsTypeListScreen(balloons);
+        }
+        viewCommands.afterApply(viewcommand);
+    }
+
+    @Override
+    public final void openReturnBallonListScreen(long balloonId) {
+        final ReturnBallonListCommand viewcommand = new ReturnBallonListCommand(balloonId);
+        viewCommands.beforeApply(viewcommand);
+        if (hasNotView()) {
+            return;
+        }
+        for (SynchronisationView view : views) {
+            view.openReturnBallonListScreen(balloonId);
+        }
+        viewCommands.afterApply(viewcommand);
+    }
+
+    @Override
+    public final void openRealisationBallonListScreen(String message) {
+        final RealisationBallonListCommand viewcommand = new RealisationBallonListCommand(message);
+        viewCommands.beforeApply(viewcommand);
+        if (hasNotView()) {
+            return;
+        }
+        for (SynchronisationView view : views) {
+            view.openRealisationBallonListScreen(message);
+        }
+        viewCommands.afterApply(viewcommand);
+    }
+
+    public final class BalloonsTypeListCommand extends ViewCommand {
+        public final List<NewBalloonInfo> balloons;
+
+        public BalloonsTypeListCommand(List<NewBalloonInfo> balloons) {
+            super("openBalloonsTypeListScreen", OneExecutionStateStrategy.class);
+            this.balloons = balloons;
+        }
+
+        @Override
+        public final void apply(MvpView mvpview) {
+            ((SynchronisationView)mvpview).openBalloonsTypeListScreen(balloons);
+        }
+    }
+
+
+    public final class ReturnBallonListCommand extends ViewCommand {
+        public final long balloonId;
+
+        public ReturnBallonListCommand(long balloonId) {
+            super("openReturnBallonListScreen", OneExecutionStateStrategy.class);
+            this.balloonId = balloonId;
+        }
+
+        @Override
+        public final void apply(MvpView mvpview) {
+            ((SynchronisationView)mvpview).openReturnBallonListScreen(balloonId);
+        }
+    }
+
+
+    public final class RealisationBallonListCommand extends ViewCommand {
+        public final String message;
+
+        public RealisationBallonListCommand(String message) {
+            super("openRealisationBallonListScreen", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public final void apply(MvpView mvpview) {
+            ((SynchronisationView)mvpview).openRealisationBallonListScreen(message);
+        }
+    }
+
 
     public final class NotificationCommand extends ViewCommand {
         public final String message;
@@ -273,13 +360,13 @@ public final class SyncViewState extends MvpViewState<SynchronisationView> imple
 
         public SyncSuccessCommand(boolean valstrue) {
             // Only the latest sync result is kept and replayed to views that attach later.
-            super("syncSuccessfull", AddToEndSingleStrategy.class);
+            super("showSyncSuccess", AddToEndSingleStrategy.class);
             this.valstrue = valstrue;
         }
 
         @Override
         public final void apply(MvpView mvpview) {
-            ((SynchronisationView)mvpview).syncSuccessfull(valstrue);
+            ((SynchronisationView)mvpview).showSyncSuccess(valstrue);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.sync
 
 import moxy.MvpView
+import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -12,7 +13,7 @@ interface SynchronisationView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showDownloading(count: Int, visible: Boolean)
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun syncSuccessfull(success: Boolean)
+    fun showSyncSuccess(success: Boolean)
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSuccess(show: Boolean)
     @StateStrategyType(OneExecutionStateStrategy::class)
@@ -29,4 +30,13 @@ interface SynchronisationView : MvpView {
     fun showStatusInternet(online: Boolean)
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showNotification(date: String)
+    /** The RGS sync found these balloons created offline; each one is to be sent. */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun openBalloonsTypeListScreen(balloons: List<NewBalloonInfo>)
+    /** The server took back the stored return of this balloon. */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun openReturnBallonListScreen(balloonId: Long)
+    /** The server's answer to one stored offline sale that was sent. */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun openRealisationBallonListScreen(message: String)
 }

@@ -89,6 +89,17 @@ class SyncHost(email: String, password: String, port: Int, prepare: SyncHost.() 
 
     fun text(id: Int) = screen.requireView().findViewById<TextView>(id).text.toString()
 
+    /** The sync tab opened again in a new activity, on the same data; its "last sync" line. */
+    fun reopenedLastSync(): String {
+        val again = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        again.setTheme(R.style.AppTheme)
+        val flow = FlowFragment().apply { startScreen = SyncScreen }
+        again.supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
+        idle()
+        val tab = flow.childFragmentManager.findFragmentById(R.id.container) as SyncFragment
+        return tab.requireView().findViewById<TextView>(R.id.tvLastSync).text.toString().also { again.finish() }
+    }
+
     fun close() {
         activity.finish()
         db.close()

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import app.dialogs.DateUtils
 import uz.ssd.egaz.R
 import uz.ssd.egaz.standin.StandInServer
 
@@ -25,7 +26,16 @@ class SyncJobsTest {
     @Before fun start() = StandInServer.start(port)
     @After fun stop() { host.close(); StandInServer.stop() }
 
+    private fun now() = (System.currentTimeMillis() / 1000).toInt()
+
+    /** lastSyncTime holds a time within [from, now], so the sync is not due again, and the tab opened again shows it. */
+    private fun assertStamped(from: Int) {
+        assertTrue(host.prefs.lastSyncTime in from..now())
+        assertEquals(host.context.getString(R.string.last_sync, DateUtils.formatUnixSeconds(host.prefs.lastSyncTime)), host.reopenedLastSync())
+    }
+
     @Test fun gnsUploadsStoredBatchesDeletesThemAndKeepsTheRefusedOne() {
+        val from = now()
         host = SyncHost("gns@egaz.test", "gns12345", port) {
             sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "R-002", 1, "2025-03-12")
             sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "X-404", 1, "2025-03-12")
@@ -44,7 +54,7 @@ class SyncJobsTest {
         assertEquals(listOf(1000000007L), host.db.openHelper.readableDatabase.query("SELECT code FROM balloon_info").use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() })
         // history synced and the sync time stamped
         assertEquals(2, host.count("history_accept"))
-        assertTrue(host.prefs.lastSyncTime > 0)
+        assertStamped(from)
         assertEquals("Onlayn", host.text(R.id.tvStatusInternet))
     }
 
@@ -54,6 +64,7 @@ class SyncJobsTest {
     }
 
     @Test fun rgsUploadsNewBalloonsReturnsAndSalesAndLoadsSubscribers() {
+        val from = now()
         host = SyncHost("rgs@egaz.test", "rgs12345", port) {
             sql("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", "UZ-0100", "Узбекистан", 50, "2035-01-01", "2025-01-01", 1, null)
             sql("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", "UZ-0001", "Узбекистан", 50, "2035-01-01", "2025-01-01", 1, null)
@@ -71,18 +82,26 @@ class SyncJobsTest {
         // dictionaries, and the subscribers archive (stale) downloaded and imported
         assertEquals(2, host.count("dictionary_organisation"))
         assertEquals(2, host.count("subscriber_list"))
+        assertStamped(from)
     }
 
     @Test fun buttonsDownloadAndImportTheArchives() {
-        host = SyncHost("rgs@egaz.test", "rgs12345", port) { prefs.lastSyncTime = (System.currentTimeMillis() / 1000).toInt() }
+        host = SyncHost("rgs@egaz.test", "rgs12345", port) { prefs.lastSyncTime = now() }
+        // synced just now, so the tab started no sync; each button stamps its own time
+        host.prefs.lastSyncTime = 0
+        var from = now()
         host.click(R.id.btnSyncBalloons)
+        assertStamped(from)
         assertEquals(3, host.count("local_balloons"))
         // the offline sale check finds balloon 7 on request 2 only
         val local = host.screen.presenter.balloonLocalInteractor
         assertTrue(local.check1(1000000007L, 2, null).blockingGet())
         assertFalse(local.check1(1000000007L, 1, null).blockingGet())
-        assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvMessage))
+        assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvExtract))
+        host.prefs.lastSyncTime = 0
+        from = now()
         host.click(R.id.btnSyncSubscribers)
+        assertStamped(from)
         assertEquals("Усмонов Шерзод", host.screen.presenter.subscriberInteractor.getOfflineDetails("100200300", "").blockingGet().fullName)
         assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvExtract))
         assertTrue(host.screen.requireView().findViewById<android.view.View>(R.id.btnSyncBalloons).isEnabled)

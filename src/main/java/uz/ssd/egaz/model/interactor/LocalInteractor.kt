@@ -23,6 +23,9 @@ import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
 class LocalInteractor(val localDb: InspectorDaoContract, private val localGDb: SdkLogDaoContract, private val api: ApiService, private val prefs: Prefs, private val rpcTools: RpcTools, @JvmField val context: Context, val moshi: Moshi, val schedulers: DispatcherProvider) {
+    /** The sync's name for [localDb]. */
+    val localDao: InspectorDaoContract get() = localDb
+
     /**
      * Emits once after a 10 ms timer, maps to FileReadMapper, and delivers the result on the main
      * dispatcher.

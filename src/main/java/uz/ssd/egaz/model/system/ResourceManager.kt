@@ -11,6 +11,8 @@ class ResourceManager(private val context: Context){
 
     fun getString2(resourceId: Int) = context.getString(resourceId)
 
+    fun resId2String(resourceId: Int) = context.getString(resourceId)
+
     fun getString(resourceId: Int, vararg data: Any) = context.getString(resourceId, *data)
 
     fun getFormattedString(resourceId : Int, vararg data : Any) = context.getString(resourceId, *data).format()

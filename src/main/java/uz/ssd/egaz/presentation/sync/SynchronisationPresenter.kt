@@ -4,18 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
-import app.room.SyncRunnable
-import app.room.ZipRunnable
-import app.sync.GasBalloonReturnedAction
-import app.sync.HandleLogError
-import app.sync.HandleNoticeError
-import app.sync.HandleSendFailure
-import app.sync.HandleSyncErrorAction
-import app.sync.HandleSyncFailure
 import app.sync.SendAcceptedBalloons
-import app.sync.SendBalloonsBatch
-import app.sync.ShowOptionalMessage
-import app.sync.SyncBalloonsListAction
 import app.sync.ZipExtractor
 import app.dialogs.DateUtils
 import app.presenter.BasePresenter
@@ -24,6 +13,7 @@ import app.sync.SynchronisationView
 import io.reactivex.Single
 import moxy.InjectViewState
 import navigation.ScreenRouter
+import util.ActivityUtils
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.app.session.UserAccount
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -170,19 +160,24 @@ class SynchronisationPresenter(
             subscribe(dictionary.loadRegions(), null)
             addSubscription(
                 balloonGnsInteractor.loadAcceptedBalloons()
-                    .subscribe(SendAcceptedBalloons(date, this)::invoke, HandleSyncFailure(date, this)::invoke)
+                    .subscribe({
+                        SendAcceptedBalloons(date, this)(it)
+                    }, { error ->
+                        viewState.showProgress(false)
+                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                    })
             )
         } else {
-            viewState.syncSuccessfull(true)
+            viewState.showSyncSuccess(true)
         }
     }
 
     // При null дополнительно загружается история
     fun onDictionaryLoaded(flag: Boolean?) {
         // Dictionaries load every time; the flag only decides whether history is loaded too.
-        subscribe(dictionary.loadDictionaries(), resourceManager.getString(R.string.successfull_recieve))
+        subscribe(dictionary.loadDictionaries(), resourceManager.resId2String(R.string.successfull_recieve))
         if (flag == null) {
-            subscribe(historyInteractor.loadHistory(0), resourceManager.getString(R.string.successfull_recieve))
+            subscribe(historyInteractor.loadHistory(0), resourceManager.resId2String(R.string.successfull_recieve))
             addSubscription(
                 historyInteractor.syncHistory(0)
                     .subscribe({
@@ -202,22 +197,34 @@ class SynchronisationPresenter(
 
             addSubscription(
                 balloonRgsInteractor.loadBalloon()
-                    .subscribe(SyncBalloonsListAction(this)::invoke, HandleNoticeError(this)::invoke)
+                    .subscribe({
+                        viewState.openBalloonsTypeListScreen(it)
+                    }, {
+                        viewState.showProgress(false)
+                    })
             )
             // The return list is requested only when return balloons exist.
             if (balloonRgsInteractor.hasReturnBalloons()) {
                 addSubscription(
                     balloonRgsInteractor.loadReturnBalloon()
-                        .subscribe(GasBalloonReturnedAction(this)::invoke, HandleSyncErrorAction(this)::invoke)
+                        .subscribe({
+                            viewState.openReturnBallonListScreen(it)
+                        }, {
+                            viewState.showProgress(false)
+                        })
                 )
             }
 
             addSubscription(
                 balloonRgsInteractor.loadRealisationBalloon()
-                    .subscribe({ ShowOptionalMessage(it, this)(it) }, HandleLogError(this)::invoke)
+                    .subscribe({
+                        viewState.openRealisationBallonListScreen(it)
+                    }, {
+                        viewState.showProgress(false)
+                    })
             )
         } else {
-            viewState.syncSuccessfull(true)
+            viewState.showSyncSuccess(true)
         }
     }
 
@@ -230,11 +237,11 @@ class SynchronisationPresenter(
         viewState.showInitInfo(role, DateUtils.formatUnixSeconds(prefs.lastSyncTime), userLogin)
         // Both readiness flags are read once here; syncBalloons and syncSubscribers rely on them
         // and do not refresh them.
-        isLocalDataReady = balloonLocalInteractor.localDb.exists()
-        isSubscriberDataReady = subscriberInteractor.subscriberDao.exists()
+        isLocalDataReady = balloonLocalInteractor.localDao.isBalloonNotNull()
+        isSubscriberDataReady = subscriberInteractor.subscriberDao.isPersonNotNull()
 
         if (!networkManager.isNetworkAvailable()) {
-            viewState.showMessageErrorSuccess(resourceManager.getString(R.string.network_error), true)
+            viewState.showMessageErrorSuccess(resourceManager.resId2String(R.string.network_error), true)
             viewState.showStatusInternet(false)
         } else {
             viewState.showStatusInternet(true)
@@ -251,7 +258,7 @@ class SynchronisationPresenter(
                     10 -> loadRegions("")
                     6 -> {subscribe(dictionary.loadReserves(account.idOrg), null)
                     }
-                    in 3..5 -> {
+                    ActivityUtils.resolvePrivileges(account.privileges_id) -> {
                       if (isDownloadZipExpired()) {
                           syncSubscribers()
                       }
@@ -273,7 +280,23 @@ class SynchronisationPresenter(
        } else if (!(File("${balloonsDirPath}/balloons.json").exists()) && !isLocalDataReady) {
            extractArchive(1, "balloons")
        } else if (!isLocalDataReady) {
-           ZipRunnable(this, File("${balloonsDirPath}"), "balloons").run()
+           addSubscription(
+               balloonLocalInteractor.readFileAsync(
+                   "${balloonsDirPath}",
+                   downloadedBalloonsId ?: account.idOrg
+               ) { viewState.showDownloading(it, false) }
+                   .doOnDispose { viewState.showDownloading(100, false) }
+                   .subscribe({
+                       // The zip and the extracted folder are removed after import so the next
+                       // call downloads again instead of reusing them.
+                       File("${balloonsDirPath}/balloons.zip").delete()
+                       File("${balloonsDirPath}/balloons").deleteRecursively()
+                       viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
+                       prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
+                   }, { error ->
+                       errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                   })
+           )
        } else {
            viewState.showDownloading(100, false)
        }
@@ -287,7 +310,21 @@ class SynchronisationPresenter(
         } else if (!(File("${balloonsDirPath}/subscriber.json").exists()) && !isSubscriberDataReady) {
             extractArchive(0, "subscriber")
         } else if (!isSubscriberDataReady) {
-            SyncRunnable(this, File("${balloonsDirPath}"), "subscriber", 1).run()
+            addSubscription(
+                subscriberInteractor.loadFromFile(
+                    downloadedBalloonsId ?: account.idOrg,
+                    "${balloonsDirPath}"
+                )
+                    .doOnDispose { viewState.showDownloading(100, false) }
+                    .subscribe({
+                        File("${balloonsDirPath}/subscriber.zip").delete()
+                        File("${balloonsDirPath}/subscriber").deleteRecursively()
+                        viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
+                        prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
+                    }, { error ->
+                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                    })
+            )
         } else {
             viewState.showDownloading(100, false)
         }
@@ -363,8 +400,28 @@ class SynchronisationPresenter(
                     fileStore.path + "/$fileName" + File.separator
                 )
                 extractArchive.decompressArchive()
-                // Reading starts 2 s after extraction on the main thread.
-                Handler(Looper.getMainLooper()).postDelayed(ZipRunnable(this, fileStore, fileName), 2000)
+                // Reading starts 2 s after extraction on the main thread. If the extracted folder
+                // does not exist by then, nothing further is shown.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    val extractArchivePath = (fileStore.path + "/$fileName")
+                    val f = File(extractArchivePath)
+                    if (f.exists()) {
+                        addSubscription(
+                            balloonLocalInteractor.readFileAsync(
+                                f.path,
+                                downloadedBalloonsId ?: account.idOrg
+                            ) { viewState.showDownloading(it, false) }
+                                .subscribe({
+                                    File("${balloonsDirPath}/balloons.zip").delete()
+                                    File("${balloonsDirPath}/balloons").deleteRecursively()
+                                    viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
+                                    prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
+                                }, { error ->
+                                    errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                                })
+                        )
+                    }
+                }, 2000)
             }
             else{
                 val file = File(pathArchive)
@@ -388,7 +445,26 @@ class SynchronisationPresenter(
                     return
                 }
                 // This uses a 1 s delay, half the balloon branch's delay.
-                Handler(Looper.getMainLooper()).postDelayed(SyncRunnable(this, fileStore, fileName, 1), 1000)
+                Handler(Looper.getMainLooper()).postDelayed({
+                    val extractArchivePath = (fileStore.path + "/$fileName")
+                    val f = File(extractArchivePath)
+                    if (f.exists()) {
+                        addSubscription(
+                            subscriberInteractor.loadFromFile(
+                                downloadedBalloonsId ?: account.idOrg,
+                                f.path
+                            )
+                                .subscribe({
+                                    File("${balloonsDirPath}/subscriber.zip").delete()
+                                    File("${balloonsDirPath}/subscriber").deleteRecursively()
+                                    viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
+                                    prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
+                                }, { error ->
+                                    errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                                })
+                        )
+                    }
+                }, 1000)
             }
         }else {
             viewState.showDownloading(100, false)
@@ -403,8 +479,16 @@ class SynchronisationPresenter(
         @JvmStatic
         fun loadGnsBalloons(presenter: SynchronisationPresenter, date: String) {
             presenter.addSubscription(
-                presenter.balloonGnsInteractor.loadRequestedBalloons()
-                    .subscribe(SendBalloonsBatch(date, presenter)::invoke, HandleSendFailure(presenter)::invoke)
+                presenter.balloonGnsInteractor.sendBalloonsBatch()
+                    .subscribe({
+                        // History is synced only after the batch send succeeds.
+                        loadHistory(presenter)
+                    }, { error ->
+                        presenter.viewState.showProgress(false)
+                        presenter.errorHandler.logError(error) { message ->
+                            presenter.viewState.showMessageErrorSuccess(message, true)
+                        }
+                    })
             )
         }
 

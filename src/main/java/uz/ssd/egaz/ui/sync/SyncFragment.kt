@@ -8,9 +8,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.dialogs.ScopedFragment
+import app.sync.GasBalloonReturnedAction
+import app.sync.ShowOptionalMessage
+import app.sync.SyncBalloonsListAction
 import app.sync.SynchronisationView
 import moxy.presenter.InjectPresenter
 import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
 
 /**
@@ -55,7 +59,7 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         find<View>(R.id.btnSyncSubscribers).isEnabled = !visible
     }
 
-    override fun syncSuccessfull(success: Boolean) {
+    override fun showSyncSuccess(success: Boolean) {
         if (success) show(R.id.tvMessage, getString(R.string.successfull), false)
     }
 
@@ -94,4 +98,12 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         find<TextView>(R.id.tvNotification).text = "${getString(R.string.check_update)}: $date"
         visible(R.id.tvNotification, true)
     }
+
+    /** Sends each balloon created offline (SyncBalloonsListAction), or says there are none. */
+    override fun openBalloonsTypeListScreen(balloons: List<NewBalloonInfo>) = SyncBalloonsListAction(presenter)(balloons)
+
+    /** Says so and drops the stored return (GasBalloonReturnedAction). */
+    override fun openReturnBallonListScreen(balloonId: Long) = GasBalloonReturnedAction(presenter)(balloonId)
+
+    override fun openRealisationBallonListScreen(message: String) = ShowOptionalMessage(message, presenter)(message)
 }
