@@ -8,6 +8,6 @@ interface ErrorLogger {
     /**
      * Unlike the other sources here, this one may return null.
      */
-    fun getLogSource(): Single<*>?
+    fun getLogSource(): Single<List<ErrorInfoLog>>?
     fun saveErrorLog(errorInfoLog: ErrorInfoLog)
 }

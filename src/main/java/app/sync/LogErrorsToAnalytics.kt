@@ -12,7 +12,7 @@ class LogErrorsToAnalytics(
 ) : (List<ErrorInfoLog>) -> Unit {
     override fun invoke(logs: List<ErrorInfoLog>) {
         if (logs.isNotEmpty()) {
-            // One analytics event per log, then its time is stored in sdkLogDao.
+            // One analytics event per log, then the log is deleted from sdkLogDao by its time.
             logs.forEach {
                 val time = it.time
                 val logMessage = it.bundle
@@ -22,9 +22,9 @@ class LogErrorsToAnalytics(
                     // Email and bundle are joined with no separator: "a@b" and "x" give "a@bx".
                     putString(FirebaseAnalytics.Param.CONTENT_TYPE, message + logMessage)
                 }
-                activity.mFirebaseAnalytics
+                activity.analytics
                     .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
-                presenter.sdkLogInteractor.sdkLogDao.insert(time)
+                presenter.log.sdkLogDao.deleteErrorLog(time)
             }
         }
     }

@@ -1,23 +1,23 @@
 package app.sync.callbacks;
 
-import u7.b_2;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import uz.ssd.egaz.ui.sync.SyncFragment;
 
-import zb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a single state code: 11 opens the install dialog, and every other state is ignored.
  */
-public final class SyncResultListener implements w7.a_2 {
+public final class SyncResultListener implements InstallStateUpdatedListener {
     public final SyncFragment fragment;
 
     @Override
-    public final void a(b_2 state) {
+    public final void onStateUpdate(InstallState state) {
         SyncFragment syncFragment = fragment;
-        int defaultCode2 = SyncFragment.DEFAULT_CODE2;
-        i_2.f("this$0", syncFragment);
-        if (state.c() == 11) {
+        Intrinsics.checkNotNullParameter(syncFragment, "this$0");
+        if (state.installStatus() == 11) {
             syncFragment.showInstallDialog();
         }
     }

@@ -10,7 +10,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.content.Context
+import android.os.Looper
 import app.dialogs.DateUtils
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import toothpick.Toothpick
+import toothpick.config.Module
+import uz.ssd.egaz.entity.ErrorInfoLog
+import uz.ssd.egaz.entity.app.session.UserAccount
+import uz.ssd.egaz.model.data.database.AppDatabase
+import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.ui.AppActivity
+import uz.ssd.egaz.App
 import uz.ssd.egaz.R
 import uz.ssd.egaz.standin.StandInServer
 
@@ -24,7 +37,7 @@ class SyncJobsTest {
     private val port = java.net.ServerSocket(0).use { it.localPort }
 
     @Before fun start() = StandInServer.start(port)
-    @After fun stop() { host.close(); StandInServer.stop() }
+    @After fun stop() { if (::host.isInitialized) host.close() else Toothpick.reset(); StandInServer.stop() }
 
     private fun now() = (System.currentTimeMillis() / 1000).toInt()
 
@@ -56,6 +69,17 @@ class SyncJobsTest {
         assertEquals(2, host.count("history_accept"))
         assertStamped(from)
         assertEquals("Onlayn", host.text(R.id.tvStatusInternet))
+    }
+
+    @Test @Config(application = App::class) fun theTabSendsTheStoredSdkLogsToAnalytics() {
+        // the app's start, signed in: AppActivity opens the main screen on the sync tab
+        val scope = Toothpick.openScope("e-app scope").installModules(object : Module() { init { bind(Context::class.java).toInstance(RuntimeEnvironment.getApplication()) } })
+        scope.getInstance(Prefs::class.java).account = UserAccount(7, "user@egaz.test", "k7", "", "User", 1, 1, 2, "Org", 10, "", "1")
+        val db = scope.getInstance(AppDatabase::class.java)
+        db.sdkLogDao().saveErrorLog(ErrorInfoLog(1700000000L, "user@egaz.test", "{}"))
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, db.sdkLogDao().getLogSource()!!.blockingGet().size)
     }
 
     @Test fun repairLoadsTheReserves() {

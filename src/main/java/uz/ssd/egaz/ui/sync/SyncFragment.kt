@@ -6,16 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.dialogs.ScopedFragment
 import app.sync.GasBalloonReturnedAction
+import app.sync.LogErrorsToAnalytics
 import app.sync.ShowOptionalMessage
 import app.sync.SyncBalloonsListAction
 import app.sync.SynchronisationView
+import app.sync.callbacks.SyncResultListener
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import moxy.presenter.InjectPresenter
+import timber.log.Timber
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
+import uz.ssd.egaz.ui.AppActivity
 
 /**
  * The main screen's sync tab: account and connection info, the automatic sync's messages and the
@@ -26,6 +32,10 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
     @InjectPresenter
     lateinit var presenter: SynchronisationPresenter
 
+    /** Play's in-app updates: once one is downloaded, SyncResultListener offers to install it. */
+    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(requireContext()) }
+    private val installListener = SyncResultListener(this)
+
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
         inflater.inflate(R.layout.fragment_sync, container, false).also { binding = it }
 
@@ -33,6 +43,25 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         super.onViewCreated(view, savedInstanceState)
         find<View>(R.id.btnSyncBalloons).setOnClickListener { presenter.syncBalloons() }
         find<View>(R.id.btnSyncSubscribers).setOnClickListener { presenter.syncSubscribers() }
+        // The SDK logs kept on the device go to Firebase Analytics, each then deleted.
+        (activity as? AppActivity)?.let { app ->
+            presenter.log.sdkLogDao.getLogSource()?.subscribe(LogErrorsToAnalytics(app, presenter)::invoke) { Timber.e(it) }
+                ?.let { presenter.addSubscription(it) }
+        }
+        appUpdateManager.registerListener(installListener)
+    }
+
+    override fun onDestroyView() {
+        appUpdateManager.unregisterListener(installListener)
+        super.onDestroyView()
+    }
+
+    /** A downloaded update is ready; "install" restarts the app into it. */
+    fun showInstallDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.check_update)
+            .setPositiveButton(R.string.install) { _, _ -> appUpdateManager.completeUpdate() }
+            .show()
     }
 
     private fun <V : View> find(id: Int): V = requireBinding().findViewById(id)
