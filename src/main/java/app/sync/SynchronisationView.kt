@@ -1,10 +1,10 @@
 package app.sync
 
 import moxy.MvpView
-import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
+import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 
 /**
  * The sync screen: account info, online status, archive download progress and sync messages.

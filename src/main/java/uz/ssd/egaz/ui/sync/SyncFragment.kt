@@ -25,7 +25,8 @@ import uz.ssd.egaz.ui.AppActivity
 
 /**
  * The main screen's sync tab: account and connection info, the automatic sync's messages and the
- * "sync balloons" / "sync subscribers" archive downloads with their progress.
+ * "sync balloons" / "sync subscribers" archive downloads with their progress; it also sends the
+ * stored SDK logs to Firebase Analytics and offers to install a downloaded in-app update.
  */
 class SyncFragment : ScopedFragment<View>(), SynchronisationView {
 
