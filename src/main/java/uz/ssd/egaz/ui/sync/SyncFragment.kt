@@ -6,21 +6,36 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.dialogs.ScopedFragment
+import app.sync.GasBalloonReturnedAction
+import app.sync.LogErrorsToAnalytics
+import app.sync.ShowOptionalMessage
+import app.sync.SyncBalloonsListAction
 import app.sync.SynchronisationView
+import app.sync.callbacks.SyncResultListener
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import moxy.presenter.InjectPresenter
+import timber.log.Timber
 import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
+import uz.ssd.egaz.ui.AppActivity
 
 /**
  * The main screen's sync tab: account and connection info, the automatic sync's messages and the
- * "sync balloons" / "sync subscribers" archive downloads with their progress.
+ * "sync balloons" / "sync subscribers" archive downloads with their progress; it also sends the
+ * stored SDK logs to Firebase Analytics and offers to install a downloaded in-app update.
  */
 class SyncFragment : ScopedFragment<View>(), SynchronisationView {
 
     @InjectPresenter
     lateinit var presenter: SynchronisationPresenter
+
+    /** Play's in-app updates: once one is downloaded, SyncResultListener offers to install it. */
+    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(requireContext()) }
+    private val installListener = SyncResultListener(this)
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
         inflater.inflate(R.layout.fragment_sync, container, false).also { binding = it }
@@ -29,6 +44,25 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         super.onViewCreated(view, savedInstanceState)
         find<View>(R.id.btnSyncBalloons).setOnClickListener { presenter.syncBalloons() }
         find<View>(R.id.btnSyncSubscribers).setOnClickListener { presenter.syncSubscribers() }
+        // The SDK logs kept on the device go to Firebase Analytics, each then deleted.
+        (activity as? AppActivity)?.let { app ->
+            presenter.log.sdkLogDao.getLogSource()?.subscribe(LogErrorsToAnalytics(app, presenter)::invoke) { Timber.e(it) }
+                ?.let { presenter.addSubscription(it) }
+        }
+        appUpdateManager.registerListener(installListener)
+    }
+
+    override fun onDestroyView() {
+        appUpdateManager.unregisterListener(installListener)
+        super.onDestroyView()
+    }
+
+    /** A downloaded update is ready; "install" restarts the app into it. */
+    fun showInstallDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.check_update)
+            .setPositiveButton(R.string.install) { _, _ -> appUpdateManager.completeUpdate() }
+            .show()
     }
 
     private fun <V : View> find(id: Int): V = requireBinding().findViewById(id)
@@ -55,7 +89,7 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         find<View>(R.id.btnSyncSubscribers).isEnabled = !visible
     }
 
-    override fun syncSuccessfull(success: Boolean) {
+    override fun showSyncSuccess(success: Boolean) {
         if (success) show(R.id.tvMessage, getString(R.string.successfull), false)
     }
 
@@ -94,4 +128,12 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         find<TextView>(R.id.tvNotification).text = "${getString(R.string.check_update)}: $date"
         visible(R.id.tvNotification, true)
     }
+
+    /** Sends each balloon created offline (SyncBalloonsListAction), or says there are none. */
+    override fun openBalloonsTypeListScreen(balloons: List<NewBalloonInfo>) = SyncBalloonsListAction(presenter)(balloons)
+
+    /** Says so and drops the stored return (GasBalloonReturnedAction). */
+    override fun openReturnBallonListScreen(balloonId: Long) = GasBalloonReturnedAction(presenter)(balloonId)
+
+    override fun openRealisationBallonListScreen(message: String) = ShowOptionalMessage(message, presenter)(message)
 }
