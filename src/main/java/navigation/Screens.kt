@@ -16,7 +16,6 @@ object Screens {
 
     // Screens opened from the main screen and the dashboards whose fragments are not in the build yet.
     val Repair: FragmentScreen = analytics.RepairScreen
-    val Realisation: FragmentScreen = Pending("analytics.RealisationScreen")
     val BalloonsRequest: FragmentScreen = analytics.BalloonsRequestScreen
     val NotSoldBalloon: FragmentScreen = analytics.NotSoldBalloonScreen
     fun HistoryFlow(userRoleId: Int): FragmentScreen = analytics.HistoryFlow(userRoleId)

@@ -11,6 +11,7 @@ import okhttp3.ResponseBody
 import uz.ssd.egaz.entity.DictionaryRegions
 import uz.ssd.egaz.entity.UpdateVersion
 import uz.ssd.egaz.entity.DictionaryDriver
+import uz.ssd.egaz.entity.DictionaryInspector
 import uz.ssd.egaz.entity.DictionaryOrganisation
 import uz.ssd.egaz.entity.DictionaryReserve
 import uz.ssd.egaz.entity.app.session.UserAccount
@@ -119,11 +120,12 @@ interface ApiService {
                        @Field("id_region") idRegion: Int, @Field("id_ballon") balloonId: Long, @Field("abonent") subscriberCode: String,
                        @Field("comment") comment: String?, @Field("location_lon") long: String, @Field("location_lat") lat: String): Single<BaseResponse>
 
+    /** A new request to the RGS id_rgs with the filled balloons (codes), the reserve, vehicle, driver and mahallas picked for it. */
     @FormUrlEncoded
     @POST("gns/request")
-    fun addBalloonGns(@Field("action") action: String, @Field("id_org") orgId: Int, @Field("id_ballon") balloonId: Int, @Field("count") count: Int,
-                      @Field("sign") sign: String, @Field("id_contract") contractId: Long?, @Field("comment") comment: String,
-                      @Field("stand_ids[]") balloonStandIds: LongArray?, @Field("id_rgs") idRgs: String, @Field("user_id") userId: Int,
+    fun addBalloonGns(@Field("action") action: String, @Field("id_org") orgId: Int, @Field("id_request") idRequest: Int, @Field("id_rezerv") idRezerv: Int,
+                      @Field("sign") sign: String, @Field("id_vehicle") idVehicle: Long?, @Field("id_driver") idDriver: String?,
+                      @Field("mahallas[]") mahallas: LongArray?, @Field("id_rgs") idRgs: String, @Field("user_id") userId: Int,
                       @Field("codes[]") codes: List<String?>, @Field("size") size: Int, @Field("date") date: String): Single<BaseResponseData<BalloonCreatedResponseGns>>
 
     @FormUrlEncoded
@@ -159,6 +161,12 @@ interface ApiService {
     @POST("dictionary/reserves")
     fun getDictionaryList(@Field("action") action: String, @Field("type") type: String, @Field("id_org") orgId: Int, @Field("user_id") userId: Int,
                           @Field("sign") sign: String): Single<BaseListResponse<DictionaryReserve>>
+
+    /** The inspectors of the region's RGS organisations (the dictionary_inspectors rows). */
+    @FormUrlEncoded
+    @POST("dictionary/inspectors")
+    fun getInspectors(@Field("action") action: String, @Field("id_region") idRegion: Int, @Field("user_id") userId: Int,
+                      @Field("sign") sign: String): Single<BaseListResponse<DictionaryInspector>>
 
     @FormUrlEncoded
     @POST("dictionary/drivers")

@@ -168,6 +168,23 @@ public final class BalloonGnsAcceptDao implements KeyedCache {
         }
     }
 
+    /** Stores an acceptation saved offline; a row with the same applied_kod is replaced. */
+    @Override
+    public void insert(BalloonAcceptation acceptation) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = database.compileStatement("INSERT OR REPLACE INTO `ballon_gns_accept` (`applied_kod`,`idOrg`,`date`) VALUES (?,?,?)");
+        stmt.bindString(1, acceptation.getApplied_kod());
+        stmt.bindLong(2, acceptation.getIdOrg());
+        stmt.bindString(3, acceptation.getDate());
+        database.beginTransaction();
+        try {
+            stmt.executeInsert();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     @Override
     public Single<List<ModelAccepting>> getAll() {
         // The statement is handed to AcceptListQuery; the SELECT itself runs inside its call().

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Single;
+import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo;
 
 public final class BalloonInfoDao implements TimestampCache {
 
@@ -42,6 +43,25 @@ public final class BalloonInfoDao implements TimestampCache {
         } finally {
             database.endTransaction();
             infoDeleteByCodeStatement.release(stmt);
+        }
+    }
+
+    /** Stores one balloon of a batch saved offline (local_id: its request, applied_kod_balloon: its acceptation). */
+    @Override
+    public void insert(BalloonGInfo info) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = database.compileStatement("INSERT OR REPLACE INTO `balloon_info` (`code`,`price`,`dtAction`,`local_id`,`applied_kod_balloon`) VALUES (?,?,?,?,?)");
+        stmt.bindLong(1, info.getCode());
+        stmt.bindLong(2, info.getPrice());
+        stmt.bindString(3, info.getDtAction());
+        stmt.bindLong(4, info.getLocal_id());
+        stmt.bindString(5, info.getApplied_kod_balloon());
+        database.beginTransaction();
+        try {
+            stmt.executeInsert();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 

@@ -77,6 +77,34 @@ public final class BalloonRequestDao implements IndexedCache {
         }
     }
 
+    /** Stores a request batch saved offline; a row with the same id_request is replaced. */
+    @Override
+    public void insert(final BalloonRequesting request) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement("INSERT OR REPLACE INTO `ballon_gns_request` (`id_request`,`id_rgs`,`date`,`idRezerv`,`idVehicle`,`idDriver`) VALUES (?,?,?,?,?,?)");
+        _stmt.bindLong(1, request.getId_request());
+        _stmt.bindString(2, request.getId_rgs());
+        _stmt.bindString(3, request.getDate());
+        _stmt.bindLong(4, request.getIdRezerv());
+        if (request.getIdVehicle() == null) {
+            _stmt.bindNull(5);
+        } else {
+            _stmt.bindLong(5, request.getIdVehicle());
+        }
+        if (request.getIdDriver() == null) {
+            _stmt.bindNull(6);
+        } else {
+            _stmt.bindString(6, request.getIdDriver());
+        }
+        __db.beginTransaction();
+        try {
+            _stmt.executeInsert();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
     @Override
     public void removeAt(final int index) {
         __db.assertNotSuspendingTransaction();

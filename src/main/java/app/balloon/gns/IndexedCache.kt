@@ -12,4 +12,5 @@ interface IndexedCache {
     fun removeAt(index: Int)
     fun getAll(): Single<List<ModelRequest>>
     fun clear()
+    fun insert(request: BalloonRequesting)
 }

@@ -12,4 +12,5 @@ interface KeyedCache {
     fun remove(key: String)
     fun getAll(): Single<List<ModelAccepting>>
     fun clear()
+    fun insert(acceptation: BalloonAcceptation)
 }

@@ -1,6 +1,7 @@
 package app.balloon.gns
 
 import io.reactivex.Single
+import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo
 
 /**
  * Entries are identified by a Long timestamp rather than key or index.
@@ -10,4 +11,5 @@ interface TimestampCache {
     fun remove(timestamp: Long)
     fun getAll(): Single<Long>
     fun clear()
+    fun insert(info: BalloonGInfo)
 }

@@ -22,7 +22,7 @@ class AcceptBalloonAction(
         presenter.balloonInteractor.addInspectorBalloon(
             appliedKod,
             date,
-            codes = listOf(code)
+            inspectorCodes = arrayListOf(code.toString())
         )
             .doOnSubscribe {
                 // Clear any empty-state message before showing progress for this request.
@@ -35,9 +35,10 @@ class AcceptBalloonAction(
                 // error it stays in place.
                 presenter.balloonInteractor.balloonInfo.remove(code)
                 presenter.viewState.showMessage(presenter.resourceManager.getString(R.string.successfull))
+                presenter.reload()
             }, {
                 presenter.errorHandler.handleError(it, { presenter.viewState.showMessage(it) })
             })
-            .also { presenter.addDisposable(it) }
+            .also { presenter.addSubscription(it) }
     }
 }

@@ -29,7 +29,7 @@ class RequestBalloonAction(
             id_rgs,
             date,
             idDriver,
-            listOf(code),
+            listOf(code.toString()),
             null
         )
             .doOnSubscribe {
@@ -44,9 +44,10 @@ class RequestBalloonAction(
                 // call leaves it in place, and the error is shown as a message.
                 presenter.balloonInteractor.balloonInfo.remove(code)
                 presenter.viewState.showMessage(presenter.resourceManager.getString(R.string.successfull))
+                presenter.reload()
             }, {
                 presenter.errorHandler.handleError(it, { presenter.viewState.showMessage(it) })
             })
-            .also { presenter.addDisposable(it) }
+            .also { presenter.addSubscription(it) }
     }
 }

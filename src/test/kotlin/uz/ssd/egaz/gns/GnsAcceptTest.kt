@@ -1,6 +1,5 @@
 package uz.ssd.egaz.gns
 
-import analytics.BalloonsAcceptScreen
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -14,27 +13,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import uz.ssd.egaz.R
-import uz.ssd.egaz.model.data.database.AppDatabase
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.gns.balloon.BalloonsAcceptFragment
 import uz.ssd.egaz.ui.gns.balloon.BalloonsWelbeRelFragment
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardGnsFragment
 
-/** Accept: organisation and its stored inspector (kod) -> monthly send screen -> typed code -> save takes the balloon in at the GNS. */
+/**
+ * "Sotuv": organisation and its inspector (the dictionary the start's sync fills) -> monthly send screen ->
+ * typed codes (one too short) -> save takes the balloons in at the GNS.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GnsAcceptTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
-    @Test fun acceptFromTheInspectorTakesTheBalloonIn() {
+    @Test fun sotuvTakesTypedBalloonsInFromTheInspector() {
         val host = GnsHost()
-        // the organisation's inspector as the dictionary stores it
-        Toothpick.openScope("e-app scope").getInstance(AppDatabase::class.java).openHelper.writableDatabase.execSQL(
-            "INSERT INTO dictionary_inspectors VALUES ('2', 'Каримова Дилноза', 'rgs@egaz.test', NULL, '998900000002', 'Active', '1990-01-01', NULL, 2, 'R-002', '2024-01-01', 'Тошкент шаҳри', 'Юнусобод', 'Юнусобод туман ГАЗ', '2')")
+        host.waitFor { host.count("dictionary_inspectors") == 1 }
         host.screen<MainFragment>().requireView().findViewById<AHBottomNavigation>(R.id.bottomBar).setCurrentItem(1)
         host.idle()
-        host.screen<DashboardGnsFragment>().presenter.router.sendRequest(BalloonsAcceptScreen)
+        host.screen<DashboardGnsFragment>().requireView().findViewById<View>(R.id.btnContinue).performClick()
         host.screen<BalloonsAcceptFragment>().requireBinding().run {
             assertEquals(View.GONE, tilInspector.visibility)
             host.pick(spOrganisation, "Юнусобод")
@@ -46,13 +45,18 @@ class GnsAcceptTest {
         val sale = host.screen<BalloonsWelbeRelFragment>()
         sale.requireBinding().run {
             assertEquals(sale.getString(R.string.create_ballon_gns_new), toolbar.title)
-            etBalloonContinue.setText("1000000006")
-            imgDone.performClick()
-            host.waitFor { sale.adapter.getCount() == 1 }
-            host.idle()
+            etBalloonContinue.setText("1000000006") // too short: no check mark
+            assertEquals(listOf(View.GONE, sale.getString(R.string.at_lest_17_simbol)), listOf(imgDone.visibility, tilInput.error))
+            listOf("10000000000000006", "10000000000000007").forEachIndexed { i, code ->
+                etBalloonContinue.setText(code)
+                assertEquals(View.VISIBLE, imgDone.visibility)
+                imgDone.performClick()
+                host.waitFor { sale.adapter.getCount() == i + 1 }
+                host.idle()
+            }
             btnSave.performClick()
         }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        host.waitFor { host.status(1000000006) == "в ГНСе" }
+        host.waitFor { host.status(10000000000000006) == "в ГНСе" && host.status(10000000000000007) == "в ГНСе" }
     }
 }

@@ -3,7 +3,9 @@ package uz.ssd.egaz.gns
 import android.content.Context
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.ImageButton
 import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.locale.DispatcherProvider
@@ -31,7 +33,7 @@ class GnsHost {
         installModules(object : Module() { init { bind(Context::class.java).toInstance(RuntimeEnvironment.getApplication()) } })
     }
     val prefs: Prefs = app.getInstance(Prefs::class.java)
-    val activity: AppActivity
+    var activity: AppActivity
 
     init {
         prefs.currentTimeInMiles = System.currentTimeMillis().toString()
@@ -41,6 +43,17 @@ class GnsHost {
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         idle()
     }
+
+    /** The app started again on the same storage (its sync tab runs again as the sync time is reset). */
+    fun restart() {
+        prefs.lastSyncTime = 0
+        activity.finish()
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        idle()
+    }
+
+    /** The toolbar's back arrow. */
+    fun back(toolbar: Toolbar) = (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
 
     fun idle() = shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(2))
 
@@ -72,11 +85,23 @@ class GnsHost {
         idle()
     }
 
-    /** A balloon's status on the server, asked through the app's API. */
-    fun status(kod: Long): String {
+    /** The number of rows in the app's database [table]. */
+    fun count(table: String) = app.getInstance(AppDatabase::class.java).openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
+    /** A call to the server through the app's API, signed as the app signs it. */
+    fun <T> api(call: (ApiService, UserAccount, String) -> T): T {
         val server = Toothpick.openScopes("e-app scope", "e-server scope")
         val account = prefs.account!!
-        val sign = server.getInstance(RpcTools::class.java).buildSign(prefs.currentTimeInMiles, account.email, account.id)
-        return server.getInstance(ApiService::class.java).getDetail("detail", kod, account.id_org, account.id, sign).blockingGet().data!!.status
+        return call(server.getInstance(ApiService::class.java), account,
+            server.getInstance(RpcTools::class.java).buildSign(prefs.currentTimeInMiles, account.email, account.id))
+    }
+
+    /** A balloon's status on the server. */
+    fun status(kod: Long): String = api { api, account, sign -> api.getDetail("detail", kod, account.id_org, account.id, sign).blockingGet().data!!.status }
+
+    /** The GNS's newest request on the server, as its history detail shows it. */
+    fun newestRequest() = api { api, account, sign ->
+        val id = api.getRealisedList("list", account.id_org, sign, account.id, 1, 0).blockingGet().data!!.single().id
+        api.getLoadedDetail("detail", id, account.id_org, sign, account.id).blockingGet().data!!
     }
 }

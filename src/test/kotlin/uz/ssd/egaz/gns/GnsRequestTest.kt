@@ -34,7 +34,7 @@ class GnsRequestTest {
         request.requireBinding().run {
             host.pick(spOrganisation, "Юнусобод")
             assertEquals(View.VISIBLE, layoutDetails.visibility)
-            host.pick(spReserve, "Резервуар №1")
+            host.pick(spReserve, "Резервуар №2")
             host.pick(spVehicle, "Labo")
             assertTrue(!btnSave.isEnabled)
             host.pick(spDriver, "Хасанов")
@@ -44,7 +44,7 @@ class GnsRequestTest {
         }
         val sale = host.screen<BalloonsWelbeRelFragment>()
         sale.requireBinding().run {
-            etBalloonContinue.setText("1000000001")
+            etBalloonContinue.setText("10000000000000001")
             imgDone.performClick()
             host.waitFor { sale.adapter.getCount() == 1 }
             assertTrue(tvAmount.text.contains("1"))
@@ -52,7 +52,10 @@ class GnsRequestTest {
             btnSave.performClick()
         }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        host.waitFor { host.status(1000000001) == "Заправленный" }
+        host.waitFor { host.status(10000000000000001) == "Заправленный" }
         host.waitFor { !sale.isAdded }
+        // the request holds the user's picks and one balloon (not the reserve's id as its amount)
+        val stored = host.newestRequest()
+        assertEquals(listOf("1", "Labo", "Хасанов Жасур", "Минор"), listOf(stored.row.amount, stored.vehicle!!.name, stored.driver!!.name, stored.mahallas!!.single().mahalla))
     }
 }

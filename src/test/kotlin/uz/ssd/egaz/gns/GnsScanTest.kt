@@ -37,13 +37,13 @@ class GnsScanTest {
         host.screen<DashboardGnsFragment>().presenter.router.sendRequest(BalloonsWelbeRelScreen(args))
         val sale = host.screen<BalloonsWelbeRelFragment>()
         assertEquals(View.GONE, sale.requireBinding().btnOpenScanner.visibility) // the hardware scanner replaces the camera button
-        sale.requireActivity().sendBroadcast(Intent("com.zkc.scancode").putExtra("code", "1000000001"))
+        sale.requireActivity().sendBroadcast(Intent("com.zkc.scancode").putExtra("code", "10000000000000001"))
         host.waitFor { sale.adapter.getCount() == 1 }
-        sale.uiScope.getInstance(ResultPublisher::class.java).post(2, "1000000002")
+        sale.uiScope.getInstance(ResultPublisher::class.java).post(2, "10000000000000002")
         host.waitFor { sale.adapter.getCount() == 2 }
         host.idle()
         sale.requireBinding().btnSave.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        host.waitFor { host.status(1000000001) == "Заправленный" && host.status(1000000002) == "Заправленный" }
+        host.waitFor { host.status(10000000000000001) == "Заправленный" && host.status(10000000000000002) == "Заправленный" }
     }
 }

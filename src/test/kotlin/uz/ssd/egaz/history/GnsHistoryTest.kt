@@ -27,8 +27,6 @@ class GnsHistoryTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
-    private fun Fragment.child() = childFragmentManager.findFragmentById(R.id.container)
-
     /** Signed in as GNS, the history tabs opened from the home tab's history icon. */
     private fun openTabs(): Pair<AuthHost, HistoryFragment> {
         val host = signedIn("gns@egaz.test", "gns12345")
@@ -38,7 +36,7 @@ class GnsHistoryTest {
         val dashboard = main.childFragmentManager.fragments.filterIsInstance<DashboardGnsFragment>().single()
         dashboard.requireBinding().pieChartIcon.performClick()
         host.idle()
-        return host to host.screen()!!.child() as HistoryFragment
+        return host to host.screen() as HistoryFragment
     }
 
     private fun HistoryFragment.page(type: Int) = childFragmentManager.fragments.filterIsInstance<HistoryListLoadedFragment>().single { it.listType == type }
@@ -56,8 +54,8 @@ class GnsHistoryTest {
         host.waitFor { tabs.page(1).loadedAdapter.items.isNotEmpty() }
         assertEquals(listOf(2, 1), tabs.page(1).loadedAdapter.items.filterIsInstance<HistoryLoadList>().map { it.numb })
         tabs.page(1).clickRow(0) // request 2
-        host.waitFor { (host.screen()!!.child() as? HistoryDetailFragment)?.requireBinding()?.recyclerView?.adapter?.itemCount == 3 }
-        val detail = (host.screen()!!.child() as HistoryDetailFragment).requireBinding()
+        host.waitFor { (host.screen() as? HistoryDetailFragment)?.requireBinding()?.recyclerView?.adapter?.itemCount == 3 }
+        val detail = (host.screen() as HistoryDetailFragment).requireBinding()
         assertEquals("Юнусобод туман ГАЗ", detail.tvRgsName.text.toString())
         assertEquals("Каримова Дилноза\n2025-03-01 15:00:00", detail.tvAcceptedBy.text.toString())
     }
@@ -66,9 +64,16 @@ class GnsHistoryTest {
         val (host, tabs) = openTabs()
         host.waitFor { tabs.page(2).acceptedAdapter.items.isNotEmpty() }
         tabs.page(2).clickRow(0)
-        host.waitFor { (host.screen()!!.child() as? HistoryDetailsAcceptedFragment)?.requireBinding()?.tvRgsName?.text?.isNotEmpty() == true }
-        val detail = (host.screen()!!.child() as HistoryDetailsAcceptedFragment).requireBinding()
+        host.waitFor { (host.screen() as? HistoryDetailsAcceptedFragment)?.requireBinding()?.tvRgsName?.text?.isNotEmpty() == true }
+        val detail = (host.screen() as HistoryDetailsAcceptedFragment).requireBinding()
         assertEquals("Юнусобод туман ГАЗ", detail.tvRgsName.text.toString())
-        assertEquals("Каримова Дилноза", detail.tvInspectorRGS.text.toString())
+        assertEquals(listOf("Каримова Дилноза", "Алиев Бахтиёр"), listOf(detail.tvInspectorRGS.text.toString(), detail.tvInspectorGNS.text.toString()))
+        host.waitFor { detail.recyclerView.adapter?.itemCount == 3 } // the acception's balloons
+    }
+
+    @Test fun backFromTheTabsGoesHome() {
+        val (host, _) = openTabs()
+        host.activity.onBackPressed()
+        host.waitFor { host.screen() is MainFragment }
     }
 }

@@ -32,7 +32,7 @@ class RepairBalloonsTest {
         host.idle()
         val repair = host.screen() as RepairFragment
         repair.requireBinding().run {
-            etBalloonContinue.setText("1000000003")
+            etBalloonContinue.setText("10000000000000003")
             etBalloonContinue.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
             host.waitFor { repairRecyclerView.adapter!!.itemCount == 1 }
             spBalloonStatus.setSelection(7) // Отремонтирован
@@ -40,7 +40,7 @@ class RepairBalloonsTest {
             btnSave.performClick()
         }
         host.waitFor { host.screen() is MainFragment } // all saved: back to the dashboard
-        (host.flow() as FlowFragment).scope.getInstance(ResultPublisher::class.java).post(23, "1000000003")
+        (host.flow() as FlowFragment).scope.getInstance(ResultPublisher::class.java).post(23, "10000000000000003")
         host.idle()
         val history = { host.screen()?.childFragmentManager?.findFragmentById(R.id.container) as? HistoryRepairFragment }
         host.waitFor { history()?.historyRvAdapter?.items?.count { it is HistoryRepairList } == 2 }

@@ -22,13 +22,13 @@ class RepairHistoryTest {
 
     @Test fun scannedBalloonShowsItsRepairs() {
         val host = signedIn("remont@egaz.test", "remont123")
-        (host.flow() as FlowFragment).scope.getInstance(ResultPublisher::class.java).post(23, "1000000003") // as the scanner posts it
+        (host.flow() as FlowFragment).scope.getInstance(ResultPublisher::class.java).post(23, "10000000000000003") // as the scanner posts it
         host.idle()
         val screen = { host.screen()?.childFragmentManager?.findFragmentById(R.id.container) as? HistoryRepairFragment }
         host.waitFor { (screen()?.historyRvAdapter?.itemCount ?: 0) > 0 }
         val list = screen()!!.requireBinding().recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("Рахимов Ойбек", list.getChildAt(0).findViewById<TextView>(R.id.tvInspectorGNS).text.toString())
-        assertEquals("1000000003", host.prefs.repairBalloon)
+        assertEquals("10000000000000003", host.prefs.repairBalloon)
     }
 }

@@ -36,6 +36,6 @@ class RgsHistoryDetailTest {
         host.waitFor { shown.isNotEmpty() }
         val detail = shown.single() as HistoryRgsDetail
         assertEquals(2, detail.row.numb)
-        assertEquals(listOf("1000000008"), detail.ballons_realized!!.map { it.kod })
+        assertEquals(listOf("10000000000000008"), detail.ballons_realized!!.map { it.kod })
     }
 }

@@ -29,7 +29,7 @@ class ProfileTest {
         // check balloon: the region's RGS organisations, then the typed code's details from the server
         host.profile.requireBinding().layoutCheckBalloon.performClick()
         app.waitFor { host.dialog().isShowing && host.dialog().findViewById<android.widget.Spinner>(R.id.spOrganisations)?.count ?: 0 > 0 }
-        host.dialog().findViewById<EditText>(R.id.etBalloonCode).setText("1000000001")
+        host.dialog().findViewById<EditText>(R.id.etBalloonCode).setText("10000000000000001")
         host.dialog().findViewById<android.view.View>(R.id.btnNext).performClick()
         app.waitFor { runCatching { host.dialogText(R.id.tvValue1) }.getOrNull() == "Тошкент шаҳар ГНС" }
         assertEquals("Сергели", host.dialogText(R.id.tvValue2))

@@ -29,8 +29,8 @@ class ScannerTest {
         app.idle()
         assertEquals(23, (app.screen() as ScannerAFragment).requireArguments().getInt("arg_request_code"))
 
-        app.activity.sendBroadcast(Intent("com.zkc.scancode").putExtra("code", " 1000000002 "))
+        app.activity.sendBroadcast(Intent("com.zkc.scancode").putExtra("code", " 10000000000000002 "))
         app.waitFor { app.screen() is MainFragment && runCatching { host.dialogText(R.id.tvValue1) }.getOrNull() == "Тошкент шаҳар ГНС" }
-        assertEquals("1000000002", host.dialogText(R.id.tvValue3))
+        assertEquals("10000000000000002", host.dialogText(R.id.tvValue3))
     }
 }

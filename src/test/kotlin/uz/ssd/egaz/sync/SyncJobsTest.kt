@@ -30,18 +30,18 @@ class SyncJobsTest {
             sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "R-002", 1, "2025-03-12")
             sql("INSERT INTO ballon_gns_accept VALUES (?, ?, ?)", "X-404", 1, "2025-03-12")
             sql("INSERT INTO ballon_gns_request VALUES (?, ?, ?, ?, ?, ?)", 1, "2", "2025-03-12", 1, 1, "1")
-            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 1000000006L, 0, "2025-03-12", 0, "R-002")
-            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 1000000007L, 0, "2025-03-12", 0, "X-404")
-            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 1000000001L, 0, "2025-03-12", 1, "")
+            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 10000000000000006L, 0, "2025-03-12", 0, "R-002")
+            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 10000000000000007L, 0, "2025-03-12", 0, "X-404")
+            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 10000000000000001L, 0, "2025-03-12", 1, "")
         }
         assertEquals(2, host.count("dictionary_regions"))
         // the accepted batch and the requested one reached the server and left the device
-        assertEquals("в ГНСе", host.status(1000000006))
-        assertEquals("Заправленный", host.status(1000000001))
+        assertEquals("в ГНСе", host.status(10000000000000006))
+        assertEquals("Заправленный", host.status(10000000000000001))
         assertEquals(0, host.count("ballon_gns_request"))
         // the server refused the unknown inspector: that batch and its balloon stay stored
         assertEquals(1, host.count("ballon_gns_accept"))
-        assertEquals(listOf(1000000007L), host.db.openHelper.readableDatabase.query("SELECT code FROM balloon_info").use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() })
+        assertEquals(listOf(10000000000000007L), host.db.openHelper.readableDatabase.query("SELECT code FROM balloon_info").use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() })
         // history synced and the sync time stamped
         assertEquals(2, host.count("history_accept"))
         assertTrue(host.prefs.lastSyncTime > 0)
@@ -64,8 +64,8 @@ class SyncJobsTest {
         assertEquals("Новый", host.status(1000000009))
         assertEquals(1, host.count("new_ballon_rgs"))
         // the return and the offline sale were sent and deleted
-        assertEquals("Пустой", host.status(1000000006))
-        assertEquals("Реализован", host.status(1000000007))
+        assertEquals("Пустой", host.status(10000000000000006))
+        assertEquals("Реализован", host.status(10000000000000007))
         assertEquals(0, host.count("balloon_return"))
         assertEquals(0, host.count("hash_codes"))
         // dictionaries, and the subscribers archive (stale) downloaded and imported
@@ -79,8 +79,8 @@ class SyncJobsTest {
         assertEquals(3, host.count("local_balloons"))
         // the offline sale check finds balloon 7 on request 2 only
         val local = host.screen.presenter.balloonLocalInteractor
-        assertTrue(local.check1(1000000007L, 2, null).blockingGet())
-        assertFalse(local.check1(1000000007L, 1, null).blockingGet())
+        assertTrue(local.check1(10000000000000007L, 2, null).blockingGet())
+        assertFalse(local.check1(10000000000000007L, 1, null).blockingGet())
         assertEquals(host.context.getString(R.string.successfull_extracted), host.text(R.id.tvMessage))
         host.click(R.id.btnSyncSubscribers)
         assertEquals("Усмонов Шерзод", host.screen.presenter.subscriberInteractor.getOfflineDetails("100200300", "").blockingGet().fullName)

@@ -129,7 +129,8 @@ object StandInServer {
         "accepted_qty" to 0, "passed_qty" to 0, "returned_qty" to 0, "region_gns" to gnsOrg["region"], "district_gns" to gnsOrg["district"],
         "gns_name" to gnsOrg["name"], "insp_gns" to user["name"], "region_rgs" to rgsOrg["region"], "district_rgs" to rgsOrg["district"],
         "rgs_name" to rgsOrg["name"], "insp_applied" to inspectorOf(rgsOrg), "insp_rgs" to "", "accepted_by" to null, "dt_acception" to null,
-        "id_org_gns" to gnsOrg["id"], "id_org_rgs" to rgsOrg["id"], "id_vehicle" to null, "id_driver" to null, "codes" to mutableListOf<String>()))
+        "id_org_gns" to gnsOrg["id"], "id_org_rgs" to rgsOrg["id"], "id_rezerv" to null, "id_vehicle" to null, "id_driver" to null, "mahallas" to emptyList<Long>(),
+        "codes" to mutableListOf<String>()))
 
     /** Balloons the GNS takes in from an inspector (applied_kod): an acception row in its history. */
     private fun accept(r: Req): Any {
@@ -145,16 +146,18 @@ object StandInServer {
         return ok(mapOf("accepted_qty" to balloons.size, "id_acception" to acception["id"]))
     }
 
-    /** Filled balloons put on a request from the GNS (id_org) to an RGS (id_rgs). */
+    /** Filled balloons put on a request from the GNS (id_org) to an RGS (id_rgs), with the reserve, vehicle, driver and mahallas picked for it. */
     private fun send(r: Req, request: Row?): Any {
         val user = user(r)
         val codes = r.list("codes[]")
         val balloons = balloonsByCodes(codes)
-        val req = request ?: newRequest(org(r.int("id_org")), org(r.int("id_rgs")), user, r.opt("count")?.toInt() ?: codes.size, r.str("date"))
+        val req = request ?: newRequest(org(r.int("id_org")), org(r.int("id_rgs")), user, codes.size, r.str("date"))
         @Suppress("UNCHECKED_CAST") (req["codes"] as MutableList<String>).addAll(balloons.map { it["kod"].toString() })
         req["passed_qty"] = (id(req, "passed_qty") ?: 0) + balloons.size
+        r.opt("id_rezerv")?.let { req["id_rezerv"] = it.toLong() }
         r.opt("id_vehicle")?.let { req["id_vehicle"] = it.toLong() }
         r.opt("id_driver")?.let { req["id_driver"] = it }
+        r.list("mahallas[]").takeIf { it.isNotEmpty() }?.let { m -> req["mahallas"] = m.map(String::toLong) }
         balloons.forEach { it["status"] = "Заправленный" }
         return ok(mapOf("request_amount" to req["amount"].toString().toInt(), "id_request" to req["id"], "ballons_qty" to balloons.size))
     }
@@ -214,7 +217,8 @@ object StandInServer {
             user(r)
             val req = rows("requests", "id", r.int("id")).firstOrNull { id(it, "id_org_gns") == r.int("id_org") } ?: throw Fail(404, "Заявка не найдена")
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
-            ok(mapOf("row" to req + mapOf("accepted_at" to req["dt_acception"]), "mahallas" to emptyList<Any>(),
+            @Suppress("UNCHECKED_CAST") val mahallas = (req["mahallas"] as? List<Number>).orEmpty().map { m -> row("mahallas", "id", m.toLong(), "Махалла не найдена") }
+            ok(mapOf("row" to req + mapOf("accepted_at" to req["dt_acception"]), "mahallas" to mahallas.map { mapOf("id" to id(it).toString(), "mahalla" to it["name"]) },
                 "ballons" to balloons.map { mapOf("id" to it["id"], "region" to it["rgs_region"], "org" to it["rgs_name"], "kod" to it["kod"], "serial" to it["serial"],
                     "kg" to it["kg"], "price" to (it["current_price"] ?: "0"), "dt_expired" to it["dt_expired"], "dt_repaired" to it["dt_repaired"], "created_at" to it["created_at"]) },
                 "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(), "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
@@ -326,6 +330,13 @@ object StandInServer {
             zip("${id(org)}.json", rows("subscribers", "id_org", id(org)).map { s ->
                 mapOf("id" to s["id"], "name" to s["name"], "kod" to s["kod"], "mobile" to s["mobile"], "id_org" to s["id_org"], "status" to s["status"],
                     "deposit" to null, "insp" to null, "rdt" to null, "rgs_name" to org["name"], "avai_qty" to db.getValue("balloons").count { it["abonent"] == s["kod"] })
+            })
+        },
+        "dictionary/inspectors" to { r ->
+            user(r)
+            ok(db.getValue("organisations").filter { id(it, "id_region") == r.int("id_region") && it["org_type"] == "rgs" }.flatMap { org ->
+                rows("users", "id_org", id(org)).map { u -> u.filterKeys { it in setOf("name", "email", "psp", "mobile", "status", "dtbirth", "lastlogin", "sex", "kod", "created_at") } +
+                    mapOf("id" to id(u).toString(), "region" to org["region"], "district" to org["district"], "org" to org["name"], "id_org" to id(org).toString()) }
             })
         },
         "dictionary/drivers" to dictionary("drivers"),

@@ -7,7 +7,11 @@ import app.balloon.rgs.BalloonRequestedMapper
 import app.balloon.gns.IndexedCache
 import app.balloon.gns.KeyedCache
 import app.balloon.gns.TimestampCache
+import io.reactivex.Completable
 import io.reactivex.Single
+import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo
+import uz.ssd.egaz.entity.balloon.gns.accept.BalloonAcceptation
+import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting
 import uz.ssd.egaz.entity.balloon.gns.accept.ModelAccepting
 import uz.ssd.egaz.entity.balloon.gns.request.ModelRequest
 import app.tls.ApiService
@@ -34,7 +38,7 @@ class BalloonGNSInteractor(val balloonRequestDao: IndexedCache, val balloonInfo:
             .observeOn(schedulers.main)
     }
 
-    fun addBalloon(balloonId: Int, balloonCount: Int, contractId: Long?, idRgs: String, date: String, comment: String, inspectorCodes: List<String?>, balloonStandID: LongArray?): Single<*> {
+    fun addBalloon(balloonId: Int, balloonCount: Int, contractId: Long?, idRgs: String, date: String, comment: String?, inspectorCodes: List<String?>, balloonStandID: LongArray?): Single<*> {
         val account = prefs.account
         // Throws NullPointerException when no account is stored. Every request needs the account's
         // org id, email and id.
@@ -55,6 +59,18 @@ class BalloonGNSInteractor(val balloonRequestDao: IndexedCache, val balloonInfo:
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
+
+    /** Offline: the request batch and its balloons kept on the device for the local list and the sync to send. */
+    fun storeRequest(request: BalloonRequesting, codes: List<Long>): Completable = Completable.fromAction {
+        balloonRequestDao.insert(request)
+        codes.forEach { balloonInfo.insert(BalloonGInfo(it, 0, request.date, request.id_request)) }
+    }.subscribeOn(schedulers.io).observeOn(schedulers.main)
+
+    /** Offline: the acceptation (the inspector's kod) and its balloons kept on the device. */
+    fun storeAcceptation(acceptation: BalloonAcceptation, codes: List<Long>): Completable = Completable.fromAction {
+        balloonAcceptDao.insert(acceptation)
+        codes.forEach { balloonInfo.insert(BalloonGInfo(it, 0, acceptation.date, 0, acceptation.applied_kod)) }
+    }.subscribeOn(schedulers.io).observeOn(schedulers.main)
 
     /**
      * Writes a log entry only in offline mode. In that mode a stored account is required.

@@ -87,8 +87,21 @@ class DictionaryInteractor(val dictionaryReserveDao: ReserveCalculator, val dicR
             .observeOn(schedulers.main)
     }
 
-    /** The organisation names, then the reserves of the account's organisation. */
-    fun loadDictionaries(): Single<*> = loadOrganizationNames().flatMap { loadReserves(prefs.account!!.id_org) }
+    /** The organisation names, the region's inspectors, then the reserves of the account's organisation. */
+    fun loadDictionaries(): Single<*> = loadOrganizationNames().flatMap { loadInspectorList() }.flatMap { loadReserves(prefs.account!!.id_org) }
+
+    /** The inspectors of the region's RGS organisations into dictionary_inspectors: the old rows go (refresh), the answer's are stored. */
+    fun loadInspectorList(): Single<Unit> {
+        val account = prefs.account!!
+        return api.getInspectors("inspectors", account.id_region, account.id, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
+            .map { response ->
+                if (response.isFailure) throw response.toError()
+                dictionaryInspectorDao.refresh()
+                dictionaryInspectorDao.onInspectorsLoaded(response.data!!)
+            }
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+    }
 
     /** Run when the stored archives are older than 3 hours: the region dictionary again. */
     fun loadDetail(): Single<*> = loadRegions()

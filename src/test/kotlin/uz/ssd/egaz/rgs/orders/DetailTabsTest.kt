@@ -25,13 +25,13 @@ import uz.ssd.egaz.ui.rgs.operations.operation.NotSoldBalloonFragment
 import uz.ssd.egaz.ui.rgs.operations.operation.SoldBalloonFragment
 import java.io.File
 
-/** Order 2's detail from the order sheet: not sold (none), sold (1000000008, to a subscriber) and returned (1000000007) tabs. */
+/** Order 2's detail from the order sheet: not sold (none), sold (10000000000000008, to a subscriber) and returned (10000000000000007) tabs. */
 @RunWith(RobolectricTestRunner::class)
 class DetailTabsTest {
     @Before fun start() {
-        // the seed with balloon 1000000007 of order 2 come back empty
+        // the seed with balloon 10000000000000007 of order 2 come back empty
         val seed = File.createTempFile("seed", ".json").apply { deleteOnExit() }
-        seed.writeText(File("stubs/server/seed.json").readText().replace(Regex("\"status\": \"[^\"]*\"(,\\s*\"kod\": \"1000000007\")"), "\"status\": \"Пустой\"\$1"))
+        seed.writeText(File("stubs/server/seed.json").readText().replace(Regex("\"status\": \"[^\"]*\"(,\\s*\"kod\": \"10000000000000007\")"), "\"status\": \"Пустой\"\$1"))
         StandInServer.start(seed = seed)
     }
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
@@ -63,11 +63,11 @@ class DetailTabsTest {
 
         val sold = tab(1, SoldBalloonFragment::class.java)
         host.app.waitFor { rows(sold).itemCount == 1 }
-        assertEquals(listOf("1000000008"), (rows(sold) as BalloonListAdapter).items!!.map { it.kod })
+        assertEquals(listOf("10000000000000008"), (rows(sold) as BalloonListAdapter).items!!.map { it.kod })
 
         val buy = tab(2, BuyBalloonFragment::class.java)
         host.app.waitFor { rows(buy).itemCount == 1 }
-        assertEquals(listOf("1000000007"), (rows(buy) as BallonsReturnedAdapter).items.map { it.kod })
+        assertEquals(listOf("10000000000000007"), (rows(buy) as BallonsReturnedAdapter).items.map { it.kod })
         assertTrue(detail.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).tabCount == 3)
     }
 }

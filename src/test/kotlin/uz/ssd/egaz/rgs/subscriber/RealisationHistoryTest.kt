@@ -47,6 +47,6 @@ class RealisationHistoryTest {
         host.app.waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(false, dialog.isShowing)
         host.app.idle()
-        assert(host.app.texts().contains("1000000008"))
+        assert(host.app.texts().contains("10000000000000008"))
     }
 }

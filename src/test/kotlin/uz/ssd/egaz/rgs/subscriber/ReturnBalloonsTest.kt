@@ -45,10 +45,10 @@ class ReturnBalloonsTest {
         input.setText("100000000")
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         assertEquals("минимум 10 символов", input.error.toString())
-        input.setText("1000000008") // sold to this subscriber
+        input.setText("10000000000000008") // sold to this subscriber
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         host.app.waitFor { ret.requireBinding().creditRecyclerView.adapter!!.itemCount == 1 }
-        ret.uiScope.getInstance(ResultPublisher::class.java).post(25, "1000000008") // scanned again: no second row
+        ret.uiScope.getInstance(ResultPublisher::class.java).post(25, "10000000000000008") // scanned again: no second row
         host.app.idle()
         assertEquals(1, ret.requireBinding().creditRecyclerView.adapter!!.itemCount)
         host.save()
@@ -58,9 +58,9 @@ class ReturnBalloonsTest {
         host.app.activity.onBackPressed()
         host.app.idle()
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        host.openReturn().uiScope.getInstance(ResultPublisher::class.java).post(25, "1000000007")
+        host.openReturn().uiScope.getInstance(ResultPublisher::class.java).post(25, "10000000000000007")
         host.save()
         host.app.waitFor { host.app.screen() is RealisationBalloonFragment }
-        assertEquals(listOf(1000000007L), host.db.rgsReturnBalloonsDao().getAll().blockingGet().map { it.code })
+        assertEquals(listOf(10000000000000007L), host.db.rgsReturnBalloonsDao().getAll().blockingGet().map { it.code })
     }
 }

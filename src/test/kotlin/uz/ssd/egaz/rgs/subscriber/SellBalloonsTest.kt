@@ -46,11 +46,11 @@ class SellBalloonsTest {
     @Test fun aBalloonOnSaleIsSoldOnTheServerAndAnOfflineSaleIsKept() {
         val host = RgsHost()
         host.openInfo("100200300")
-        host.sell("1000000006")
+        host.sell("10000000000000006")
         host.app.waitFor { host.app.screen() is SubscriberInfoFragment }
         assertEquals(1, host.db.subscriberTempDao().findByKodSince(100200300L, 0).blockingGet().size)
         // the server now has it sold: the check refuses it
-        val again = host.scan("1000000006")
+        val again = host.scan("10000000000000006")
         host.app.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && host.dialogTexts().contains("Bu ballonni qaytarib bo'lmaydi") }
         assertEquals(0, again.requireBinding().creditRecyclerView.adapter!!.itemCount)
         ShadowDialog.getLatestDialog().dismiss()
@@ -58,9 +58,9 @@ class SellBalloonsTest {
         host.app.activity.onBackPressed() // leaves the sale screen
         host.app.idle()
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        host.sell("1000000007")
+        host.sell("10000000000000007")
         host.app.waitFor { host.app.screen() is SubscriberInfoFragment }
         val kept = host.db.rgsRealisationBalloonDao().getAll().blockingGet().single()
-        assertEquals(listOf(1000000007L, "100200300"), listOf(kept.code, kept.abbottKod))
+        assertEquals(listOf(10000000000000007L, "100200300"), listOf(kept.code, kept.abbottKod))
     }
 }

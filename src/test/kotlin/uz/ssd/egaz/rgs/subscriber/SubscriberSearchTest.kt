@@ -51,7 +51,7 @@ class SubscriberSearchTest {
         host.app.waitFor { (host.app.screen() as? SubscriberInfoFragment)?.binding?.tvName?.text == "Усмонов Шерзод" }
         val info = (host.app.screen() as SubscriberInfoFragment).requireBinding()
         host.app.waitFor { info.balloonContainer.childCount == 1 } // the seeded realisation
-        assertTrue(host.app.texts().contains("1000000008"))
+        assertTrue(host.app.texts().contains("10000000000000008"))
         assertTrue(info.btnContinue.isEnabled)
     }
 
@@ -62,6 +62,6 @@ class SubscriberSearchTest {
         host.app.waitFor { (host.app.screen() as? SubscriberCheckFragment)?.binding?.balloonContainer?.childCount == 1 }
         val check = (host.app.screen() as SubscriberCheckFragment).requireBinding()
         assertEquals("Усмонов Шерзод", check.tvName.text.toString())
-        assertTrue(host.app.texts().contains("1000000008"))
+        assertTrue(host.app.texts().contains("10000000000000008"))
     }
 }

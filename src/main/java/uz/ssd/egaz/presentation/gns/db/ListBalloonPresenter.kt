@@ -1,13 +1,13 @@
 package uz.ssd.egaz.presentation.gns.db
 
-import app.balloon.rgs.BalloonGnsAcceptedMapper
-import app.balloon.rgs.BalloonGnsRequestMapper
+import app.balloon.gns2.AcceptBalloonAction
+import app.balloon.gns2.RequestBalloonAction
 import io.reactivex.Completable
+import io.reactivex.Single
 import moxy.InjectViewState
 import app.presenter.BasePresenter
 import app.balloon.gns2.BalloonListView
 import navigation.ScreenRouter
-import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo
 import uz.ssd.egaz.model.interactor.BalloonGNSInteractor
 import uz.ssd.egaz.model.system.ResourceManager
@@ -82,30 +82,15 @@ super.onFirstViewAttach()
     }
 
     /**
-     * Sends the stored batch holding the balloon (an accepted batch by its inspector code, else the
-     * requested batch by local_id), as the sync does; only a batch the server takes leaves the device.
+     * Sends the balloon with the picks of its stored batch (an acceptation by its inspector kod, else the request by
+     * local_id) through AcceptBalloonAction / RequestBalloonAction; only a balloon the server takes leaves the device.
      */
     fun sendBalloon(info: BalloonGInfo) {
-        val i = balloonInteractor
-        val account = i.prefs.account!!
-        val sign = i.rpcTools.generate(i.prefs.currentTimeInMiles, account.email, account.id)
-        val send = if (info.applied_kod_balloon.isNotEmpty()) i.balloonAcceptDao.getAll().flatMap { list ->
-            val item = list.first { it.info.applied_kod == info.applied_kod_balloon }
-            val ids = item.balloon.map { it.code }
-            i.api.acceptBalloons("add", item.info.idOrg, sign, item.info.applied_kod, account.id, ids, ids.size, item.info.date)
-                .map(BalloonGnsAcceptedMapper(i, ids)::invoke)
-                .doOnSuccess { i.balloonAcceptDao.remove(item.info.applied_kod); ids.forEach(i.balloonInfo::remove) }
-        } else i.balloonRequestDao.getAll().flatMap { list ->
-            val item = list.first { it.product.id_request == info.local_id }
-            val ids = item.balloon.map { it.code }
-            i.api.addBalloons("add", account.id_org, item.product.id_request, item.product.idRezerv, sign, item.product.idVehicle,
-                item.product.idDriver, null, item.product.id_rgs, account.id, ids, ids.size, item.product.date)
-                .map(BalloonGnsRequestMapper(i, ids)::invoke)
-                .doOnSuccess { i.balloonRequestDao.removeAt(item.product.id_request); ids.forEach(i.balloonInfo::remove) }
-        }
-        addSubscription(send.subscribeOn(i.schedulers.io()).observeOn(i.schedulers.ui())
-            .doOnSubscribe { viewState.setProgressVisible(true) }.doAfterTerminate { viewState.setProgressVisible(false) }
-            .subscribe({ viewState.showMessage(resourceManager.getString(R.string.successfull)); reload() },
-                { errorHandler.handleError(it, ShowListMessageAction(this)) }))
+        if (info.applied_kod_balloon.isNotEmpty()) send(balloonInteractor.balloonAcceptDao.getByKey(info.applied_kod_balloon)!!, AcceptBalloonAction(this, info))
+        else send(balloonInteractor.balloonRequestDao.getByIndex(info.local_id)!!, RequestBalloonAction(this, info))
     }
+
+    private fun <T : Any> send(batch: Single<T>, action: (T) -> Unit) =
+        addSubscription(batch.subscribeOn(balloonInteractor.schedulers.io()).observeOn(balloonInteractor.schedulers.ui())
+            .subscribe(action) { errorHandler.handleError(it, ShowListMessageAction(this)) })
 }

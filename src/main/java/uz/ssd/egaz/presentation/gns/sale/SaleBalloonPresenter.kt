@@ -11,6 +11,8 @@ import moxy.InjectViewState
 import navigation.ScreenRouter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.TupleBalloon
+import uz.ssd.egaz.entity.balloon.gns.accept.BalloonAcceptation
+import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.interactor.BalloonGNSInteractor
 import uz.ssd.egaz.model.interactor.DictionaryInteractor
@@ -54,13 +56,15 @@ class SaleBalloonPresenter(
     /** A code from the hardware scanner, handled like a typed one. */
     fun addBalloon(balloonType: Int, balloonId: Long) = submit(balloonType, balloonId)
 
-    /** The monthly flow: balloons taken in from the inspector with this kod. */
+    /** The monthly flow: balloons taken in from the inspector with this kod; offline they are stored for the local list and the sync. */
     fun submitMonth(idOrg: Int, inspectorKod: String, date: String, codes: List<Long>) =
-        send(balloonInteractor.addInspectorBalloon(inspectorKod, date, ArrayList(codes.map { it.toString() })))
+        if (pref.workOfflineMode) send(balloonInteractor.storeAcceptation(BalloonAcceptation(inspectorKod, idOrg, date), codes).toSingleDefault(Unit))
+        else send(balloonInteractor.addInspectorBalloon(inspectorKod, date, ArrayList(codes.map { it.toString() })))
 
-    /** Filled balloons sent to the RGS idOrg; the reserve goes as the count field, as RequestBalloonAction sends it. */
+    /** Filled balloons on a new request to the RGS idOrg, as RequestBalloonAction sends a stored one; offline the batch is stored under a local id. */
     fun saveBalloons(idOrg: Int, reserveId: Int, idVehicle: Long?, idDriver: String?, inspectorId: String?, date: String, mahallas: LongArray?, codes: List<Long>) =
-        send(balloonInteractor.addBalloon(0, reserveId, idVehicle, idOrg.toString(), date, idDriver ?: "", codes.map { it.toString() }, mahallas))
+        if (pref.workOfflineMode) send(balloonInteractor.storeRequest(BalloonRequesting((System.currentTimeMillis() / 1000).toInt(), idOrg.toString(), date, reserveId, idVehicle, idDriver), codes).toSingleDefault(Unit))
+        else send(balloonInteractor.addBalloon(0, reserveId, idVehicle, idOrg.toString(), date, idDriver, codes.map { it.toString() }, mahallas))
 
     private fun send(call: io.reactivex.Single<*>) {
         addSubscription(call.doOnSubscribe { viewState.showLoading(true) }

@@ -1,5 +1,6 @@
 package uz.ssd.egaz.ui.main.dashboard
 
+import analytics.RealisationScreen
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -177,7 +178,7 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
             // Throttled so a rapid double tap does not navigate twice.
             back.setOnClickListener(object : ClickThrottleListener() {
                 override fun onDebouncedClick() {
-                    presenter.router.sendRequest(Screens.Realisation)
+                    presenter.router.sendRequest(RealisationScreen)
                 }
             })
             linBack.setOnClickListener(object : ClickThrottleListener() {
@@ -185,8 +186,9 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
                     presenter.router.sendRequest(Screens.BalloonsRequest)
                 }
             })
-            // The history icon: the GNS history tabs.
-            pieChartIcon.setOnClickListener { presenter.router.sendRequest(Screens.HistoryFlow(10)) }
+            // The history icon: the GNS history tabs, a flow of its own on the app's router (as the scanned repair balloon's
+            // router.navigator), so its Back returns here.
+            pieChartIcon.setOnClickListener { presenter.router.dispatcher.sendRequest(Screens.HistoryFlow(10)) }
             pieChartIcon.setOnLongClickListener { presenter.router.sendRequest(Screens.LocalBalloons); true }
         }
     }

@@ -84,7 +84,7 @@ class HistoryDetailsAcceptedFragment : ScopedFragment<HistoryDetailBinding>(),
         view.run {
             tvInspectorRGS.text = data.row.rgs_inspector
             tvRgsName.text = data.row.rgs_name
-            tvInspectorGNS.text = data.row.rgs_inspector
+            tvInspectorGNS.text = data.row.gns_inspector
         }
         view.recyclerView.showRecyclerView()
         // The whole list is replaced, so every row is redrawn, not just the changed ones.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import navigation.FragmentScreen
 import uz.ssd.egaz.ui.gns.balloon.BalloonsAcceptFragment
 
-/** The GNS accept screen: balloons taken in from an inspector. */
-object BalloonsAcceptScreen : FragmentScreen() {
+/** The GNS dashboard's "Sotuv": the accept screen (organisation and inspector, then the send screen in type 1). */
+object RealisationScreen : FragmentScreen() {
     override fun createFragment(): Fragment = BalloonsAcceptFragment()
 }
