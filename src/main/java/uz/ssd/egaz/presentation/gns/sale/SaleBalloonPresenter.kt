@@ -61,7 +61,8 @@ class SaleBalloonPresenter(
         if (pref.workOfflineMode) send(balloonInteractor.storeAcceptation(BalloonAcceptation(inspectorKod, idOrg, date), codes).toSingleDefault(Unit))
         else send(balloonInteractor.addInspectorBalloon(inspectorKod, date, ArrayList(codes.map { it.toString() })))
 
-    /** Filled balloons on a new request to the RGS idOrg, as RequestBalloonAction sends a stored one; offline the batch is stored under a local id. */
+    /** Filled balloons on a new request to the RGS idOrg, as RequestBalloonAction sends a stored one; offline the batch is stored
+     * under a local id (the time in seconds, apart from the server's request ids; ballon_gns_request keeps no mahallas). */
     fun saveBalloons(idOrg: Int, reserveId: Int, idVehicle: Long?, idDriver: String?, inspectorId: String?, date: String, mahallas: LongArray?, codes: List<Long>) =
         if (pref.workOfflineMode) send(balloonInteractor.storeRequest(BalloonRequesting((System.currentTimeMillis() / 1000).toInt(), idOrg.toString(), date, reserveId, idVehicle, idDriver), codes).toSingleDefault(Unit))
         else send(balloonInteractor.addBalloon(0, reserveId, idVehicle, idOrg.toString(), date, idDriver, codes.map { it.toString() }, mahallas))
