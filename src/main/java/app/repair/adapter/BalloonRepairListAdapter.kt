@@ -19,8 +19,8 @@ internal class BalloonRepairListAdapter(
     }
 
     inner class BalloonRepairDiffCallback(val oldItems: List<Any>, val newItems: List<Any>) : DiffUtil.Callback() {
-        // The first position indexes newItems, the second one oldItems
-        override fun areContentsTheSame(newItemPosition: Int, oldItemPosition: Int): Boolean {
+        // DiffUtil passes the old position first, then the new one
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldItems[oldItemPosition]
             val newItem = newItems[newItemPosition]
 
@@ -33,7 +33,7 @@ internal class BalloonRepairListAdapter(
             }
         }
 
-        override fun areItemsTheSame(newItemPosition: Int, oldItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldItems[oldItemPosition]
             val newItem = newItems[newItemPosition]
 

@@ -1,7 +1,6 @@
 package uz.ssd.egaz.history
 
 import android.view.KeyEvent
-import forms.ResultPublisher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,39 +12,43 @@ import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.standin.StandInServer
-import uz.ssd.egaz.ui.global.FlowFragment
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardRepairFragment
 import uz.ssd.egaz.ui.repair.RepairFragment
 import uz.ssd.egaz.ui.repair.history.HistoryRepairFragment
 
-/** Repair: from the repair dashboard, a typed balloon is saved as repaired; its repair history then shows the new repair. */
+/** Repair: from the repair dashboard, two typed balloons are saved as repaired; "Tarix" then lists the new repairs. */
 @RunWith(RobolectricTestRunner::class)
 class RepairBalloonsTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
-    @Test fun typedBalloonIsSavedAsRepaired() {
+    @Test fun typedBalloonsAreSavedAsRepaired() {
         val host = signedIn("remont@egaz.test", "remont123")
-        val main = host.screen() as MainFragment
-        main.childFragmentManager.fragments.filterIsInstance<DashboardRepairFragment>().single().requireBinding().closeButton.performClick()
+        val dashboard = { (host.screen() as MainFragment).childFragmentManager.fragments.filterIsInstance<DashboardRepairFragment>().single() }
+        dashboard().requireBinding().closeButton.performClick()
         host.idle()
         val repair = host.screen() as RepairFragment
-        repair.requireBinding().run {
-            etBalloonContinue.setText("1000000003")
-            etBalloonContinue.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-            host.waitFor { repairRecyclerView.adapter!!.itemCount == 1 }
+        val org = repair.requireBinding().run {
+            spinnerDictionary.setSelection(1)
+            for ((i, code) in listOf("1000000003", "1000000002").withIndex()) {
+                etBalloonContinue.setText(code)
+                etBalloonContinue.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                host.waitFor { repairRecyclerView.adapter!!.itemCount == i + 1 }
+            }
             spBalloonStatus.setSelection(7) // Отремонтирован
             host.idle()
             btnSave.performClick()
+            host.waitFor { repairRecyclerView.adapter!!.itemCount == 0 } // each saved row leaves the list
+            spinnerDictionary.selectedItem.toString()
         }
         host.waitFor { host.screen() is MainFragment } // all saved: back to the dashboard
-        (host.flow() as FlowFragment).scope.getInstance(ResultPublisher::class.java).post(23, "1000000003")
+        dashboard().requireBinding().refreshButton.performClick() // "Tarix"
         host.idle()
         val history = { host.screen()?.childFragmentManager?.findFragmentById(R.id.container) as? HistoryRepairFragment }
-        host.waitFor { history()?.historyRvAdapter?.items?.count { it is HistoryRepairList } == 2 }
-        val newest = history()!!.historyRvAdapter.items.first() as HistoryRepairList
-        assertEquals("Отремонтирован", newest.status)
-        assertTrue(newest.created_at > "2024")
+        host.waitFor { history()?.historyRvAdapter?.items?.count { it is HistoryRepairList } == 3 }
+        val newest = history()!!.historyRvAdapter.items.filterIsInstance<HistoryRepairList>().take(2)
+        assertEquals(listOf("Отремонтирован", "Отремонтирован"), newest.map { it.status })
+        assertTrue(newest.all { it.created_at > "2024" && it.org_name == org })
     }
 }

@@ -246,7 +246,8 @@ object StandInServer {
         "repair/history" to { r ->
             val user = user(r)
             val kod = r.opt("kod")
-            ok(page(db.getValue("repairs").filter { if (kod != null) it["kod"] == kod else id(it, "id_org") == id(user, "id_org") }, r))
+            // no balloon code: the repairs of the user's organisation and those the user made for others
+            ok(page(db.getValue("repairs").filter { if (kod != null) it["kod"] == kod else id(it, "id_org") == id(user, "id_org") || it["org_insp"] == user["name"] }, r))
         },
         "repair/balloon" to { r ->
             val user = user(r)

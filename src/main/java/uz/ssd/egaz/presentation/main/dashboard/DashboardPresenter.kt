@@ -20,7 +20,7 @@ class DashboardPresenter(
     private val historyLoadedDao: LoadListListener,
     private val historyAcceptedDao: AcceptedHistoryListener,
     val balloonDao: TimestampCache,
-    private val user: Prefs,
+    val user: Prefs,
     val errorHandler: ErrorHandler,
     val router: ScreenRouter,
     private val codeScannerController: ResultPublisher

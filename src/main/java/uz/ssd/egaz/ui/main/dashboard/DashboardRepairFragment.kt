@@ -70,7 +70,11 @@ class DashboardRepairFragment : ScopedFragment<ButtonPairBinding>(),
                 presenter.router.sendRequest(Screens.Repair)
 
             }
-            refreshButton.setOnClickListener { }
+            // "Tarix": the repair history of every balloon, not of one scanned balloon (code 23).
+            refreshButton.setOnClickListener {
+                presenter.user.repairBalloon = ""
+                presenter.router.sendRequest(Screens.HistoryFlow(presenter.user.account!!.privileges_id))
+            }
 
         }
     }
