@@ -32,13 +32,13 @@ class DialogClickListener(
                 if ( spinner.selectedItem != null ) {
                     dialog.dismiss()
                     val presenter = fragment.presenter
-                    presenter.organisationId = ( spinner.selectedItem as DictionaryOrganisation ).id
+                    presenter.selectedOrganisationId = ( spinner.selectedItem as DictionaryOrganisation ).id
                     // Scanner version 4 opens the V4 screen; every other version opens the older
                     // one.
                     if ( presenter.prefs.scannerVersion == 4 ) {
-                        presenter.router.navigateTo( ScannerV4Screen( 23 ) )
+                        presenter.router.sendRequest( ScannerV4Screen( 23 ) )
                     } else {
-                        presenter.router.navigateTo( ScannerScreen( 23 ) )
+                        presenter.router.sendRequest( ScannerScreen( 23 ) )
                     }
                 }
             }
@@ -47,14 +47,14 @@ class DialogClickListener(
                 val fragment = dimension as ListBalloonFragment
                 val balloonInfo = changeListener as NewBalloonInfo
                 val dialog = listener as Dialog
-                val adapter = fragment.adapter
+                val adapter = fragment.balloonAdapter.value
                 // The balloon is removed from both the visible list and storage, keyed by serial,
                 // then the list is marked changed.
                 adapter.items.remove( balloonInfo )
                 adapter.notifyDataSetChanged()
                 val presenter = fragment.presenter
-                presenter.storage.remove( balloonInfo.serial )
-                presenter.viewState.setListChanged( true )
+                // deleteNewBalloon removes the stored row by serial and reloads the lists
+                presenter.deleteNewBalloon( balloonInfo )
                 dialog.dismiss()
             }
         }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import app.binding.ProfileFragmentBinding
 import app.dialogs.ScopedFragment
-import profile.DialogClickListener
+import app.profile.ui.DialogClickListener
 import app.profile.ui.LanguageChangeListener
 import app.profile.ui.SaveOrganisationClickListener
 import app.profile.ui.Tuple2Adapter

@@ -20,6 +20,7 @@ import app.binding.AddBalloonListBinding
 import utils.setVisible
 import utils.showSnackbar
 import moxy.presenter.InjectPresenter
+import app.profile.ui.DialogClickListener
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
@@ -91,7 +92,7 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
 
         val dialog = createDialog(view)
         dialog.show()
-        ivclose.setOnClickListener { presenter.deleteNewBalloon(id); dialog.dismiss() }
+        ivclose.setOnClickListener(DialogClickListener(this, id, dialog, 1))
         tvSanction.setOnClickListener(DeleteAcceptedListener(this, id, dialog, 1))
     }
 
