@@ -7,12 +7,7 @@ import javax.inject.Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Masked
 
-/** The phone number as entered, sent to the server (VerifyFragment). */
+/** The phone number sent to the server; VerifyFragment binds the masked one here too, as it is shown. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Unmasked
-
-/** The subscriber code being verified (VerifyFragment). */
-@Qualifier
-@Retention(AnnotationRetention.RUNTIME)
-annotation class SubscriberCode

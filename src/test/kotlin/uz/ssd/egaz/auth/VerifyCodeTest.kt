@@ -9,7 +9,6 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,15 +17,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import toothpick.Toothpick
 import uz.ssd.egaz.standin.StandInServer
+import uz.ssd.egaz.ui.auth.LoginFragment
 import uz.ssd.egaz.ui.auth.VerifyFragment
+import java.time.Duration
 
-/** SMS code: a wrong code shows the server's error; the code from the SMS consent prompt is confirmed. */
+/**
+ * SMS code: the code screen names the masked number, a wrong code shows the server's error, the retry
+ * link shows after the countdown and has the server send the code again, and the code from the SMS
+ * consent prompt confirms the number and leads back to the login form.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VerifyCodeTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
-    @Test fun wrongCodeIsRefusedAndTheSmsCodeIsConfirmed() {
+    @Test fun wrongCodeIsRefusedTheCodeIsResentAndTheSmsCodeIsConfirmed() {
         val host = AuthHost()
         val signIn = host.openSubscriberSignIn()
         signIn.etClientId.setText("100200300")
@@ -37,12 +42,23 @@ class VerifyCodeTest {
         signIn.btnLogin.performClick()
         host.idle()
         val binding = (host.screen() as VerifyFragment).requireBinding() as VerifyBinding
+        assertEquals("Tasdiqlash kodi +99890123**67 raqamiga yuborildi", binding.tvInfo.text.toString())
+        assertEquals(View.GONE, binding.retryCode.visibility)
         binding.otpView.setText("000000")
         assertTrue(binding.nextButton.isEnabled)
         binding.nextButton.performClick()
         host.waitFor { host.texts().contains("Неверный код подтверждения") }
 
-        // the consent broadcast opens the consent prompt; its answer puts the SMS code in the field
+        // after the countdown the retry link asks the server for the code again
+        shadowOf(host.activity.mainLooper).idleFor(Duration.ofSeconds(60))
+        assertEquals(View.VISIBLE, binding.retryCode.visibility)
+        assertEquals(1, StandInServer.sms("998901234567").size)
+        binding.retryCode.performClick()
+        host.waitFor { StandInServer.sms("998901234567").size == 2 }
+        host.idle()
+        assertEquals(View.GONE, binding.retryCode.visibility)
+
+        // the consent broadcast opens the consent prompt; its answer (the SMS) puts the code in the field
         shadowOf(host.activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         val consent = Intent("consent.prompt")
         host.activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
@@ -52,11 +68,11 @@ class VerifyCodeTest {
         val started = shadowOf(host.activity).nextStartedActivityForResult
         assertEquals("consent.prompt", started.intent.action)
         shadowOf(host.activity).receiveResult(started.intent, Activity.RESULT_OK,
-            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "E-gaz: your code 123456"))
+            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, StandInServer.sms("998901234567").last()))
         host.idle()
         assertEquals("123456", binding.otpView.text.toString())
         binding.nextButton.performClick()
-        host.waitFor { host.texts().contains("Номер подтверждён") }
-        assertFalse(host.texts().contains("Неверный код подтверждения"))
+        host.waitFor { host.screen() is LoginFragment }
+        assertTrue(host.texts().contains("Telefon raqami tasdiqlandi"))
     }
 }

@@ -63,6 +63,10 @@ object StandInServer {
         server = null
     }
 
+    /** The texts of the SMS sent to [mobile], oldest first: the stand-in's outbox, which the phone in a test reads. */
+    @JvmStatic
+    fun sms(mobile: String): List<String> = synchronized(this) { db["sms"].orEmpty().filter { it["mobile"] == mobile }.map { it["text"].toString() } }
+
     fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray())
         .joinToString("") { "%02x".format(it) }
 
@@ -335,12 +339,18 @@ object StandInServer {
         "subscriber/sign-in" to { r ->
             checkSign(r, r.str("abonent"), LocalDate.now().toString())
             val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
+            // the SMS with the subscriber's code goes to the subscriber's mobile (see sms())
+            insert("sms", mutableMapOf("mobile" to s["mobile"], "text" to "E-gaz: ${s["confirm_code"]}", "created_at" to now()))
             ok(s.filterKeys { it in setOf("name", "psp", "hgt", "address", "status") })
         },
         "subscriber/confirm" to { r ->
             checkSign(r, r.str("abonent"), LocalDate.now().toString())
             val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
-            if (s["mobile"] != r.str("phone") || s["confirm_code"] != r.str("code")) throw Fail(400, "Неверный код подтверждения")
+            // the app sends the number as its code screen shows it: 12 digits with the 9th and 10th hidden
+            val mobile = s["mobile"].toString()
+            val shown = if (mobile.length == 12) "+" + mobile.substring(0, 8) + "**" + mobile.substring(10) else mobile
+            if (r.str("phone") !in setOf(mobile, shown) || s["confirm_code"] != r.str("code")) throw Fail(400, "Неверный код подтверждения")
+            s["mobile_verified"] = true
             ok(mapOf("kod" to s["kod"], "name" to s["name"]), "Номер подтверждён")
         },
         "subscriber/info" to { r ->

@@ -14,8 +14,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.di.PhoneModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import qualifier.SubscriberCode
 import qualifiers.Masked
-import qualifiers.SubscriberCode
 import qualifiers.Unmasked
 import text.TextWatcherAdapter
 import toothpick.Scope
@@ -158,7 +158,7 @@ class VerifyFragment : ScopedFragment<VerifyBinding>(), VerifyView {
             0,
             8
         ) + "**" + phoneNumber.substring(10, 12) else phoneNumber
-        scope.installModules(MaskedPhoneNumberBinding(maskedPhone, phoneNumber), PhoneModule(maskedPhone), object : Module() {
+        scope.installModules(MaskedPhoneNumberBinding(maskedPhone), PhoneModule(maskedPhone), object : Module() {
             init {
                 bind(String::class.java).withName(SubscriberCode::class.java).toInstance(subscriberCode)
             }
@@ -197,13 +197,13 @@ class VerifyFragment : ScopedFragment<VerifyBinding>(), VerifyView {
 
 
     /**
-     * Masked gets the number as shown, Unmasked the number as entered (the one the server checks).
+     * Both the Masked and the Unmasked qualifiers receive the same already-masked string.
      */
-    class MaskedPhoneNumberBinding(number: String, unmasked: String) : Module() {
+    class MaskedPhoneNumberBinding(number: String) : Module() {
 
         init {
             bind(String::class.java).withName(Masked::class.java).toInstance(number)
-            bind(String::class.java).withName(Unmasked::class.java).toInstance(unmasked)
+            bind(String::class.java).withName(Unmasked::class.java).toInstance(number)
         }
     }
 

@@ -48,6 +48,6 @@ public final class VerifyPresenter__Factory implements Factory<VerifyPresenter> 
         targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),
         targetScope.getInstance(uz.ssd.egaz.model.data.storage.Prefs.class),
         targetScope.getInstance(java.lang.String.class, qualifiers.Unmasked.class.getName()),
-        targetScope.getInstance(java.lang.String.class, qualifiers.SubscriberCode.class.getName()));
+        targetScope.getInstance(java.lang.String.class, qualifier.SubscriberCode.class.getName()));
   }
 }
