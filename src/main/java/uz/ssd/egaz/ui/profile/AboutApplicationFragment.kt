@@ -119,6 +119,10 @@ class AboutApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
                 3 -> scanner3.isChecked = true
                 else -> scannerOther.isChecked = true
             }
+            // The choice is stored as the version the screens read; 4 is the device (hardware) scanner.
+            scanner0.setOnCheckedChangeListener { _, isChecked: Boolean -> if (isChecked) prefs.scannerVersion = 0 }
+            scanner3.setOnCheckedChangeListener { _, isChecked: Boolean -> if (isChecked) prefs.scannerVersion = 3 }
+            scannerOther.setOnCheckedChangeListener { _, isChecked: Boolean -> if (isChecked) prefs.scannerVersion = 4 }
 
             // The offline block stays visible only without an account or for privilege id 10
             if ((prefs.account?.privileges_id ?: 10) != 10) {
