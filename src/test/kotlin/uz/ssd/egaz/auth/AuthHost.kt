@@ -9,6 +9,7 @@ import app.binding.SignInAsSubscriberBinding
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -22,7 +23,8 @@ import java.time.Duration
  * Requests run on the app's own io scheduler; [waitFor] lets them finish.
  */
 class AuthHost {
-    val activity: AppActivity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+    val controller: ActivityController<AppActivity> = Robolectric.buildActivity(AppActivity::class.java).setup()
+    val activity: AppActivity = controller.get()
     val prefs: Prefs = Toothpick.openScope("e-app scope").getInstance(Prefs::class.java)
 
     init {
@@ -57,7 +59,8 @@ class AuthHost {
     fun texts(): List<String> = (listOf(activity.window.decorView) + screen()!!.childFragmentManager.fragments
         .mapNotNull { (it as? DialogFragment)?.dialog?.window?.decorView }).flatMap { texts(it) }
 
-    private fun texts(view: View): List<String> = when (view) {
+    /** Every text shown in [view] and its children. */
+    fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
