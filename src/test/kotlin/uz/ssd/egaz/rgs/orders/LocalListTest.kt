@@ -18,8 +18,8 @@ import uz.ssd.egaz.util.RpcTools
 
 /**
  * The local list of unsent new balloons and offline sales, opened on the main flow's router (no
- * screen in the tree opens it): a new balloon is sent to the server and leaves the device, a sale is
- * deleted on the device only.
+ * screen in the tree opens it): a new balloon is deleted on the device, another is sent to the server
+ * and leaves the device, a sale is deleted on the device only.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalListTest {
@@ -30,17 +30,22 @@ class LocalListTest {
         val host = RgsHost()
         val sql = host.db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("UZ-0100", "173", 20, "20350101", "20250101", 1, null))
+        sql.execSQL("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("UZ-0101", "173", 20, "20350101", "20250101", 1, null))
         sql.execSQL("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(7, "100200300", 1, "69.28", "41.36"))
         (host.dashboard() as DashboardRgsFragment).presenter.router.sendRequest(ListBalloonScreen)
         host.app.idle()
         val local = host.app.screen() as ListBalloonFragment
-        host.app.waitFor { local.balloonAdapter.value.items.size == 1 && local.requestAdapter.value.items.size == 1 }
+        host.app.waitFor { local.balloonAdapter.value.items.size == 2 && local.requestAdapter.value.items.size == 1 }
 
         fun tapFirst(id: Int) = local.requireView().findViewById<RecyclerView>(id).run {
             measure(0, 0); layout(0, 0, 1080, 1920)
             findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             host.app.idle()
         }
+        tapFirst(R.id.rcAccept)
+        host.dialogClick(R.id.btnDelete) // a new balloon removed on the device only
+        host.app.waitFor { local.balloonAdapter.value.items.size == 1 }
+        assertEquals(1, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
         tapFirst(R.id.rcAccept)
         host.dialogClick(R.id.btnSendServer)
         host.app.waitFor { local.balloonAdapter.value.items.isEmpty() }
