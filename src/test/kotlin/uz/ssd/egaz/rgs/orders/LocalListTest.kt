@@ -19,9 +19,9 @@ import uz.ssd.egaz.util.RpcTools
 
 /**
  * The local list of unsent new balloons and offline sales, opened on the main flow's router (no
- * screen in the tree opens it): a new balloon is sent to the server and leaves the device (its new code is
- * shown), a sale is sent ("Успешно") and another deleted on the device only, with its balloon and the
- * subscriber's recent sale.
+ * screen in the tree opens it): a new balloon is deleted on the device, another is sent to the server and
+ * leaves the device (its new code is shown), a sale is sent ("Успешно") and another deleted on the device
+ * only, with its balloon and the subscriber's recent sale.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalListTest {
@@ -32,20 +32,25 @@ class LocalListTest {
         val host = RgsHost()
         val sql = host.db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("UZ-0100", "173", 20, "20350101", "20250101", 1, null))
+        sql.execSQL("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("UZ-0101", "173", 20, "20350101", "20250101", 1, null))
         sql.execSQL("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(7, "100200300", 1, "69.28", "41.36"))
-        sql.execSQL("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(1000000006, "100200301", 1, "69.28", "41.36"))
+        sql.execSQL("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(10000000000000006L, "100200301", 1, "69.28", "41.36"))
         sql.execSQL("INSERT INTO local_balloons VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf<Any?>(1, 1, 2, "7", 1, null, 1))
         sql.execSQL("INSERT INTO subscriber_temp VALUES (?, ?)", arrayOf<Any>(100200300, 0))
         (host.dashboard() as DashboardRgsFragment).presenter.router.sendRequest(ListBalloonScreen)
         host.app.idle()
         val local = host.app.screen() as ListBalloonFragment
-        host.app.waitFor { local.balloonAdapter.value.items.size == 1 && local.requestAdapter.value.items.size == 2 }
+        host.app.waitFor { local.balloonAdapter.value.items.size == 2 && local.requestAdapter.value.items.size == 2 }
 
         fun tapFirst(id: Int, position: Int = 0) = local.requireView().findViewById<RecyclerView>(id).run {
             measure(0, 0); layout(0, 0, 1080, 1920)
             findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             host.app.idle()
         }
+        tapFirst(R.id.rcAccept)
+        host.dialogClick(R.id.btnDelete) // a new balloon removed on the device only
+        host.app.waitFor { local.balloonAdapter.value.items.size == 1 }
+        assertEquals(1, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
         tapFirst(R.id.rcAccept)
         host.dialogClick(R.id.btnSendServer)
         host.app.waitFor { local.balloonAdapter.value.items.isEmpty() }
