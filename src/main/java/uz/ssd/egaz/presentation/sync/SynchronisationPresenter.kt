@@ -481,7 +481,9 @@ class SynchronisationPresenter(
             presenter.addSubscription(
                 presenter.balloonGnsInteractor.sendBalloonsBatch()
                     .subscribe({
-                        // History is synced only after the batch send succeeds.
+                        // Dictionaries and history are synced only after the batch send succeeds,
+                        // as the given SendBalloonsBatch goes on to onDictionaryLoaded.
+                        presenter.onDictionaryLoaded(false)
                         loadHistory(presenter)
                     }, { error ->
                         presenter.viewState.showProgress(false)
