@@ -22,6 +22,8 @@ object Screens {
     fun HistoryFlow(userRoleId: Int): FragmentScreen = analytics.HistoryFlow(userRoleId)
     // The GNS dashboard's history icon, long press: the batches stored on the device, to send or delete one.
     val LocalBalloons: FragmentScreen = object : FragmentScreen() { override fun createFragment(): Fragment = uz.ssd.egaz.ui.gns.db.AllBalloonFragment() }
+    // The RGS dashboard's menu: a new balloon, stored on the device until the local list sends it.
+    val CreateBalloon: FragmentScreen = object : FragmentScreen() { override fun createFragment(): Fragment = uz.ssd.egaz.ui.rgs.balloon.CreateNewBalloonFragment() }
 
     /**
      * A screen class in analytics found by name when it is opened (its object, or built from Int

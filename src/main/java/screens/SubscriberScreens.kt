@@ -3,7 +3,6 @@ package screens
 import android.os.Bundle
 import navigation.FragmentScreen
 import uz.ssd.egaz.ui.rgs.balloon.RealisationBalloonFragment
-import uz.ssd.egaz.ui.rgs.balloon.ReturnBalloonsFragment
 
 /** The sale screen for a subscriber, the relation picked and whether the mobile is verified. */
 data class SubscriberVerificationScreen(val mobileVerified: Boolean?, val subscriberId: String, val relationId: String?) : FragmentScreen() {
@@ -16,10 +15,8 @@ data class SubscriberVerificationScreen(val mobileVerified: Boolean?, val subscr
     }
 }
 
-/** The return screen for a subscriber. */
-data class SubscriberDetailsScreen(val subscriberId: String) : FragmentScreen() {
-    override fun createFragment() = ReturnBalloonsFragment().apply { arguments = Bundle().apply { putString("arg_subscriber_id", this@SubscriberDetailsScreen.subscriberId) } }
-}
+/** The return screen for a subscriber: the same screen as the order sheet's analytics.RequestScreen. */
+typealias SubscriberDetailsScreen = analytics.RequestScreen
 
 /** After a return the same subscriber's sale screen opens (ReturnBalloonsPresenter). */
 typealias SubscriberScreen = SubscriberVerificationScreen

@@ -8,9 +8,9 @@ import analytics.RequestScreen;
 
 import app.rgs.balloons.BalloonListAdapter;
 
-import callbacks.ItemCallback;
+import kotlin.jvm.functions.Function1;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Checks.verify(this.target);
+                Intrinsics.checkNotNull(this.target);
                 throw null;
             case 1:
                 OperationOrdersFragment operationOrdersFragment = (OperationOrdersFragment) this.target;
@@ -52,8 +52,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ListInfoPresenter requirePresenter = operationOrdersFragment.requirePresenter();
                 // The position is stored as the request id string; for example, 7 becomes "7".
                 String valueOf = String.valueOf(i);
-                requirePresenter.prefs.setRequestId(valueOf);
-                requirePresenter.router.navigateTo(new RequestScreen("-10"));
+                requirePresenter.getPrefs().setRequestId(valueOf);
+                requirePresenter.getRouter().sendRequest(new RequestScreen("-10"));
                 dialog.dismiss();
                 return;
             default:
@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 BalloonListAdapter balloonListAdapter = (BalloonListAdapter) this.target;
                 List list = (List) this.payload;
                 int i3 = this.position;
-                ((ItemCallback) balloonListAdapter.listener).invoke(list.get(i3));
+                ((Function1) balloonListAdapter.getOnItemClick()).invoke(list.get(i3));
                 return;
         }
     }

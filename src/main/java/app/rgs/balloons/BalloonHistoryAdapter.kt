@@ -33,11 +33,6 @@ class BalloonHistoryAdapter(
     private val onItemClick: (BallonsRealized) -> Unit
 ) : RecyclerView.Adapter<BalloonHistoryAdapter.BalloonHistoryHolder>(), Filterable  {
 
-    constructor(opener: MapOpener) : this({ opener.openMap(it.location_lat ?: "", it.location_lon ?: "") })
-
-    /** Opens a row's location on a map. */
-    interface MapOpener { fun openMap(latitude: String, longitude: String) }
-
     var allItems: List<BallonsRealized>? = null
     var filteredItems: List<BallonsRealized>? = null
     /**

@@ -29,7 +29,7 @@ import uz.ssd.egaz.entity.history.rgs.BallonsRealized
  * shown, and allItems is the source the filter searches.
  */
 class BalloonListAdapter(
-    private val onItemClick: (BallonsRealized) -> Unit
+    val onItemClick: (BallonsRealized) -> Unit
 ) : RecyclerView.Adapter<BalloonListAdapter.BalloonListHolder>(),
     Filterable {
 

@@ -155,9 +155,19 @@ object StandInServer {
         req["passed_qty"] = (id(req, "passed_qty") ?: 0) + balloons.size
         r.opt("id_vehicle")?.let { req["id_vehicle"] = it.toLong() }
         r.opt("id_driver")?.let { req["id_driver"] = it }
+        r.list("stand_ids[]").takeIf { it.isNotEmpty() }?.let { req["mahallas"] = it }
         balloons.forEach { it["status"] = "Заправленный" }
         return ok(mapOf("request_amount" to req["amount"].toString().toInt(), "id_request" to req["id"], "ballons_qty" to balloons.size))
     }
+
+    /** The mahallas an order goes to: the ids the GNS picked (stand_ids), as MahallaResult rows. */
+    private fun mahallasOf(req: Row) = (req["mahallas"] as? List<*>).orEmpty().mapNotNull { m -> db.getValue("mahallas").firstOrNull { id(it) == m.toString().toDouble().toLong() } }
+        .map { mapOf("id" to id(it).toString(), "mahalla" to it["name"]) }
+
+    /** A subscriber's last sale (realisations), or null. */
+    private fun lastSale(s: Row) = db.getValue("realisations").filter { it["abonent"] == s["kod"] }.maxByOrNull { it["dt_action"].toString() }
+
+    private fun deposit(s: Row) = s["deposit"]?.toString()?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
 
     private fun balloonRow(b: Map<String, Any?>) = mapOf("id" to b["id"], "created_at" to b["created_at"], "id_ballon" to b["id"], "kod" to b["kod"],
         "price" to (b["current_price"] ?: "0"), "serial" to b["serial"], "kg" to b["kg"], "rgs_region" to b["rgs_region"], "rgs_name" to b["rgs_name"],
@@ -205,8 +215,9 @@ object StandInServer {
             val req = row("requests", "id", r.int("id"), "Заявка не найдена")
             if (id(req, "id_org_gns") != org && id(req, "id_org_rgs") != org) throw Fail(404, "Заявка не найдена")
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
-            ok(mapOf("row" to req, "ballons_realized" to balloons.filter { it["abonent"] != null }.map(::balloonRow),
-                "ballons_returned" to balloons.filter { it["status"] == "Пустой" }.map(::balloonRow), "mahallas" to emptyList<Any>(),
+            // the order's balloons: those still out (sold to a subscriber or not yet) and those come back empty
+            ok(mapOf("row" to req, "ballons_realized" to balloons.filter { it["status"] != "Пустой" }.map(::balloonRow),
+                "ballons_returned" to balloons.filter { it["status"] == "Пустой" }.map(::balloonRow), "mahallas" to mahallasOf(req),
                 "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(),
                 "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
         },
@@ -214,7 +225,7 @@ object StandInServer {
             user(r)
             val req = rows("requests", "id", r.int("id")).firstOrNull { id(it, "id_org_gns") == r.int("id_org") } ?: throw Fail(404, "Заявка не найдена")
             @Suppress("UNCHECKED_CAST") val balloons = balloonsByCodes(req["codes"] as List<String>)
-            ok(mapOf("row" to req + mapOf("accepted_at" to req["dt_acception"]), "mahallas" to emptyList<Any>(),
+            ok(mapOf("row" to req + mapOf("accepted_at" to req["dt_acception"]), "mahallas" to mahallasOf(req),
                 "ballons" to balloons.map { mapOf("id" to it["id"], "region" to it["rgs_region"], "org" to it["rgs_name"], "kod" to it["kod"], "serial" to it["serial"],
                     "kg" to it["kg"], "price" to (it["current_price"] ?: "0"), "dt_expired" to it["dt_expired"], "dt_repaired" to it["dt_repaired"], "created_at" to it["created_at"]) },
                 "vehicle" to rows("vehicles", "id", req["id_vehicle"]).firstOrNull(), "driver" to db.getValue("drivers").firstOrNull { it["id"] == req["id_driver"] }))
@@ -266,6 +277,9 @@ object StandInServer {
             if (balloon["status"] == "Пустой") throw Fail(409, "Баллон уже возвращён")
             balloon["status"] = "Пустой"
             balloon["abonent"] = null
+            // the app sends the order the return is for (prefs.requestId) in id_region
+            @Suppress("UNCHECKED_CAST") rows("requests", "id", r.opt("id_region")?.toLongOrNull()).firstOrNull { (it["codes"] as List<String>).contains(balloon["kod"]) }
+                ?.let { it["returned_qty"] = (id(it, "returned_qty") ?: 0) + 1 }
             ok(message = "Баллон возвращён")
         },
         "rgs/balloon" to { r ->
@@ -287,6 +301,7 @@ object StandInServer {
             if (balloon["status"] != "На реализации") throw Fail(409, "Баллон не готов к реализации")
             val subscriber = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
             balloon.putAll(mapOf("abonent" to subscriber["kod"], "status" to "Реализован", "last_real" to now()))
+            subscriber["deposit"] = (deposit(subscriber) - (balloon["current_price"] ?: "0").toString().toBigDecimal()).toPlainString()
             insert("realisations", mutableMapOf("dt_action" to now(), "price" to (balloon["current_price"] ?: "0"), "created_at" to now(),
                 "serial" to balloon["serial"], "kod" to balloon["kod"], "kg" to balloon["kg"], "insp" to user["name"], "pname" to subscriber["name"],
                 "abonent" to subscriber["kod"], "comment" to r.opt("comment"), "location_lon" to r.str("location_lon"), "location_lat" to r.str("location_lat")))
@@ -325,7 +340,7 @@ object StandInServer {
             val org = org(r.int("id_org"))
             zip("${id(org)}.json", rows("subscribers", "id_org", id(org)).map { s ->
                 mapOf("id" to s["id"], "name" to s["name"], "kod" to s["kod"], "mobile" to s["mobile"], "id_org" to s["id_org"], "status" to s["status"],
-                    "deposit" to null, "insp" to null, "rdt" to null, "rgs_name" to org["name"], "avai_qty" to db.getValue("balloons").count { it["abonent"] == s["kod"] })
+                    "deposit" to s["deposit"], "insp" to lastSale(s)?.get("insp"), "rdt" to lastSale(s)?.get("dt_action"), "rgs_name" to org["name"], "avai_qty" to s["avai_qty"])
             })
         },
         "dictionary/drivers" to dictionary("drivers"),
@@ -345,18 +360,25 @@ object StandInServer {
         "subscriber/info" to { r ->
             user(r)
             val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") } ?: throw Fail(404, "Абонент не найден")
-            val last = db.getValue("realisations").filter { it["abonent"] == s["kod"] }.maxByOrNull { it["dt_action"].toString() }
+            val last = lastSale(s)
             ok(s.filterKeys { it != "confirm_code" } + mapOf("mahalla" to s["hgt"], "rgs_name" to org(id(s, "id_org"))["name"],
-                "created_at" to (s["created_at"] ?: ""), "avai_qty" to (s["avai_qty"] ?: 1))) + mapOf("relations" to s["relations"],
+                "created_at" to (s["created_at"] ?: ""), "insp" to last?.get("insp"))) + mapOf("relations" to s["relations"],
                 "last_real" to last?.let { mapOf("id" to it["id"], "dt_action" to it["dt_action"], "price" to it["price"], "loc_lat" to it["location_lat"], "loc_long" to it["location_lon"]) })
         },
         "subscriber/payments" to { r -> user(r); ok(page(db.getValue("payments").filter { it["abonent"] == r.str("abonent") }, r)) },
         "subscriber/realisations" to { r ->
             user(r)
             val rows = page(db.getValue("realisations").filter { it["abonent"] == r.str("abonent") }, r)
-            // the deposit left after each sale, newest first: "date,deposit"
-            val deposit = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") }?.get("deposit")?.toString()?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
-            ok(rows) + mapOf("deposits" to rows.map { "${it["dt_action"]},$deposit" })
+            // the deposit left after each sale, newest first: "date,deposit", back from today's deposit
+            // (the sales after it given back, the payments after it taken off)
+            val s = db.getValue("subscribers").firstOrNull { it["kod"] == r.str("abonent") }
+            val later = { table: String, date: String, field: String -> db.getValue(table).filter { it["abonent"] == r.str("abonent") && it[field].toString() > date } }
+            ok(rows) + mapOf("deposits" to rows.map { sale ->
+                val date = sale["dt_action"].toString()
+                val left = (s?.let(::deposit) ?: java.math.BigDecimal.ZERO) + later("realisations", date, "dt_action").sumOf { it["price"].toString().toBigDecimal() } -
+                    later("payments", date, "dt_pay").sumOf { it["amount"].toString().toBigDecimal() }
+                "$date,${left.setScale(2).toPlainString()}"
+            })
         },
         "subscriber/history" to { r -> user(r); ok(page(db.getValue("realisations").filter { it["abonent"] == r.str("abonent") }, r)) },
         "rpc" to { r ->

@@ -2,7 +2,7 @@ package uz.ssd.egaz.model.interactor
 
 import app.balloon.rgs.HistoryRgsDetailMapper2
 import app.balloon.rgs.HistoryRgsListFilter2
-import uz.ssd.egaz.R
+import app.balloon.rgs.RgsDetailSaver
 import uz.ssd.egaz.entity.app.session.UserAccount
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
@@ -52,6 +52,8 @@ class ListInteractor(val realisationReturnListDao: HistoryRgsListDao, private va
 
     val tokenGenerator get() = rpcTools
 
+    val resourceManager get() = rc
+
     private fun sign(account: UserAccount) = rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id)
 
     /** One page of the organisation's RGS orders from offset [page]; the filter stores the rows for offline use. */
@@ -69,11 +71,11 @@ class ListInteractor(val realisationReturnListDao: HistoryRgsListDao, private va
     /** The stored order with number [numb]; fails when it is not stored. */
     fun getOrders(numb: Int): Single<HistoryRgsList> = realisationReturnListDao.observeByNumb(numb).subscribeOn(schedulers.io).observeOn(schedulers.main)
 
-    /** The order with number [numb] from the server, stored for later searches. */
-    fun loadDetailInfo(numb: Int): Single<HistoryRgsList> {
+    /** The order [id] from the server, refused when another inspector has it, stored for later searches. */
+    fun loadDetailInfo(id: Int): Single<HistoryRgsList> {
         val account = prefs.account!!
-        return api.getRgsRequests("list", account.id_org, sign(account), account.id, 1, 0, numb)
-            .map { HistoryRgsListFilter2(false, this)(it).firstOrNull() ?: throw NoSuchElementException(rc.getString(R.string.not_found_error)) }
+        return api.getHistoryDetail("detail", id, account.id_org, sign(account), account.id)
+            .map { RgsDetailSaver(this)(it) as HistoryRgsList }
             .subscribeOn(schedulers.io).observeOn(schedulers.main)
     }
 }

@@ -24,6 +24,7 @@ import databinding.InitialFragmentDashboardRgsBinding
 import navigation.Screens
 import analytics.SubscriberScreen
 import analytics.AlroTixScreen
+import analytics.ListBalloonScreen
 import app.rgs.view.DashboardView
 import app.ui.ViewUtils
 import com.github.mikephil.charting.charts.PieChart
@@ -197,6 +198,8 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
             tvFailedAmount.text = INITIAL_VALUE.toString()
 
             flSeeHistory.setOnClickListener { presenter.router.sendRequest(Screens.ActiveUnrealized) }
+            // The "not sent" counter opens the stored sales and new balloons, to send or delete them.
+            tvHaveNotSend.setOnClickListener { presenter.router.sendRequest(ListBalloonScreen) }
 
             // entries lives on the fragment and outlives the view. Clearing it stops slices from
             // an earlier view being added twice.
@@ -260,6 +263,7 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
                             .show()
                     }
                     R.id.realisation_history -> presenter.router.sendRequest(AlroTixScreen)
+                    R.id.create_balloon -> presenter.router.sendRequest(Screens.CreateBalloon)
                 }
                 true
             }

@@ -15,6 +15,15 @@ import com.ferfalk.simplesearchview.SimpleSearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.dialogs.ScopedFragment
+import app.adapter.HistoryId
+import app.dashboard.DetailRgsView
+import app.di.binding.Tracker
+import moxy.presenter.InjectPresenter
+import toothpick.Scope
+import toothpick.config.Module
+import utils.showSnackbar
+import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
+import uz.ssd.egaz.presentation.main.dashboard.DetailRGSPresenter
 import app.navigation.NavigationClickListener
 import databinding.ListOrdersBinding
 import app.adapter.Scopes
@@ -30,7 +39,11 @@ import uz.ssd.egaz.ui.rgs.operations.operation.BuyBalloonFragment
 import uz.ssd.egaz.ui.rgs.operations.operation.NotSoldBalloonFragment
 import uz.ssd.egaz.ui.rgs.operations.operation.SoldBalloonFragment
 
-class ListOrdersFragment : ScopedFragment<ListOrdersBinding>() {
+class ListOrdersFragment : ScopedFragment<ListOrdersBinding>(), DetailRgsView {
+    /** The order's own detail (DetailRGSPresenter, for the @HistoryId bound in onUiScopeCreated). */
+    @InjectPresenter
+    lateinit var presenter: DetailRGSPresenter
+
     /**
      * Read lazily from the arguments on first use. A missing argument also fails at the cast
      * below, so the argument must be set before any page is created.
@@ -113,6 +126,30 @@ class ListOrdersFragment : ScopedFragment<ListOrdersBinding>() {
         val resourceName = layout.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
+
+    override fun onUiScopeCreated(scope: Scope) {
+        super.onUiScopeCreated(scope)
+        scope.installModules(object : Module() {
+            init {
+                bind(Tracker::class.java).withName(HistoryId::class.java).toInstance(Tracker(historyId.toString()))
+            }
+        })
+    }
+
+    /** The order in the toolbar: its number, then GNS and RGS with their inspectors, the driver and the vehicle. */
+    override fun showDetail(reset: Boolean, detail: HistoryRgsDetail) {
+        requireBinding().toolbar.title = String.format("%s %s", getString(R.string.id_zayavka), detail.row.numb)
+        requireBinding().toolbar.subtitle = listOfNotNull(
+            String.format("%s, %s → %s, %s", detail.row.gns_name, detail.row.insp_gns, detail.row.rgs_name, detail.row.insp_applied),
+            detail.driver?.toString(), detail.vehicle?.toString()
+        ).joinToString("; ")
+    }
+
+    override fun showMessage(message: String?, showBalloon: Boolean) {
+        if (showBalloon && message != null) showSnackbar(message)
+    }
+
+    override fun setLoading(loading: Boolean) = showProgress(loading)
 
     override fun onContentReady() {
         val searchView = requireBinding().searchView

@@ -22,7 +22,7 @@ import app.binding.AppBarListBinding
 import app.binding.ErrorStateBinding
 import decorations.ApplicantItemDecoration
 import app.adapter.Scopes
-import navigation.Screens
+import balloons.ui.DialogClickListener
 import dialogactions.RealizationDialogListener
 import listitems.LoadingItem
 import menulisteners.DrawerMenuItemClick
@@ -268,7 +268,7 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
                             val realizationDit = RealizationDialogListener(this, id, mBottomSheetDialog)
                             btnRealization.setOnClickListener(realizationDit)
 
-                            btnReturn.setOnClickListener { pref.requestId = id.toString(); requirePresenter().router.sendRequest(Screens.Pending("analytics.RequestScreen")); mBottomSheetDialog.dismiss() }
+                            btnReturn.setOnClickListener(DialogClickListener(this, id, mBottomSheetDialog))
                         }
                         return
                     }

@@ -164,10 +164,7 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
     private val disposables = Disposables()
 
     private val adapter: BalloonHistoryAdapter by lazy {
-        BalloonHistoryAdapter(object : BalloonHistoryAdapter.MapOpener {
-            override fun openMap(latitude: String, longitude: String) {
-            }
-        })
+        BalloonHistoryAdapter(NotSoldMapOpener(this))
     }
 
 
