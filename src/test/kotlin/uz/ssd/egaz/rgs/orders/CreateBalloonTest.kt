@@ -1,7 +1,7 @@
 package uz.ssd.egaz.rgs.orders
 
-import androidx.fragment.app.Fragment
-import navigation.FragmentScreen
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,25 +10,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import toothpick.Toothpick
+import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardRgsFragment
 import uz.ssd.egaz.ui.rgs.balloon.CreateNewBalloonFragment
+import uz.ssd.egaz.ui.rgs.db.ListBalloonFragment
 
 /**
- * Creating a balloon, opened on the main flow's router (no screen in the tree opens it): an empty
- * serial is refused, a filled form is stored offline for the sync to send, and the screen closes.
+ * Creating a balloon from the RGS dashboard's menu: an empty serial is refused, a filled form is
+ * stored on the device and the screen closes; the dashboard's "not sent" counter opens the local
+ * list, which sends it to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateBalloonTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
-    @Test fun aNewBalloonIsStoredOffline() {
+    @Test fun aNewBalloonIsStoredThenSent() {
         val host = RgsHost()
-        (host.dashboard() as DashboardRgsFragment).presenter.router.sendRequest(object : FragmentScreen() {
-            override fun createFragment(): Fragment = CreateNewBalloonFragment()
-        })
+        host.dashboard().requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.create_balloon, 0)
         host.app.idle()
         val create = host.app.screen() as CreateNewBalloonFragment
         val form = create.requireBinding()
@@ -44,5 +46,20 @@ class CreateBalloonTest {
         host.app.waitFor { host.app.screen() is MainFragment }
         assertEquals(1, host.count("SELECT COUNT(*) FROM new_ballon_rgs WHERE serial = ? AND kg = 20 AND physical = 1", "SN-777"))
         assertTrue(host.app.texts().any { it.contains("Успешно создан газ баллон: SN-777") })
+
+        val dashboard = host.dashboard() as DashboardRgsFragment
+        host.app.waitFor { dashboard.requireBinding().tvSuccessfullySent.text.toString() == "1" }
+        host.click(dashboard, R.id.tv_have_not_send)
+        val local = host.app.screen() as ListBalloonFragment
+        host.app.waitFor { local.balloonAdapter.value.items.map { (it as NewBalloonInfo).serial } == listOf("SN-777") }
+        local.requireView().findViewById<RecyclerView>(R.id.rcAccept).run {
+            measure(0, 0); layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        host.app.idle()
+        host.dialogClick(R.id.btnSendServer)
+        host.app.waitFor { local.balloonAdapter.value.items.isEmpty() }
+        assertEquals(0, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
+        assertEquals("Новый", host.balloon(1000000009).status) // the server's next balloon
     }
 }

@@ -1,12 +1,13 @@
 package uz.ssd.egaz.rgs.orders
 
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.rgs.balloons.BallonsReturnedAdapter
 import app.rgs.balloons.BalloonListAdapter
+import app.rgs.balloons.BalloonHistoryAdapter
+import androidx.appcompat.widget.Toolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,10 @@ import uz.ssd.egaz.ui.rgs.operations.operation.NotSoldBalloonFragment
 import uz.ssd.egaz.ui.rgs.operations.operation.SoldBalloonFragment
 import java.io.File
 
-/** Order 2's detail from the order sheet: not sold (none), sold (1000000008, to a subscriber) and returned (1000000007) tabs. */
+/**
+ * Order 2's detail from the order sheet: the order itself in the toolbar, not sold (1000000006, with the
+ * order's header; no location to show), sold (1000000008, to a subscriber) and returned (1000000007) tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DetailTabsTest {
     @Before fun start() {
@@ -56,10 +60,21 @@ class DetailTabsTest {
         }
         fun rows(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!
 
+        val toolbar = detail.requireView().findViewById<Toolbar>(R.id.toolbar)
+        host.app.waitFor { toolbar.title == "Ariza № 2" }
+        assertEquals("Тошкент шаҳар ГНС, Алиев Бахтиёр → Юнусобод туман ГАЗ, Каримова Дилноза; Турсунов Акмал; Isuzu NPR: 01 A 123 BC", toolbar.subtitle)
+
         val notSold = tab(0, NotSoldBalloonFragment::class.java)
-        val empty = notSold.requireView().findViewById<TextView>(R.id.emptyTextView)
-        host.app.waitFor { empty.visibility == View.VISIBLE }
-        assertEquals(notSold.getString(R.string.empty_view_request_1), empty.text.toString())
+        host.app.waitFor { rows(notSold).itemCount == 1 }
+        assertEquals(listOf("1000000006"), (rows(notSold) as BalloonHistoryAdapter).filteredItems!!.map { it.kod })
+        fun text(id: Int) = notSold.requireView().findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("Тошкент шаҳар ГНС, Алиев Бахтиёр", "Бодомзор, Шаҳристон", "Турсунов Акмал"), listOf(text(R.id.tvGNS), text(R.id.mahalla), text(R.id.driverInfo)))
+        notSold.requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
+            measure(0, 0); layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        host.app.idle()
+        assertTrue(host.app.texts().contains(notSold.getString(R.string.unknown_location_error)))
 
         val sold = tab(1, SoldBalloonFragment::class.java)
         host.app.waitFor { rows(sold).itemCount == 1 }

@@ -1,8 +1,6 @@
 package uz.ssd.egaz.rgs.orders
 
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ListBalloonScreen
-import app.tls.ApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -12,45 +10,30 @@ import org.robolectric.RobolectricTestRunner
 import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.standin.StandInServer
-import uz.ssd.egaz.ui.main.dashboard.DashboardRgsFragment
 import uz.ssd.egaz.ui.rgs.db.ListBalloonFragment
-import uz.ssd.egaz.util.RpcTools
 
 /**
- * The local list of unsent new balloons and offline sales, opened on the main flow's router (no
- * screen in the tree opens it): a new balloon is sent to the server and leaves the device, a sale is
- * deleted on the device only.
+ * The local list of unsent new balloons and offline sales, opened by the RGS dashboard's "not sent"
+ * counter: a sale is deleted on the device only (sending a new balloon: CreateBalloonTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalListTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
-    @Test fun newBalloonIsSentAndSaleIsDeleted() {
+    @Test fun aSaleIsDeleted() {
         val host = RgsHost()
         val sql = host.db.openHelper.writableDatabase
-        sql.execSQL("INSERT INTO new_ballon_rgs VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf("UZ-0100", "173", 20, "20350101", "20250101", 1, null))
         sql.execSQL("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(7, "100200300", 1, "69.28", "41.36"))
-        (host.dashboard() as DashboardRgsFragment).presenter.router.sendRequest(ListBalloonScreen)
-        host.app.idle()
+        host.click(host.dashboard(), R.id.tv_have_not_send)
         val local = host.app.screen() as ListBalloonFragment
-        host.app.waitFor { local.balloonAdapter.value.items.size == 1 && local.requestAdapter.value.items.size == 1 }
+        host.app.waitFor { local.requestAdapter.value.items.size == 1 }
 
-        fun tapFirst(id: Int) = local.requireView().findViewById<RecyclerView>(id).run {
+        local.requireView().findViewById<RecyclerView>(R.id.rcRequest).run {
             measure(0, 0); layout(0, 0, 1080, 1920)
             findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            host.app.idle()
         }
-        tapFirst(R.id.rcAccept)
-        host.dialogClick(R.id.btnSendServer)
-        host.app.waitFor { local.balloonAdapter.value.items.isEmpty() }
-        assertEquals(0, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
-        val scope = Toothpick.openScope("e-server scope")
-        val account = host.app.prefs.account!!
-        val sign = scope.getInstance(RpcTools::class.java).buildSign(host.app.prefs.currentTimeInMiles, account.email, account.id)
-        assertEquals("Новый", scope.getInstance(ApiService::class.java).getDetail("detail", 1000000009, account.id_org, account.id, sign).blockingGet().data!!.status)
-
-        tapFirst(R.id.rcRequest)
+        host.app.idle()
         host.dialogClick(R.id.btnDelete)
         host.app.waitFor { local.requestAdapter.value.items.isEmpty() }
         assertEquals(0, host.count("SELECT COUNT(*) FROM hash_codes"))

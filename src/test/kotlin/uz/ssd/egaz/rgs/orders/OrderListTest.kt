@@ -1,5 +1,6 @@
 package uz.ssd.egaz.rgs.orders
 
+import android.view.KeyEvent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -15,12 +16,19 @@ import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 import uz.ssd.egaz.standin.StandInServer
+import uz.ssd.egaz.ui.rgs.balloon.RealisationBalloonFragment
+import uz.ssd.egaz.ui.rgs.balloon.ReturnBalloonsFragment
 import uz.ssd.egaz.ui.rgs.operations.OperationOrdersFragment
 
-/** The RGS order list from the dashboard: the server's orders, accept from the detail sheet, sort and search by number. */
+/** The RGS order list from the dashboard: the server's orders, accept from the detail sheet, sort and search by number; the sheet's return. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
-    @Before fun start() = StandInServer.start()
+    // order 3 of this RGS, taken by another inspector
+    @Before fun start() = StandInServer.start(seed = RgsHost.seed { t ->
+        t.getValue("requests").add(t.getValue("requests")[1].toMutableMap().apply {
+            putAll(mapOf("id" to 3, "numb" to 3, "insp_applied" to "Саидов Жасур", "insp_rgs" to "Саидов Жасур", "accepted_by" to "Саидов Жасур", "codes" to emptyList<String>()))
+        })
+    })
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
     @Test fun ordersAreListedAcceptedSortedAndFound() {
@@ -58,6 +66,48 @@ class OrderListTest {
         findEdit(dialog).text = "2"
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         host.app.waitFor { rows().map { it.numb } == listOf(2) }
+
+        // number 3 is not on the device (another inspector's): the server's detail is refused
+        orders.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.search, 0)
+        host.app.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).let { findEdit(it).text = "3"; it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        host.app.waitFor { host.app.texts().contains("Bu ariza boshqa foydalanuvchiga biriktirilgan: Каримова Дилноза") }
+        assertEquals(0, host.count("SELECT COUNT(*) FROM history_rgs_list WHERE numb = 3"))
+    }
+
+    @Test fun theSheetsReturnIsSavedForTheOrder() {
+        val host = RgsHost()
+        host.click(host.dashboard(), R.id.fl_see_history)
+        val orders = host.app.screen() as OperationOrdersFragment
+        host.app.waitFor { orders.applicantAdapter.items.filterIsInstance<HistoryRgsList>().size == 2 }
+        fun sheet() = orders.requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
+            measure(0, 0); layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(orders.applicantAdapter.items.indexOfFirst { (it as? HistoryRgsList)?.numb == 2 })!!.itemView.performClick()
+            host.app.idle()
+        }
+        // order 2 is accepted: "add to cache" keeps its balloons on the device, the unsold one (tag 3) too
+        sheet()
+        host.dialogClick(R.id.btnAccept)
+        host.app.waitFor { host.count("SELECT COUNT(*) FROM local_balloons") == 3 }
+        assertEquals(1, host.count("SELECT COUNT(*) FROM local_balloons WHERE kod = ? AND sts = 3", "1000000006"))
+
+        sheet()
+        host.dialogClick(R.id.btnReturn)
+        val ret = host.app.screen() as ReturnBalloonsFragment
+        val input = ret.requireBinding().etBalloonContinue
+        fun type(code: String) { input.setText(code); input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)); host.app.idle() }
+        type("100000000")
+        assertEquals("минимум 10 символов", input.error.toString())
+        type("1000000006")
+        type("1000000008")
+        host.app.waitFor { ret.requireBinding().creditRecyclerView.adapter!!.itemCount == 2 }
+        ret.requireBinding().btnSaveRGS.performClick()
+        host.app.idle()
+        host.press(AlertDialog.BUTTON_POSITIVE)
+        host.app.waitFor { host.app.screen() is RealisationBalloonFragment }
+        val order = host.order(2)
+        assertEquals(2, order.row.returned_qty)
+        assertEquals(listOf("1000000006", "1000000008"), order.ballons_returned!!.map { it.kod })
     }
 
     private fun findEdit(dialog: AlertDialog): TextView =

@@ -3,9 +3,7 @@ package uz.ssd.egaz.rgs.subscriber
 import analytics.SubscriberCheck
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
-import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import navigation.FragmentScreen
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import uz.ssd.egaz.ui.rgs.subscriber.adapter2.BaseSubscriberFragment2
@@ -25,7 +23,7 @@ import uz.ssd.egaz.ui.global.FlowFragment
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberCheckFragment
 import uz.ssd.egaz.ui.rgs.subscriber.adapter_fragment.BaseSubscriberFragment
 
-/** The subscriber's tabs from the check's detail button: info, the server's payments and realisations (kept for sharing). */
+/** The subscriber's tabs from the check's detail button: info, the server's payments and realisations, shared as text. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriberTabsTest {
     @Before fun start() = StandInServer.start()
@@ -54,12 +52,9 @@ class SubscriberTabsTest {
         assertEquals(1, rows(2))
         assertEquals(listOf("2025-03-05 11:30:00,150000.00"), host.app.prefs.getDeposit)
 
-        // the tabs with the share menu: what the two tabs kept, as text
-        host.app.flow()!!.let { it as FlowFragment }.scope.getInstance(ScreenRouter::class.java).sendRequest(object : FragmentScreen() {
-            override fun createFragment() = BaseSubscriberFragment2().apply { arguments = Bundle().apply { putString("arg_subscriber_code", "100200300") } }
-        })
-        host.app.idle()
-        host.app.screen()!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_share, 0)
+        // the tabs' share menu (BaseSubscriberFragment2): what the two tabs kept, as text
+        assertTrue(tabs is BaseSubscriberFragment2)
+        tabs.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_share, 0)
         val text = shadowOf(host.app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.contains("2025-02-20 10:15:00  100000.00") && text.contains("2025-03-05 11:30:00  150000.00"))
     }
