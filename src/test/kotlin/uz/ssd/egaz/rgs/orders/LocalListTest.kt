@@ -1,7 +1,6 @@
 package uz.ssd.egaz.rgs.orders
 
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ListBalloonScreen
 import app.tls.ApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,15 +12,14 @@ import org.robolectric.RobolectricTestRunner
 import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.standin.StandInServer
-import uz.ssd.egaz.ui.main.dashboard.DashboardRgsFragment
 import uz.ssd.egaz.ui.rgs.db.ListBalloonFragment
 import uz.ssd.egaz.util.RpcTools
 
 /**
- * The local list of unsent new balloons and offline sales, opened on the main flow's router (no
- * screen in the tree opens it): a new balloon is deleted on the device, another is sent to the server and
- * leaves the device (its new code is shown), a sale is sent ("Успешно") and another deleted on the device
- * only, with its balloon and the subscriber's recent sale.
+ * The local list of unsent new balloons and offline sales, opened by the RGS dashboard's "not sent"
+ * counter: a new balloon is deleted on the device, another is sent to the server and leaves the device
+ * (its new code is shown), a sale is sent ("Успешно") and another deleted on the device only, with its
+ * balloon and the subscriber's recent sale.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalListTest {
@@ -37,8 +35,7 @@ class LocalListTest {
         sql.execSQL("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", arrayOf<Any>(10000000000000006L, "100200301", 1, "69.28", "41.36"))
         sql.execSQL("INSERT INTO local_balloons VALUES (?, ?, ?, ?, ?, ?, ?)", arrayOf<Any?>(1, 1, 2, "7", 1, null, 1))
         sql.execSQL("INSERT INTO subscriber_temp VALUES (?, ?)", arrayOf<Any>(100200300, 0))
-        (host.dashboard() as DashboardRgsFragment).presenter.router.sendRequest(ListBalloonScreen)
-        host.app.idle()
+        host.click(host.dashboard(), R.id.tv_have_not_send)
         val local = host.app.screen() as ListBalloonFragment
         host.app.waitFor { local.balloonAdapter.value.items.size == 2 && local.requestAdapter.value.items.size == 2 }
 
