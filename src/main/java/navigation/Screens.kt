@@ -3,7 +3,6 @@ package navigation
 import analytics.MainScreen
 import analytics.OperationOrdersScreen
 import androidx.fragment.app.Fragment
-import uz.ssd.egaz.StubFragment
 
 /**
  * Screens that flows open by name.
@@ -23,20 +22,4 @@ object Screens {
     val LocalBalloons: FragmentScreen = object : FragmentScreen() { override fun createFragment(): Fragment = uz.ssd.egaz.ui.gns.db.AllBalloonFragment() }
     // The RGS dashboard's menu: a new balloon, stored on the device until the local list sends it.
     val CreateBalloon: FragmentScreen = object : FragmentScreen() { override fun createFragment(): Fragment = uz.ssd.egaz.ui.rgs.balloon.CreateNewBalloonFragment() }
-
-    /**
-     * A screen class in analytics found by name when it is opened (its object, or built from Int
-     * arguments), so callers build before it does; a StubFragment stands in while the class is not
-     * there. Once the screen is in the build, callers can name it directly.
-     */
-    class Pending(private val name: String, private vararg val args: Int) : FragmentScreen() {
-        override val screenKey: String get() = name
-
-        override fun createFragment(): Fragment {
-            val type = try { Class.forName(name) } catch (e: ClassNotFoundException) { return StubFragment() }
-            val screen = if (args.isEmpty()) type.getField("INSTANCE").get(null)
-            else type.getConstructor(*Array(args.size) { Int::class.javaPrimitiveType }).newInstance(*args.toTypedArray())
-            return (screen as FragmentScreen).createFragment()
-        }
-    }
 }
