@@ -96,7 +96,7 @@ class SyncJobsTest {
             sql("INSERT INTO hash_codes VALUES (?, ?, ?, ?, ?)", 7, "100200300", 1, "69.28", "41.36")
         }
         // the new balloon is on the server; the duplicate serial was refused and stays stored
-        assertEquals("Новый", host.status(1000000009))
+        assertEquals("Новый", host.status(10000000000000009))
         assertEquals(1, host.count("new_ballon_rgs"))
         // the return and the offline sale were sent and deleted
         assertEquals("Пустой", host.status(10000000000000006))

@@ -297,7 +297,7 @@ object StandInServer {
                 "rgs_name" to org["name"], "status" to "Новый", "serial" to r.str("serial"), "physical" to r.str("physical"), "phys_text" to (r.opt("description") ?: ""),
                 "dt_manufacture" to r.str("dt_manufacture"), "dt_expired" to r.str("dt_expired"), "dt_repaired" to null, "created_at" to now(),
                 "updated_at" to null, "last_real" to null, "id_region" to user["id_region"], "current_price" to null, "kg" to r.int("kg"), "id_org" to org["id"]))
-            b["kod"] = (1_000_000_000L + (id(b) ?: 0)).toString()
+            b["kod"] = (10_000_000_000_000_000L + (id(b) ?: 0)).toString()
             ok(mapOf("id" to b["id"], "kod" to b["kod"]))
         },
         "rgs/realization" to { r ->

@@ -60,6 +60,6 @@ class CreateBalloonTest {
         host.dialogClick(R.id.btnSendServer)
         host.app.waitFor { local.balloonAdapter.value.items.isEmpty() }
         assertEquals(0, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
-        assertEquals("Новый", host.balloon(1000000009).status) // the server's next balloon
+        assertEquals("Новый", host.balloon(10000000000000009).status) // the server's next balloon
     }
 }

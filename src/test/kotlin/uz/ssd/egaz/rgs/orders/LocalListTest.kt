@@ -52,11 +52,11 @@ class LocalListTest {
         host.dialogClick(R.id.btnSendServer)
         host.app.waitFor { local.balloonAdapter.value.items.isEmpty() }
         assertEquals(0, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
-        assertTrue(host.app.texts().contains("1000000009"))
+        assertTrue(host.app.texts().contains("10000000000000009"))
         val scope = Toothpick.openScope("e-server scope")
         val account = host.app.prefs.account!!
         val sign = scope.getInstance(RpcTools::class.java).buildSign(host.app.prefs.currentTimeInMiles, account.email, account.id)
-        assertEquals("Новый", scope.getInstance(ApiService::class.java).getDetail("detail", 1000000009, account.id_org, account.id, sign).blockingGet().data!!.status)
+        assertEquals("Новый", scope.getInstance(ApiService::class.java).getDetail("detail", 10000000000000009, account.id_org, account.id, sign).blockingGet().data!!.status)
 
         tapFirst(R.id.rcRequest, 1)
         host.dialogClick(R.id.btnSendServer)
