@@ -1,5 +1,6 @@
 package uz.ssd.egaz.auth
 
+import additional.AdditionalInfoFragment
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,9 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import toothpick.Toothpick
 import uz.ssd.egaz.standin.StandInServer
+import uz.ssd.egaz.ui.auth.SignInAsSubscriber
 import uz.ssd.egaz.ui.auth.VerifyFragment
 
-/** Sign in as subscriber: the client id finds the subscriber, the next click opens the SMS code screen. */
+/** Sign in as subscriber: the client id finds the subscriber, its detail's Back returns, the next click opens the SMS code screen. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriberSignInTest {
     @Before fun start() = StandInServer.start()
@@ -33,8 +35,19 @@ class SubscriberSignInTest {
         assertTrue(host.texts().any { "Усмонов Шерзод" in it && "Юнусобод 4-3-15" in it })
 
         host.idle() // past the click throttle
-        binding.etPhoneNumber.setText("998901234567")
-        binding.btnLogin.performClick()
+        binding.btnDetail.performClick()
+        host.idle()
+        assertTrue(host.screen() is AdditionalInfoFragment)
+        host.activity.onBackPressed() // Back from the detail: the sign-in screen again, with the client id typed
+        host.idle()
+        val again = (host.screen() as SignInAsSubscriber).requireBinding()
+        assertEquals("100200300", again.etClientId.text.toString())
+        again.btnLogin.performClick()
+        host.waitFor { again.labelPhone.visibility == View.VISIBLE }
+
+        host.idle() // past the click throttle
+        again.etPhoneNumber.setText("998901234567")
+        again.btnLogin.performClick()
         host.idle()
         assertTrue(host.screen() is VerifyFragment)
     }

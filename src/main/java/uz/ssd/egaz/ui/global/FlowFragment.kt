@@ -61,7 +61,7 @@ open class FlowFragment : ScopedFragment<View>() {
 
     override fun onContentReady() {
         val fragment = childFragmentManager.findFragmentById(R.id.container)
-        if (fragment is ScopedFragment<*>) fragment.onContentReady() else router.sendCancel()
+        if (fragment is ScopedFragment<*>) fragment.onContentReady() else scope.getInstance(ScreenRouter::class.java).sendCancel()
     }
 
     override fun onResume() {
