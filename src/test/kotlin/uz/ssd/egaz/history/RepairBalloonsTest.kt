@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import toothpick.Toothpick
-import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.repair.HistoryRepairList
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.main.MainFragment
@@ -17,7 +16,7 @@ import uz.ssd.egaz.ui.main.dashboard.DashboardRepairFragment
 import uz.ssd.egaz.ui.repair.RepairFragment
 import uz.ssd.egaz.ui.repair.history.HistoryRepairFragment
 
-/** Repair: from the repair dashboard, two typed balloons are saved as repaired; "Tarix" then lists the new repairs. */
+/** Repair: from the repair dashboard, two typed balloons are saved as repaired; "Tarix" then lists the new repairs, and Back returns to the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class RepairBalloonsTest {
     @Before fun start() = StandInServer.start()
@@ -45,10 +44,12 @@ class RepairBalloonsTest {
         host.waitFor { host.screen() is MainFragment } // all saved: back to the dashboard
         dashboard().requireBinding().refreshButton.performClick() // "Tarix"
         host.idle()
-        val history = { host.screen()?.childFragmentManager?.findFragmentById(R.id.container) as? HistoryRepairFragment }
+        val history = { host.screen() as? HistoryRepairFragment }
         host.waitFor { history()?.historyRvAdapter?.items?.count { it is HistoryRepairList } == 3 }
         val newest = history()!!.historyRvAdapter.items.filterIsInstance<HistoryRepairList>().take(2)
         assertEquals(listOf("Отремонтирован", "Отремонтирован"), newest.map { it.status })
         assertTrue(newest.all { it.created_at > "2024" && it.org_name == org })
+        host.activity.onBackPressed()
+        host.waitFor { host.screen() is MainFragment } // Back from Tarix: the dashboard again
     }
 }

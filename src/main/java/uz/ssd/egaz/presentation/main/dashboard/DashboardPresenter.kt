@@ -35,7 +35,7 @@ class DashboardPresenter(
                 user.repairBalloon = it.data
                 // The repair balloon is stored before navigating. The !! throws if no account is
                 // saved in Prefs.
-                router.sendRequest(Screens.HistoryFlow(user.account!!.privileges_id))
+                router.dispatcher.sendRequest(Screens.HistoryFlow(user.account!!.privileges_id))
             }
         })
     }

@@ -73,7 +73,7 @@ class DashboardRepairFragment : ScopedFragment<ButtonPairBinding>(),
             // "Tarix": the repair history of every balloon, not of one scanned balloon (code 23).
             refreshButton.setOnClickListener {
                 presenter.user.repairBalloon = ""
-                presenter.router.sendRequest(Screens.HistoryFlow(presenter.user.account!!.privileges_id))
+                presenter.router.dispatcher.sendRequest(Screens.HistoryFlow(presenter.user.account!!.privileges_id))
             }
 
         }
