@@ -1,22 +1,13 @@
 package returnballoons
 
 import fh.ReturnBalloonsView
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
+import app.presenter.CommandViewState
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import uz.ssd.egaz.entity.TupleBalloon
 
 /** Moxy view state of the return screen: every command runs once. */
-class ReturnBalloonsViewState : MvpViewState<ReturnBalloonsView>(), ReturnBalloonsView {
-    private fun run(tag: String, call: (ReturnBalloonsView) -> Unit) {
-        val command = object : ViewCommand<ReturnBalloonsView>(tag, OneExecutionStateStrategy::class.java) {
-            override fun apply(view: ReturnBalloonsView) = call(view)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(call)
-        viewCommands.afterApply(command)
-    }
+class ReturnBalloonsViewState : CommandViewState<ReturnBalloonsView>(), ReturnBalloonsView {
+    private fun run(tag: String, call: (ReturnBalloonsView) -> Unit) = command(tag, OneExecutionStateStrategy::class.java, call)
 
     override fun setProgress(isProgress: Boolean) = run("setProgress") { it.setProgress(isProgress) }
     override fun showMessage(message: String) = run("showMessage") { it.showMessage(message) }

@@ -1,21 +1,12 @@
 package history.view
 
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
+import app.presenter.CommandViewState
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import uz.ssd.egaz.entity.history.rgs.PayHistory
 
 /** Moxy view state of a subscriber's payments tab. */
-class PayHistoryViewState : MvpViewState<PayHistoryView>(), PayHistoryView {
-    private fun run(tag: String, call: (PayHistoryView) -> Unit) {
-        val command = object : ViewCommand<PayHistoryView>(tag, AddToEndSingleStrategy::class.java) {
-            override fun apply(view: PayHistoryView) = call(view)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(call)
-        viewCommands.afterApply(command)
-    }
+class PayHistoryViewState : CommandViewState<PayHistoryView>(), PayHistoryView {
+    private fun run(tag: String, call: (PayHistoryView) -> Unit) = command(tag, AddToEndSingleStrategy::class.java, call)
 
     override fun showPayHistory(payHistory: List<PayHistory>) = run("showPayHistory") { it.showPayHistory(payHistory) }
     override fun setLoading(loading: Boolean) = run("setLoading") { it.setLoading(loading) }

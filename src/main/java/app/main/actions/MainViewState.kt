@@ -1,7 +1,6 @@
 package app.main.actions
 
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
+import app.presenter.CommandViewState
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import uz.ssd.egaz.entity.app.AccountMainBadges
 
@@ -9,17 +8,9 @@ import uz.ssd.egaz.entity.app.AccountMainBadges
  * Moxy view state for MainView. Every command is OneExecution: it reaches the attached views (or
  * the next view to attach) once and is not replayed.
  */
-class MainViewState : MvpViewState<MainView>(), MainView {
+class MainViewState : CommandViewState<MainView>(), MainView {
 
-    private fun send(tag: String, call: (MainView) -> Unit) {
-        val command = object : ViewCommand<MainView>(tag, OneExecutionStateStrategy::class.java) {
-            override fun apply(view: MainView) = call(view)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach(call)
-        viewCommands.afterApply(command)
-    }
+    private fun send(tag: String, call: (MainView) -> Unit) = command(tag, OneExecutionStateStrategy::class.java, call)
 
     override fun showBadges(badges: AccountMainBadges) = send("showBadges") { it.showBadges(badges) }
 
