@@ -9,11 +9,12 @@ import app.ui.DateUtils
 import app.ui.ViewUtils
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.rgs.BallonsReturned
+import uz.ssd.egaz.ui.rgs.operations.operation.IdLogger
 
 class BallonsReturnedAdapter constructor(clickListener: (Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    constructor(opener: MapOpener) : this({})
+    constructor(opener: MapOpener) : this(IdLogger)
 
     /** Map opening from a row; the returned rows carry no location. */
     interface MapOpener { fun openMap(latitude: String, longitude: String) }

@@ -6,6 +6,8 @@ import app.dao2.BalloonInfoDaoContract
 import app.dao2.HistoryLoadDaoContract
 import io.reactivex.Observable
 import io.reactivex.Single
+import app.balloon.rgs.ListDataExtractor
+import app.balloon.rgs.ListOrEmptyMapper
 import app.balloon.rgs.SubscriberDetailsMapper
 import app.balloon.rgs.SubscriberDetailsMapper2
 import app.balloon.rgs.SubscriberHistoryMapper
@@ -70,7 +72,7 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
     /** The subscriber's realisations from the server, newest first. */
     fun getRemoteHistory(code: String): Single<List<RealisationHistory>> = prefs.account!!.let { account ->
         api.getSubscriberHistory("history", account.id, code, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
-                .map { it.data.orEmpty() }
+                .map { ListOrEmptyMapper(it) as List<RealisationHistory> }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
     }
@@ -78,7 +80,7 @@ class SubscriberInteractor(val subscriberDao: BalloonInfoDaoContract,
     /** The subscriber's payments from the server. */
     fun getPayHistory(code: String): Single<List<PayHistory>> = prefs.account!!.let { account ->
         api.getSubscriberPayments("payments", account.id, code, rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id))
-                .map { if (it.isFailure) throw it.toError(); it.data.orEmpty() }
+                .map { ListDataExtractor(it) as List<PayHistory> }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
     }

@@ -1,5 +1,6 @@
 package uz.ssd.egaz.presentation.global
 
+import app.balloon.NoOpStringConsumer
 import app.tls.ApiError
 import app.tls.ClientErrorException
 import org.json.JSONObject
@@ -16,12 +17,12 @@ import java.util.Locale
  */
 class ErrorHandler(private val resourceManager: ResourceManager) {
 
-    fun proceed(error: Throwable, showMessage: (String) -> Unit = {}) {
+    fun proceed(error: Throwable, showMessage: (String) -> Unit = NoOpStringConsumer) {
         Timber.e(error)
         showMessage(getUserMessage(error))
     }
 
-    fun handleError(error: Throwable, showMessage: (String) -> Unit = {}) = proceed(error, showMessage)
+    fun handleError(error: Throwable, showMessage: (String) -> Unit = NoOpStringConsumer) = proceed(error, showMessage)
 
     fun handle(error: Throwable, showMessage: (String) -> Unit) = proceed(error, showMessage)
 

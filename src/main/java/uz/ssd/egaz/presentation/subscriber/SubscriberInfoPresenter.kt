@@ -1,7 +1,6 @@
 package uz.ssd.egaz.presentation.subscriber
 
 import io.reactivex.Single
-import io.reactivex.functions.BiFunction
 import java.text.SimpleDateFormat
 import java.util.Locale
 import moxy.InjectViewState
@@ -10,11 +9,14 @@ import app.presenter.BasePresenter
 import qualifier.AccountIds
 import qualifier.OfflineSubscribers
 import qualifier.SubscriberCode
+import app.subscriber.view.ListPairCombiner
 import app.subscriber.view.SubscriberHistoryLoader
 import screens.SubscriberDetailsScreen
 import screens.SubscriberVerificationScreen
 import app.subscriber.view.SubscriberTempFilter
 import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.balloon.SubscriberTemp
+import uz.ssd.egaz.entity.history.rgs.RealisationHistory
 import uz.ssd.egaz.entity.subscriber.SubscriberDetails
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.interactor.SubscriberInteractor
@@ -143,13 +145,13 @@ class SubscriberInfoPresenter(
                     Single.zip(
                         presenter.subscriberInteractor.getRemoteHistory(presenter.subscriberCode),
                         presenter.subscriberInteractor.getLocalHistory(presenter.subscriberCode.toLong()),
-                        BiFunction { remote, local -> Pair(remote, local) }
+                        ListPairCombiner
                     ).subscribe(
                         { (remote, local) ->
                             presenter.viewState.showProgress(false)
                             // zip emits only when both sources succeed; if either fails, no
                             // history is shown and the error branch runs.
-                            SubscriberHistoryLoader(presenter)(Pair(remote, local))
+                            SubscriberHistoryLoader(presenter)(Pair(remote as List<RealisationHistory>, local as List<SubscriberTemp>))
                         },
                         {
                             presenter.viewState.showProgress(false)

@@ -25,6 +25,12 @@ import navigation.Screens
 import analytics.SubscriberScreen
 import analytics.AlroTixScreen
 import analytics.ListBalloonScreen
+import app.rgs.view.DashboardNumberErrorCallback
+import app.rgs.view.DashboardShowLoading
+import app.rgs.view.DashboardShowNumber
+import app.rgs.view.DashboardShowProgress
+import app.rgs.view.DashboardShowTotal
+import app.rgs.view.DashboardTotalErrorCallback
 import app.rgs.view.DashboardView
 import app.ui.ViewUtils
 import com.github.mikephil.charting.charts.PieChart
@@ -171,24 +177,24 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both counts run independently and either may finish first. Each one clears loading when
-        // it ends, whether it succeeds or fails.
+        // Both counts run independently and either may finish first. Each one sets loading when it
+        // starts and clears it when it ends, whether it succeeds or fails.
         with(presenter) {
             val numberDisposable = balloonNewDao.countAll()
-                .map { it.toString() }
+                .doOnSubscribe(DashboardShowProgress(this))
                 .doFinally { viewState.setLoading(false) }
                 .subscribe(
-                    { viewState.showNumber(it) },
-                    { it.printStackTrace() }
+                    DashboardShowNumber(this)::invoke,
+                    DashboardNumberErrorCallback(this)
                 )
             addSubscription(numberDisposable)
 
             val totalDisposable = ballonRealitionDao.countHashCodes()
-                .map { it.toString() }
+                .doOnSubscribe(DashboardShowLoading(this))
                 .doFinally { viewState.setLoading(false) }
                 .subscribe(
-                    { viewState.showTotal(it) },
-                    { it.printStackTrace() }
+                    DashboardShowTotal(this)::invoke,
+                    DashboardTotalErrorCallback(this)
                 )
             addSubscription(totalDisposable)
 
