@@ -7,7 +7,8 @@ import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
 
 /**
  * A requested batch reached the server: show the sent count, drop the batch and its balloons from
- * local storage, then sync the history.
+ * local storage, then load the dictionaries as an empty batch and a refused one do
+ * (onDictionaryLoaded(null), see SendBalloonsBatch and HandleSyncStartError).
  */
 class HandleRequestSent(
     private val presenter: SynchronisationPresenter,
@@ -20,6 +21,6 @@ class HandleRequestSent(
         )
         presenter.balloonGnsInteractor.balloonRequestDao.removeAt(request.product.id_request)
         request.balloon.forEach { presenter.balloonGnsInteractor.balloonInfo.remove(it.code) }
-        SynchronisationPresenter.loadHistory(presenter)
+        presenter.onDictionaryLoaded(null)
     }
 }

@@ -3,14 +3,12 @@ package uz.ssd.egaz.model.interactor
 import app.balloon.rgs.BalloonAcceptedMapper
 import app.balloon.rgs.BalloonGnsAcceptAdder
 import app.balloon.rgs.BalloonGnsRequestAdder
-import app.balloon.rgs.BalloonGnsRequestMapper
 import app.balloon.rgs.BalloonRequestedMapper
 import app.balloon.gns.IndexedCache
 import app.balloon.gns.KeyedCache
 import app.balloon.gns.TimestampCache
 import io.reactivex.Completable
 import io.reactivex.Single
-import uz.ssd.egaz.entity.balloon.SendingResponse
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo
 import uz.ssd.egaz.entity.balloon.gns.accept.BalloonAcceptation
 import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting
@@ -36,34 +34,6 @@ class BalloonGNSInteractor(val balloonRequestDao: IndexedCache, val balloonInfo:
     fun loadRequestedBalloons(): Single<List<ModelRequest>> {
         return balloonRequestDao.getAll()
             .map { list -> BalloonRequestedMapper(list) }
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.main)
-    }
-
-    /**
-     * Sync: sends each stored requested batch that holds balloons, one request after another, and
-     * deletes the batch and its balloons once the server took it. The first refusal ends the
-     * chain with that error; the batches not yet sent stay stored.
-     */
-    fun sendBalloonsBatch(): Single<List<SendingResponse>> {
-        return balloonRequestDao.getAll()
-            .map { list -> BalloonRequestedMapper(list) }
-            .flattenAsObservable { it }
-            .filter { it.balloon.isNotEmpty() }
-            .concatMapSingle { item ->
-                val account = prefs.account!!
-                val ids = item.balloon.map { it.code }
-                api.addBalloons("add", account.id_org, item.product.id_request, item.product.idRezerv,
-                    rpcTools.buildSign(prefs.currentTimeInMiles, account.email, account.id),
-                    item.product.idVehicle, item.product.idDriver, null, item.product.id_rgs,
-                    account.id, ids, ids.size, item.product.date)
-                    .map { BalloonGnsRequestMapper(this, ids)(it) }
-                    .doOnSuccess {
-                        balloonRequestDao.removeAt(item.product.id_request)
-                        ids.forEach { balloonInfo.remove(it) }
-                    }
-            }
-            .toList()
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }

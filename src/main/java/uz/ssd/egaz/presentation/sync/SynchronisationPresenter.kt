@@ -5,6 +5,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import app.sync.SendAcceptedBalloons
+import app.sync.SendBalloonsBatch
 import app.sync.ZipExtractor
 import app.dialogs.DateUtils
 import app.presenter.BasePresenter
@@ -80,7 +81,7 @@ class SynchronisationPresenter(
         }, { error ->
             viewState.showProgress(false)
             setSyncInProgress(false)
-            errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+            errorHandler.logError(error, ShowSyncMessageAction(this))
         })
         addSubscription(subscription)
     }
@@ -115,7 +116,7 @@ class SynchronisationPresenter(
                     }
                 },
                     { error ->
-                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                        errorHandler.logError(error, ShowSyncInfoAction(this))
                     })?.let { addSubscription(it) }
         }
     }
@@ -164,7 +165,7 @@ class SynchronisationPresenter(
                         SendAcceptedBalloons(date, this)(it)
                     }, { error ->
                         viewState.showProgress(false)
-                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                        errorHandler.logError(error, ShowSyncErrorAction(this))
                     })
             )
         } else {
@@ -183,7 +184,7 @@ class SynchronisationPresenter(
                     .subscribe({
                         setSyncInProgress(false)
                     }, { error ->
-                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                        errorHandler.logError(error, ShowSyncWarningAction(this))
                     })
             )
         }
@@ -294,7 +295,7 @@ class SynchronisationPresenter(
                        viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
                        prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
                    }, { error ->
-                       errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                       errorHandler.logError(error, ShowSyncDialogAction(this))
                    })
            )
        } else {
@@ -322,7 +323,7 @@ class SynchronisationPresenter(
                         viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
                         prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
                     }, { error ->
-                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                        errorHandler.logError(error, ShowSyncDialogAction(this))
                     })
             )
         } else {
@@ -345,7 +346,7 @@ class SynchronisationPresenter(
                         extractArchive(1, "balloons")
                     }, { error ->
                         viewState.showDownloading(100, false)
-                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                        errorHandler.logError(error, ShowSyncToastAction(this))
                     })
             )
         } else {
@@ -358,7 +359,7 @@ class SynchronisationPresenter(
                         extractArchive(1, "balloons")
                     }, { error ->
                         viewState.showDownloading(100, false)
-                        errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                        errorHandler.logError(error, ShowSyncToastAction(this))
                     })
             )
         }
@@ -374,7 +375,7 @@ class SynchronisationPresenter(
                     extractArchive(0, "subscriber")
                 }, { error ->
                     viewState.showDownloading(100, false)
-                    errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                    errorHandler.logError(error, ShowSyncToastAction(this))
                 })
         )
 
@@ -417,7 +418,7 @@ class SynchronisationPresenter(
                                     viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
                                     prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
                                 }, { error ->
-                                    errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                                    errorHandler.logError(error, ShowSyncDialogAction(this))
                                 })
                         )
                     }
@@ -460,7 +461,7 @@ class SynchronisationPresenter(
                                     viewState.showExtractInfo(resourceManager.resId2String(R.string.successfull_extracted), false)
                                     prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
                                 }, { error ->
-                                    errorHandler.logError(error) { message -> viewState.showMessageErrorSuccess(message, true) }
+                                    errorHandler.logError(error, ShowSyncDialogAction(this))
                                 })
                         )
                     }
@@ -479,17 +480,14 @@ class SynchronisationPresenter(
         @JvmStatic
         fun loadGnsBalloons(presenter: SynchronisationPresenter, date: String) {
             presenter.addSubscription(
-                presenter.balloonGnsInteractor.sendBalloonsBatch()
+                presenter.balloonGnsInteractor.loadRequestedBalloons()
                     .subscribe({
-                        // Dictionaries and history are synced only after the batch send succeeds,
-                        // as the given SendBalloonsBatch goes on to onDictionaryLoaded.
-                        presenter.onDictionaryLoaded(false)
+                        // Sends each stored batch; SendBalloonsBatch goes on to onDictionaryLoaded.
+                        SendBalloonsBatch(date, presenter)(it)
                         loadHistory(presenter)
                     }, { error ->
                         presenter.viewState.showProgress(false)
-                        presenter.errorHandler.logError(error) { message ->
-                            presenter.viewState.showMessageErrorSuccess(message, true)
-                        }
+                        presenter.errorHandler.logError(error, ShowSyncErrorAction(presenter))
                     })
             )
         }
@@ -506,9 +504,7 @@ class SynchronisationPresenter(
                         // Stored in seconds as Int; isSyncTimeExpired reads it in that unit.
                         presenter.prefs.lastSyncTime = (System.currentTimeMillis()/1000).toInt()
                     }, { error ->
-                        presenter.errorHandler.logError(error) { message ->
-                            presenter.viewState.showMessageErrorSuccess(message, true)
-                        }
+                        presenter.errorHandler.logError(error, ShowSyncMessageAction(presenter))
                     })
             )
         }

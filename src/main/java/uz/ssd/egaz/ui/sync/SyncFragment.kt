@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.dialogs.ScopedFragment
 import app.sync.GasBalloonReturnedAction
+import app.sync.IgnoreThrowable
 import app.sync.LogErrorsToAnalytics
 import app.sync.ShowOptionalMessage
 import app.sync.SyncBalloonsListAction
@@ -17,7 +18,6 @@ import app.sync.SynchronisationView
 import app.sync.callbacks.SyncResultListener
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import moxy.presenter.InjectPresenter
-import timber.log.Timber
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
 import uz.ssd.egaz.presentation.sync.SynchronisationPresenter
@@ -46,7 +46,7 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         find<View>(R.id.btnSyncSubscribers).setOnClickListener { presenter.syncSubscribers() }
         // The SDK logs kept on the device go to Firebase Analytics, each then deleted.
         (activity as? AppActivity)?.let { app ->
-            presenter.log.sdkLogDao.getLogSource()?.subscribe(LogErrorsToAnalytics(app, presenter)::invoke) { Timber.e(it) }
+            presenter.log.sdkLogDao.getLogSource()?.subscribe(LogErrorsToAnalytics(app, presenter)::invoke, IgnoreThrowable::invoke)
                 ?.let { presenter.addSubscription(it) }
         }
         appUpdateManager.registerListener(installListener)
