@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import app.sync.SendAcceptedBalloons
 import app.sync.SendBalloonsBatch
+import app.sync.ShowProgressAt
+import app.sync.SynchronisationRunnable
 import app.sync.ZipExtractor
 import app.dialogs.DateUtils
 import app.presenter.BasePresenter
@@ -284,9 +286,9 @@ class SynchronisationPresenter(
            addSubscription(
                balloonLocalInteractor.readFileAsync(
                    "${balloonsDirPath}",
-                   downloadedBalloonsId ?: account.idOrg
-               ) { viewState.showDownloading(it, false) }
-                   .doOnDispose { viewState.showDownloading(100, false) }
+                   downloadedBalloonsId ?: account.idOrg, ShowProgressAt(this)
+               )
+                   .doOnDispose(SynchronisationRunnable(this, 1))
                    .subscribe({
                        // The zip and the extracted folder are removed after import so the next
                        // call downloads again instead of reusing them.
@@ -316,7 +318,7 @@ class SynchronisationPresenter(
                     downloadedBalloonsId ?: account.idOrg,
                     "${balloonsDirPath}"
                 )
-                    .doOnDispose { viewState.showDownloading(100, false) }
+                    .doOnDispose(SynchronisationRunnable(this, 1))
                     .subscribe({
                         File("${balloonsDirPath}/subscriber.zip").delete()
                         File("${balloonsDirPath}/subscriber").deleteRecursively()
@@ -410,8 +412,8 @@ class SynchronisationPresenter(
                         addSubscription(
                             balloonLocalInteractor.readFileAsync(
                                 f.path,
-                                downloadedBalloonsId ?: account.idOrg
-                            ) { viewState.showDownloading(it, false) }
+                                downloadedBalloonsId ?: account.idOrg, ShowProgressAt(this)
+                            )
                                 .subscribe({
                                     File("${balloonsDirPath}/balloons.zip").delete()
                                     File("${balloonsDirPath}/balloons").deleteRecursively()
