@@ -109,7 +109,7 @@ public class SimpleSearchView extends FrameLayout {
         return searchOpen;
     }
 
-    public void showSearch() {
+    private void showSearch() {
         searchOpen = true;
         setVisibility(VISIBLE);
         editText.requestFocus();

@@ -19,9 +19,8 @@ import uz.ssd.egaz.ui.AppActivity
 import uz.ssd.egaz.ui.auth.LoginFragment
 import uz.ssd.egaz.ui.global.FlowFragment
 import uz.ssd.egaz.ui.main.MainFragment
-import uz.ssd.egaz.ui.profile.UpdateApplicationFragment
 
-/** The first screen AppActivity shows, by the stored account and the update flag. */
+/** The first screen AppActivity shows, by the stored account (the update flag's screen: UpdateApplicationTest). */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @After
@@ -54,12 +53,5 @@ class AppStartTest {
         val screen = firstScreen()
         assertTrue(screen is MainFragment)
         assertNotNull(screen.requireView().findViewById<View>(R.id.bottomBar))
-    }
-
-    @Test
-    fun loggedInWithNewerVersionShowsUpdate() {
-        prefs().account = account(10)
-        prefs().versionCodeUpdate = 30
-        assertTrue(firstScreen() is UpdateApplicationFragment)
     }
 }

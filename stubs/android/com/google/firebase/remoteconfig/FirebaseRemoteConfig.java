@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig), which is not served from the Maven
-// repositories here. Values are kept in memory: getters read the active values, then the defaults.
-// There is no Remote Config backend to reach, so a fetch brings no values and the active set stays empty.
+// repositories here. Getters read the activated values and, for a key without one, give the library's
+// static defaults ("" and false). There is no Remote Config backend to reach and the app sets no
+// in-app defaults, so a fetch brings no values and the activated set stays empty.
 package com.google.firebase.remoteconfig;
 
 import android.util.Log;
@@ -8,7 +9,6 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -19,7 +19,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> active = new HashMap<>();
-    private final Map<String, String> defaults = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
@@ -31,31 +30,20 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Values are stored as their string form, as the library does. */
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        defaults.clear();
-        for (Map.Entry<String, Object> e : values.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
-        return Tasks.forResult(null);
-    }
-
     /** Completes with false, the library's answer when no new values were fetched and activated. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 
     public synchronized boolean getBoolean(String key) {
-        for (Map<String, String> source : Arrays.asList(active, defaults)) {
-            String value = source.get(key);
-            if (value == null) continue;
-            if (TRUE.matcher(value).matches()) return true;
-            if (FALSE.matcher(value).matches()) return false;
-        }
-        warn("Boolean", key);
+        String value = active.get(key);
+        if (value != null && TRUE.matcher(value).matches()) return true;
+        if (value == null || !FALSE.matcher(value).matches()) warn("Boolean", key);
         return false;
     }
 
     public synchronized String getString(String key) {
-        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
+        String value = active.get(key);
         if (value != null) return value;
         warn("String", key);
         return "";

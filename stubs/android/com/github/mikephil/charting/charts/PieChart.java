@@ -273,7 +273,7 @@ public class PieChart extends View {
         } else {
             highlighted = index;
             PieEntry entry = data.getDataSet().getEntryForIndex(index);
-            if (listener != null) listener.onValueSelected(entry, new Highlight(index, entry.getValue(), 0));
+            if (listener != null) listener.onValueSelected(entry, new Highlight(index, entry.getValue()));
         }
         invalidate();
     }

@@ -14,8 +14,8 @@ public class PieDataSet {
     private final String label;
     private List<Integer> colors = new ArrayList<>();
     private float sliceSpace, selectionShift = 18f;
-    private boolean drawValues = true, drawIcons = true;
-    private MPPointF iconsOffset = new MPPointF(0f, 0f);
+    private boolean drawValues = true;
+    private final MPPointF iconsOffset = new MPPointF(0f, 0f);
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -40,9 +40,8 @@ public class PieDataSet {
     public boolean isDrawValuesEnabled() { return drawValues; }
     public void setDrawValues(boolean enabled) { drawValues = enabled; }
 
-    /** Entries here carry no icons, so these two only hold what callers set. */
-    public boolean isDrawIconsEnabled() { return drawIcons; }
-    public void setDrawIcons(boolean enabled) { drawIcons = enabled; }
+    /** Callers' entries carry no icons (PieEntry holds a value and a label), so there are none to show or hide. */
+    public void setDrawIcons(boolean enabled) {}
+    /** Where icons would sit; callers move it in place. */
     public MPPointF getIconsOffset() { return iconsOffset; }
-    public void setIconsOffset(MPPointF offset) { iconsOffset = offset; }
 }

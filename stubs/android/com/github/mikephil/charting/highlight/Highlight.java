@@ -4,15 +4,12 @@ package com.github.mikephil.charting.highlight;
 /** A selected value: for a pie, x is the slice index and y its value. */
 public class Highlight {
     private final float x, y;
-    private final int dataSetIndex;
 
-    public Highlight(float x, float y, int dataSetIndex) {
+    public Highlight(float x, float y) {
         this.x = x;
         this.y = y;
-        this.dataSetIndex = dataSetIndex;
     }
 
     public float getX() { return x; }
     public float getY() { return y; }
-    public int getDataSetIndex() { return dataSetIndex; }
 }

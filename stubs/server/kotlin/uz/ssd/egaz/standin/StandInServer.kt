@@ -189,10 +189,11 @@ object StandInServer {
         ZipOutputStream(out).use { it.putNextEntry(ZipEntry(name)); it.write(gson.toJson(rows).toByteArray()); it.closeEntry() }
     }.toByteArray()
 
-    /** Statuses by the app's repair status ids 1..8 (BalloonStatus.getBalloonStatusInfo). */
-    private val repairStatuses = listOf("Пустой", "Новый", "Заправленный", "На ремонте", "Бракованный", "На реализации", "в ГНСе", "Отремонтирован")
+    /** The status of the app's repair status id (BalloonStatus.getBalloonStatusInfo), from the seed's statuses. */
+    private fun repairStatus(statusId: Long?) = db.getValue("statuses").firstOrNull { statusId != null && id(it, "repair") == statusId }?.get("name")
 
-    private val balloonStatuses = listOf("Новый", "в ГНСе", "Заправленный", "Реализован", "На реализации", "Пустой")
+    /** A status's code in the sync archive (LocalBalloons.sts), from the seed's statuses; -1 when it has none. */
+    private fun statusCode(status: Any?) = db.getValue("statuses").firstOrNull { it["name"] == status }?.let { id(it, "sts") } ?: -1L
 
     private val routes: Map<String, (Req) -> Any> = mapOf(
         "auth/login" to { r ->
@@ -270,7 +271,7 @@ object StandInServer {
             val user = user(r)
             val balloon = row("balloons", "id", r.int("id_ballon"), "Баллон не найден")
             val org = org(r.int("id_org"))
-            val status = repairStatuses.getOrNull((r.opt("status")?.toIntOrNull() ?: 0) - 1) ?: throw Fail(400, "Неверный статус")
+            val status = repairStatus(r.opt("status")?.toLongOrNull()) ?: throw Fail(400, "Неверный статус")
             balloon.putAll(mapOf("status" to status, "dt_repaired" to r.str("dt_repaired")))
             insert("repairs", mutableMapOf("org_region" to org["region"], "org_district" to org["district"], "org_name" to org["name"],
                 "dt_expired" to balloon["dt_expired"], "dt_repaired" to balloon["dt_repaired"], "status" to status, "org_insp" to user["name"],
@@ -338,7 +339,7 @@ object StandInServer {
             @Suppress("UNCHECKED_CAST") val numb = { kod: Any? -> db.getValue("requests").firstOrNull { (it["codes"] as List<String>).contains(kod) }?.get("numb") ?: 0 }
             val request = r.opt("id_balloons")?.let { row("requests", "id", it.toLong(), "Заявка не найдена") }
             zip("$org.json", db.getValue("balloons").filter { id(it, "id_org") == org && (request == null || numb(it["kod"]) == request["numb"]) }.map {
-                mapOf("id" to it["id"], "rgn" to it["id_region"], "org" to it["id_org"], "kod" to it["kod"], "sts" to balloonStatuses.indexOf(it["status"]),
+                mapOf("id" to it["id"], "rgn" to it["id_region"], "org" to it["id_org"], "kod" to it["kod"], "sts" to statusCode(it["status"]),
                     "lr" to it["last_real"], "id_numb" to numb(it["kod"]))
             })
         },

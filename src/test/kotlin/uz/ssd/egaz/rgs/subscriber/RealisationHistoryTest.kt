@@ -7,6 +7,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import forms.ResultPublisher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,6 @@ class RealisationHistoryTest {
         host.app.waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(false, dialog.isShowing)
         host.app.idle()
-        assert(host.app.texts().contains("10000000000000008"))
+        assertTrue(host.app.texts().contains("10000000000000008"))
     }
 }
