@@ -47,7 +47,7 @@ class GnsRequestTest {
             etBalloonContinue.setText("10000000000000001")
             imgDone.performClick()
             host.waitFor { sale.adapter.getCount() == 1 }
-            assertTrue(tvAmount.text.contains("1"))
+            assertEquals(sale.getString(R.string.amount_balloon, "1"), tvAmount.text.toString())
             host.idle()
             btnSave.performClick()
         }

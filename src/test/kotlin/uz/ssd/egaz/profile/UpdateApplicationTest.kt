@@ -1,40 +1,35 @@
 package uz.ssd.egaz.profile
 
-import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
-import toothpick.config.Module
 import uz.ssd.egaz.R
-import uz.ssd.egaz.entity.app.session.UserAccount
-import uz.ssd.egaz.model.data.storage.Prefs
+import uz.ssd.egaz.rgs.orders.RgsHost
+import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.AppActivity
 import uz.ssd.egaz.ui.profile.UpdateApplicationFragment
 import java.time.Duration
 
-/** Signed in with a newer version announced (versionCodeUpdate > 29): the update screen opens first and its buttons work. */
+/** The server announces version 3001: the sign-in's sync stores it, and the next start opens the update screen, whose buttons work. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateApplicationTest {
-    @After fun stop() = Toothpick.reset()
+    @Before fun start() = StandInServer.start(seed = RgsHost.seed { t -> t.getValue("versions")[0]["version"] = 3001 })
+    @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
-    @Test fun updateScreenOffersThePlayMarketAndCloses() {
-        val scope = Toothpick.openScope("e-app scope").installModules(object : Module() {
-            init { bind(Context::class.java).toInstance(RuntimeEnvironment.getApplication()) }
-        })
-        scope.getInstance(Prefs::class.java).apply {
-            account = UserAccount(7, "gns@egaz.test", "k7", "", "User", 1, 1, 1, "Org", 10, "", "1")
-            versionCodeUpdate = 30
-        }
+    @Test fun aNewerVersionOpensTheUpdateScreenThatOffersThePlayMarketAndCloses() {
+        val host = ProfileHost("gns@egaz.test", "gns12345")
+        host.app.waitFor { host.app.prefs.versionCodeUpdate == 30 }
+        host.app.controller.pause().stop().destroy()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val idle = { shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(2)) }
         idle()
