@@ -5,7 +5,6 @@ import android.content.Context
 import app.di.NetworkModule
 import app.di.binding.EndpointQualifier
 import app.locale.DispatcherProvider
-import app.tls.ApiError
 import app.tls.ApiService
 import uz.ssd.egaz.entity.app.session.AuthHolder
 import retrofit2.HttpException
@@ -15,7 +14,6 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +32,7 @@ import uz.ssd.egaz.presentation.global.ErrorHandler
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.util.RpcTools
 
-/** Login through NetworkModule's real OkHttp/Retrofit stack against the stand-in server. */
+/** The network rules (the request sign and the auth token) through NetworkModule's real OkHttp/Retrofit stack against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginThroughNetworkStackTest {
@@ -62,18 +60,11 @@ class LoginThroughNetworkStackTest {
 
     @After fun closeScopes() = Toothpick.reset()
 
-    @Test fun loginChecksThePasswordAndStoresTheAccount() {
+    @Test fun aSignedCallIsAcceptedAndAStaleSignRefused() {
         val api = scope.getInstance(ApiService::class.java)
-        assertEquals(3, api.login("rgs@egaz.test", "rgs12345", "69.2,41.3", "127.0.0.1", "test").blockingGet().data!!.privileges_id)
-
-        val interactor = scope.getInstance(AuthInteractor::class.java)
         val prefs = scope.getInstance(Prefs::class.java)
-        val error = interactor.login("gns@egaz.test", "wrong", "69.2,41.3", "127.0.0.1", "test").test().await().errors().single()
-        assertEquals("Неверный логин или пароль", scope.getInstance(ErrorHandler::class.java).getUserMessage(error as ApiError))
-        assertNull(prefs.account)
-
-        val account = interactor.login("gns@egaz.test", "gns12345", "69.2,41.3", "127.0.0.1", "test").blockingGet()
-        assertEquals(10, prefs.account!!.privileges_id)
+        // the login form's wrong and right passwords: LoginTest
+        val account = scope.getInstance(AuthInteractor::class.java).login("gns@egaz.test", "gns12345", "69.2,41.3", "127.0.0.1", "test").blockingGet()
 
         // a signed call: RpcTools' sign is accepted, a stale one is refused with the server's message
         val rpc = scope.getInstance(RpcTools::class.java)
