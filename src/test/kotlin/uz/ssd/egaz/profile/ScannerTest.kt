@@ -1,6 +1,7 @@
 package uz.ssd.egaz.profile
 
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.Spinner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.profile.AboutApplicationFragment
 import uz.ssd.egaz.ui.scanner.ScannerAFragment
+import uz.ssd.egaz.ui.scanner.ScannerOverlay
 
 /** The profile's "check balloon" through the device scanner chosen in the settings: the hardware scanner's broadcast gives the code. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,7 @@ class ScannerTest {
         app.waitFor { host.dialog().findViewById<Spinner>(R.id.spOrganisations)?.count ?: 0 > 0 }
         host.dialog().findViewById<android.view.View>(R.id.imgScan).performClick()
         app.idle()
+        assertTrue((app.screen() as ScannerAFragment).requireView().let { it is ViewGroup && it.getChildAt(1) is ScannerOverlay }) // the scan window over the camera
         val scanner = (app.screen() as ScannerAFragment).requireArguments()
         assertEquals(23, scanner.getInt("arg_request_code"))
         assertTrue(scanner.getBoolean("arg_device"))

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import app.dialogs.ScopedFragment
 import com.journeyapps.barcodescanner.BarcodeView
 import forms.ResultPublisher
@@ -51,8 +52,10 @@ class ScannerAFragment : ScopedFragment<ScannerAFragment.Binding>(), ScanView {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         val scannerView = BarcodeView(inflater.context)
-        binding = Binding(scannerView, scannerView)
-        return scannerView
+        // the scan window and its sweeping line over the camera picture
+        val root = FrameLayout(inflater.context).apply { addView(scannerView); addView(ScannerOverlay(inflater.context, null).apply { setBackgroundColor(0x80000000.toInt()) }) }
+        binding = Binding(root, scannerView)
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

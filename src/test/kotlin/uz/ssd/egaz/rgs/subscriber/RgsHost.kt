@@ -42,14 +42,19 @@ class RgsHost {
         app.waitFor { app.screen() is MainFragment }
     }
 
-    /** The dashboard's Start button: the subscriber search. */
-    fun openSearch(): SubscriberFragment {
+    /** The dashboard's Start button. */
+    fun pressStart() {
         val main = app.screen() as MainFragment
         main.requireView().findViewById<AHBottomNavigation>(R.id.bottomBar).setCurrentItem(1)
         app.idle()
         val dashboard = main.childFragmentManager.fragments.single { it is DashboardRgsFragment && !it.isHidden } as DashboardRgsFragment
         dashboard.requireBinding().btnStart.performClick()
         app.idle()
+    }
+
+    /** Start with location on: the subscriber search. */
+    fun openSearch(): SubscriberFragment {
+        pressStart()
         return app.screen() as SubscriberFragment
     }
 

@@ -1,6 +1,7 @@
 package uz.ssd.egaz.rgs.subscriber
 
 import android.content.Intent
+import android.location.LocationManager
 import android.provider.Settings
 import forms.ResultPublisher
 import org.junit.After
@@ -31,6 +32,13 @@ class SubscriberSearchTest {
     @Test fun nfcScanAndTypedCodeOpenTheSubscribersInfo() {
         NFcStore(RuntimeEnvironment.getApplication()).nfcRead = "100200301" // what the NFC reader left
         val host = RgsHost()
+        val locations = shadowOf(host.app.activity.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false) // location off: Start opens its settings
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        shadowOf(host.app.activity).clearNextStartedActivities()
+        host.pressStart()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(host.app.activity).nextStartedActivity.action)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val search = host.openSearch()
         val binding = search.requireBinding()
         assertEquals("100200301", binding.etClientId.text.toString())

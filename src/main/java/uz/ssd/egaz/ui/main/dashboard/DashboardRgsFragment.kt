@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.dialogs.ScopedFragment
+import app.dialogs2.LocationSettingsOpener
 import databinding.InitialFragmentDashboardRgsBinding
 import navigation.Screens
 import analytics.SubscriberScreen
@@ -288,7 +289,7 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
                 } else {
                     // With location off, no permission is requested. The user must come back and
                     // tap again.
-                    startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    LocationSettingsOpener(this@DashboardRgsFragment).apply()
                 }
             }
 
