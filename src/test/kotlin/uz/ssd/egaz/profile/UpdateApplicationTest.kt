@@ -1,5 +1,7 @@
 package uz.ssd.egaz.profile
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
@@ -20,7 +22,7 @@ import uz.ssd.egaz.ui.AppActivity
 import uz.ssd.egaz.ui.profile.UpdateApplicationFragment
 import java.time.Duration
 
-/** The server announces version 3001: the sign-in's sync stores it, and the next start opens the update screen, whose buttons work. */
+/** The server announces version 3001: the sign-in's sync stores it and posts the update notice, and the next start opens the update screen, whose buttons work. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateApplicationTest {
     @Before fun start() = StandInServer.start(seed = RgsHost.seed { t -> t.getValue("versions")[0]["version"] = 3001 })
@@ -29,6 +31,9 @@ class UpdateApplicationTest {
     @Test fun aNewerVersionOpensTheUpdateScreenThatOffersThePlayMarketAndCloses() {
         val host = ProfileHost("gns@egaz.test", "gns12345")
         host.app.waitFor { host.app.prefs.versionCodeUpdate == 30 }
+        // the sync tab's update notice also reaches the status bar
+        val notices = shadowOf(host.app.activity.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf(host.app.activity.getString(R.string.check_update)), notices.map { it.extras.getString(Notification.EXTRA_TITLE) })
         host.app.controller.pause().stop().destroy()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val idle = { shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(2)) }

@@ -1,5 +1,6 @@
 package uz.ssd.egaz.ui.sync
 
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,9 +8,12 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.dialogs.ScopedFragment
 import app.sync.GasBalloonReturnedAction
+import app.ui.NotificationChannelHelper
 import app.sync.IgnoreThrowable
 import app.sync.LogErrorsToAnalytics
 import app.sync.ShowOptionalMessage
@@ -127,6 +131,11 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
     override fun showNotification(date: String) {
         find<TextView>(R.id.tvNotification).text = "${getString(R.string.check_update)}: $date"
         visible(R.id.tvNotification, true)
+        // The update notice also goes to the status bar, on the channel NotificationChannelHelper makes.
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationCompat.Builder(requireContext(), NotificationChannelHelper(requireContext(), getString(R.string.check_update)).channelId)
+            else @Suppress("DEPRECATION") NotificationCompat.Builder(requireContext())
+        NotificationManagerCompat.from(requireContext()).notify(1, builder.setSmallIcon(R.drawable.ic_tab_sync)
+            .setContentTitle(getString(R.string.check_update)).setContentText(date).build())
     }
 
     /** Sends each balloon created offline (SyncBalloonsListAction), or says there are none. */
