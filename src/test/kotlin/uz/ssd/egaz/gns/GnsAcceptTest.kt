@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import uz.ssd.egaz.R
+import uz.ssd.egaz.model.data.database.AppDatabase
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.gns.balloon.BalloonsAcceptFragment
 import uz.ssd.egaz.ui.gns.balloon.BalloonsWelbeRelFragment
@@ -21,7 +22,7 @@ import uz.ssd.egaz.ui.main.dashboard.DashboardGnsFragment
 
 /**
  * "Sotuv": organisation and its inspector (the dictionary the start's sync fills) -> monthly send screen ->
- * typed codes (one too short) -> save takes the balloons in at the GNS.
+ * typed codes (one too short) -> save takes the balloons in at the GNS, or, offline, stores them for the sync.
  */
 @RunWith(RobolectricTestRunner::class)
 class GnsAcceptTest {
@@ -30,6 +31,26 @@ class GnsAcceptTest {
 
     @Test fun sotuvTakesTypedBalloonsInFromTheInspector() {
         val host = GnsHost()
+        sotuv(host, "10000000000000006", "10000000000000007")
+        host.waitFor { host.status(10000000000000006) == "в ГНСе" && host.status(10000000000000007) == "в ГНСе" }
+    }
+
+    @Test fun anOfflineSotuvIsSentByTheSyncUnderTheStation() {
+        val host = GnsHost()
+        host.prefs.workOfflineMode = true // the settings' offline switch; the code is checked in the device's archive
+        Toothpick.openScope("e-app scope").getInstance(AppDatabase::class.java).openHelper.writableDatabase
+            .execSQL("INSERT INTO local_balloons VALUES (6, 1, 1, '10000000000000006', 1, NULL, 0)")
+        sotuv(host, "10000000000000006")
+        host.waitFor { host.count("ballon_gns_accept") == 1 }
+        host.restart() // the start's sync sends it
+        host.waitFor { host.count("ballon_gns_accept") == 0 }
+        // the station's history (its own organisation's acceptions) holds it, above the seed's
+        val history = host.api { api, account, sign -> api.getHistoryList("list", account.id_org, sign, account.id, 10, 0).blockingGet().data!! }
+        assertEquals(listOf(1, 3), history.map { it.qty })
+    }
+
+    /** Dashboard "Sotuv" -> organisation and inspector -> the monthly send screen with [codes] typed (one too short first) -> saved. */
+    private fun sotuv(host: GnsHost, vararg codes: String) {
         host.waitFor { host.count("dictionary_inspectors") == 1 }
         host.screen<MainFragment>().requireView().findViewById<AHBottomNavigation>(R.id.bottomBar).setCurrentItem(1)
         host.idle()
@@ -47,7 +68,7 @@ class GnsAcceptTest {
             assertEquals(sale.getString(R.string.create_ballon_gns_new), toolbar.title)
             etBalloonContinue.setText("1000000006") // too short: no check mark
             assertEquals(listOf(View.GONE, sale.getString(R.string.at_lest_17_simbol)), listOf(imgDone.visibility, tilInput.error))
-            listOf("10000000000000006", "10000000000000007").forEachIndexed { i, code ->
+            codes.forEachIndexed { i, code ->
                 etBalloonContinue.setText(code)
                 assertEquals(View.VISIBLE, imgDone.visibility)
                 imgDone.performClick()
@@ -57,6 +78,5 @@ class GnsAcceptTest {
             btnSave.performClick()
         }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        host.waitFor { host.status(10000000000000006) == "в ГНСе" && host.status(10000000000000007) == "в ГНСе" }
     }
 }

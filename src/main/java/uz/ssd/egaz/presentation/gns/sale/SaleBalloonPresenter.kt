@@ -56,9 +56,10 @@ class SaleBalloonPresenter(
     /** A code from the hardware scanner, handled like a typed one. */
     fun addBalloon(balloonType: Int, balloonId: Long) = submit(balloonType, balloonId)
 
-    /** The monthly flow: balloons taken in from the inspector with this kod; offline they are stored for the local list and the sync. */
+    /** The monthly flow: balloons taken in from the inspector with this kod; offline they are stored for the local list and the sync,
+     * under the station's own organisation, which the senders send as id_org (as the online send does). */
     fun submitMonth(idOrg: Int, inspectorKod: String, date: String, codes: List<Long>) =
-        if (pref.workOfflineMode) send(balloonInteractor.storeAcceptation(BalloonAcceptation(inspectorKod, idOrg, date), codes).toSingleDefault(Unit))
+        if (pref.workOfflineMode) send(balloonInteractor.storeAcceptation(BalloonAcceptation(inspectorKod, pref.account!!.id_org, date), codes).toSingleDefault(Unit))
         else send(balloonInteractor.addInspectorBalloon(inspectorKod, date, ArrayList(codes.map { it.toString() })))
 
     /** Filled balloons on a new request to the RGS idOrg, as RequestBalloonAction sends a stored one; offline the batch is stored
