@@ -19,7 +19,7 @@ import uz.ssd.egaz.ui.gns.balloon.BalloonsWelbeRelFragment
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardGnsFragment
 
-/** Dashboard -> request (organisation, its vehicles, drivers, mahallas) -> send screen -> typed code -> save, against the stand-in server. */
+/** Dashboard -> request (organisation, its vehicles, drivers, mahallas) -> send screen -> typed code -> save, against the stand-in server; Back leaves. */
 @RunWith(RobolectricTestRunner::class)
 class GnsRequestTest {
     @Before fun start() = StandInServer.start()
@@ -38,7 +38,9 @@ class GnsRequestTest {
             host.pick(spVehicle, "Labo")
             assertTrue(!btnSave.isEnabled)
             host.pick(spDriver, "Хасанов")
-            host.pick(spMahalla, "Минор")
+            // several mahallas: a second tap drops one again; the field names the picked ones
+            for (name in listOf("Минор", "Шаҳристон", "Бодомзор", "Шаҳристон")) host.pick(spMahalla, name)
+            assertEquals("Бодомзор, Минор", spMahalla.text.toString())
             assertTrue(btnSave.isEnabled)
             btnSave.performClick()
         }
@@ -56,6 +58,9 @@ class GnsRequestTest {
         host.waitFor { !sale.isAdded }
         // the request holds the user's picks and one balloon (not the reserve's id as its amount)
         val stored = host.newestRequest()
-        assertEquals(listOf("1", "Labo", "Хасанов Жасур", "Минор"), listOf(stored.row.amount, stored.vehicle!!.name, stored.driver!!.name, stored.mahallas!!.single().mahalla))
+        assertEquals(listOf("1", "Labo", "Хасанов Жасур", listOf("Бодомзор", "Минор")), listOf(stored.row.amount, stored.vehicle!!.name, stored.driver!!.name, stored.mahallas!!.map { it.mahalla }))
+        // the system Back leaves the request screen
+        host.activity.onBackPressed()
+        host.waitFor { !request.isAdded }
     }
 }

@@ -71,9 +71,19 @@ class BalloonsRequestFragment : ScopedFragment<BalloonsRequestFragment.Binding>(
             spReserve.onItemClickListener = ReserveSelectionListener(this@BalloonsRequestFragment)
             spVehicle.onItemClickListener = VehicleSelectionListener(this@BalloonsRequestFragment)
             spDriver.onItemClickListener = DriverSelectionListener(this@BalloonsRequestFragment)
-            spMahalla.setOnItemClickListener { parent, _, position, _ -> selectedMahallas = longArrayOf((parent.adapter.getItem(position) as DictionaryMahallas).id) }
+            // a tap picks a mahalla or drops it again (isSelected); the field names the picked ones
+            spMahalla.setOnItemClickListener { parent, _, position, _ ->
+                (parent.adapter.getItem(position) as DictionaryMahallas).run { isSelected = isSelected != true }
+                val picked = (0 until parent.adapter.count).map { parent.adapter.getItem(it) as DictionaryMahallas }.filter { it.isSelected == true }
+                selectedMahallas = picked.map { it.id }.toLongArray().takeIf { it.isNotEmpty() }
+                spMahalla.setText(picked.joinToString { it.name }, false)
+            }
             btnSave.setOnClickListener { presenterGNS.openSale(arguments()) }
         }
+    }
+
+    override fun onContentReady() {
+        presenterGNS.exit()
     }
 
     /** The send screen's arguments; the date is today's. */
