@@ -1,5 +1,6 @@
 package uz.ssd.egaz.history
 
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
@@ -41,27 +42,40 @@ class GnsHistoryTest {
 
     private fun HistoryFragment.page(type: Int) = childFragmentManager.fragments.filterIsInstance<HistoryListLoadedFragment>().single { it.listType == type }
 
+    /** The tab at [position] picked; the list type of the page the pager shows then. */
+    private fun HistoryFragment.tab(position: Int) = requireBinding().run {
+        tabLayout.getTabAt(position)!!.select()
+        childFragmentManager.fragments.filterIsInstance<HistoryListLoadedFragment>().single { it.isResumed }.listType.also { assertEquals(position, viewPager.currentItem) }
+    }
+
     private fun HistoryListLoadedFragment.clickRow(position: Int) =
         requireBinding().recyclerView.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(position).performClick() }
 
     @Test fun tabsShowAcceptedAndLoadedListsAndALoadedRequestsDetail() {
         val (host, tabs) = openTabs()
-        val pager = tabs.requireBinding().viewPager
-        assertEquals(1, pager.currentItem) // the acceptions
+        // it opens on the third page (DEFAULT_TAB: the organisations, then the picked one's acceptions); each tab shows its own page
+        assertEquals(listOf(2, HistoryFragment.DEFAULT_TAB), listOf(tabs.requireBinding().tabLayout.selectedTabPosition, tabs.tab(2)))
+        tabs.page(0).requireBinding().spinnerDictionary.run { // "Не выбрано": the station's own
+            host.waitFor { adapter != null }
+            onItemClickListener.onItemClick(ListView(context).also { it.adapter = adapter }, this, 0, 0)
+        }
+        host.waitFor { tabs.page(0).acceptedAdapter.items.isNotEmpty() }
+        assertEquals(2, tabs.tab(1))
         host.waitFor { tabs.page(2).acceptedAdapter.items.isNotEmpty() }
         assertEquals("Каримова Дилноза", (tabs.page(2).acceptedAdapter.items[0] as HistoryAccepted).rgs_inspector)
-        tabs.requireBinding().tabLayout.getTabAt(0)!!.select()
+        assertEquals(1, tabs.tab(0))
         host.waitFor { tabs.page(1).loadedAdapter.items.isNotEmpty() }
         assertEquals(listOf(2, 1), tabs.page(1).loadedAdapter.items.filterIsInstance<HistoryLoadList>().map { it.numb })
         tabs.page(1).clickRow(0) // request 2
         host.waitFor { (host.screen() as? HistoryDetailFragment)?.requireBinding()?.recyclerView?.adapter?.itemCount == 3 }
         val detail = (host.screen() as HistoryDetailFragment).requireBinding()
-        assertEquals("Юнусобод туман ГАЗ", detail.tvRgsName.text.toString())
+        assertEquals(listOf("Юнусобод туман ГАЗ", "Каримова Дилноза"), listOf(detail.tvRgsName.text.toString(), detail.tvInspectorRGS.text.toString()))
         assertEquals("Каримова Дилноза\n2025-03-01 15:00:00", detail.tvAcceptedBy.text.toString())
     }
 
     @Test fun anAcceptionsDetail() {
         val (host, tabs) = openTabs()
+        tabs.tab(1)
         host.waitFor { tabs.page(2).acceptedAdapter.items.isNotEmpty() }
         tabs.page(2).clickRow(0)
         host.waitFor { (host.screen() as? HistoryDetailsAcceptedFragment)?.requireBinding()?.tvRgsName?.text?.isNotEmpty() == true }

@@ -69,8 +69,9 @@ class HistoryFragment() : ScopedFragment<TabsBinding>(), HistoryView {
      * pages to this fragment.
      */
     inner class HistoryPagerAdapter: FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-        // the loaded requests (1) and the acceptions (2)
-        private val types = listOf(1, 2)
+        // the loaded requests (1), the acceptions (2) and, where the history opens, DEFAULT_TAB: any other type
+        // lists the organisations, then the acceptions of the one picked (HistoryListPresenter)
+        private val types = listOf(1, 2, DEFAULT_TAB)
 
         override fun getCount() = types.size
 

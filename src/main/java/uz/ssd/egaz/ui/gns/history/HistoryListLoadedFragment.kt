@@ -202,6 +202,6 @@ class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryLi
         }
     }
 
-    /** 1: loaded requests, 2: acceptions (DropdownSelectionListener reads it). */
+    /** 1: loaded requests, 2: acceptions, another (HistoryFragment.DEFAULT_TAB): the organisations first (DropdownSelectionListener reads it). */
     val listType get() = onlyLoaded
 }

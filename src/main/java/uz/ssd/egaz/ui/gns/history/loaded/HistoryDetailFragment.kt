@@ -95,7 +95,7 @@ class HistoryDetailFragment : ScopedFragment<HistoryDetailBinding>(), HistoryDet
         requireBinding().recyclerView.showRecyclerView()
 
         val view = requireBinding()
-        view.tvInspectorRGS.text = data.row.rgs_name
+        view.tvInspectorRGS.text = data.row.insp_rgs
         view.tvRgsName.text = data.row.rgs_name
 
         view.layoutAccepted.run {
