@@ -29,6 +29,7 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.interactor.AuthInteractor
 import uz.ssd.egaz.ui.global.FlowFragment
 import uz.ssd.egaz.ui.sync.SyncFragment
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -49,6 +50,14 @@ class SyncHost(email: String, password: String, port: Int, prepare: SyncHost.() 
                     override val io = Schedulers.trampoline()
                 })
             }
+        })
+    }
+    /** The names of the API methods the app called, in order: its ApiService, counted on the way to the stand-in server. */
+    val calls = mutableListOf<String>()
+    init {
+        val api = scope.getInstance(ApiService::class.java)
+        scope.installTestModules(object : Module() {
+            init { bind(ApiService::class.java).toInstance(Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, a -> calls += m.name; m.invoke(api, *a.orEmpty()) } as ApiService) }
         })
     }
     val prefs: Prefs = scope.getInstance(Prefs::class.java)

@@ -65,10 +65,22 @@ class SyncJobsTest {
         // the server refused the unknown inspector: that batch and its balloon stay stored
         assertEquals(1, host.count("ballon_gns_accept"))
         assertEquals(listOf(10000000000000007L), host.db.openHelper.readableDatabase.query("SELECT code FROM balloon_info").use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() })
-        // history synced and the sync time stamped
+        // history synced once, after the sends, and the sync time stamped
         assertEquals(2, host.count("history_accept"))
+        assertEquals(listOf(1, 1), listOf("getHistoryList", "getRealisedList").map { m -> host.calls.count { it == m } })
         assertStamped(from)
         assertEquals("Onlayn", host.text(R.id.tvStatusInternet))
+    }
+
+    @Test fun gnsBatchRefusedLeavesTheSyncTimeAndLoadsNoHistory() {
+        host = SyncHost("gns@egaz.test", "gns12345", port) {
+            prefs.lastSyncTime = 600
+            sql("INSERT INTO ballon_gns_request VALUES (?, ?, ?, ?, ?, ?)", 99, "99", "2025-03-12", 1, 1, "1") // an RGS the server does not know
+            sql("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", 10000000000000001L, 0, "2025-03-12", 99, "")
+        }
+        // the batch stays stored; the dictionaries load all the same
+        assertEquals(listOf(1, 1), listOf(host.count("ballon_gns_request"), host.count("dictionary_inspectors")))
+        assertEquals(listOf(600, 0), listOf(host.prefs.lastSyncTime, host.calls.count { it == "getHistoryList" || it == "getRealisedList" }))
     }
 
     @Test @Config(application = App::class) fun theTabSendsTheStoredSdkLogsToAnalytics() {

@@ -3,12 +3,14 @@ package uz.ssd.egaz.model.interactor
 import app.balloon.rgs.BalloonAcceptedMapper
 import app.balloon.rgs.BalloonGnsAcceptAdder
 import app.balloon.rgs.BalloonGnsRequestAdder
+import app.balloon.rgs.BalloonGnsRequestMapper
 import app.balloon.rgs.BalloonRequestedMapper
 import app.balloon.gns.IndexedCache
 import app.balloon.gns.KeyedCache
 import app.balloon.gns.TimestampCache
 import io.reactivex.Completable
 import io.reactivex.Single
+import uz.ssd.egaz.entity.balloon.SendingResponse
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo
 import uz.ssd.egaz.entity.balloon.gns.accept.BalloonAcceptation
 import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting
@@ -37,6 +39,28 @@ class BalloonGNSInteractor(val balloonRequestDao: IndexedCache, val balloonInfo:
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
     }
+
+    /**
+     * Sync: sends each stored requested batch that holds balloons, one after another, with the call
+     * SendBalloonsBatch builds, and drops the batch and its balloons once the server took it. The
+     * first refusal ends the chain with its error; the batches not yet sent stay stored.
+     */
+    fun sendBalloonsBatch(): Single<List<SendingResponse>> = balloonRequestDao.getAll()
+        .flattenAsObservable { BalloonRequestedMapper(it) }
+        .filter { it.balloon.isNotEmpty() }
+        .concatMapSingle { item ->
+            val account = prefs.account!!
+            val ids = item.balloon.map { it.code }
+            api.addBalloons("add", account.id_org, item.product.id_request, item.product.idRezerv,
+                rpcTools.generate(prefs.currentTimeInMiles, account.email, account.id),
+                item.product.idVehicle, item.product.idDriver, null, item.product.id_rgs,
+                account.id, ids, ids.size, item.product.date)
+                .map(BalloonGnsRequestMapper(this, ids)::invoke)
+                .doOnSuccess { balloonRequestDao.removeAt(item.product.id_request); ids.forEach(balloonInfo::remove) }
+        }
+        .toList()
+        .subscribeOn(schedulers.io)
+        .observeOn(schedulers.main)
 
     fun addBalloon(balloonId: Int, balloonCount: Int, contractId: Long?, idRgs: String, date: String, comment: String?, inspectorCodes: List<String?>, balloonStandID: LongArray?): Single<*> {
         val account = prefs.account

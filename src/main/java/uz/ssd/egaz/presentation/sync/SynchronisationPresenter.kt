@@ -5,7 +5,6 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import app.sync.SendAcceptedBalloons
-import app.sync.SendBalloonsBatch
 import app.sync.ShowProgressAt
 import app.sync.SynchronisationRunnable
 import app.sync.ZipExtractor
@@ -481,11 +480,12 @@ class SynchronisationPresenter(
     companion object {
         @JvmStatic
         fun loadGnsBalloons(presenter: SynchronisationPresenter, date: String) {
+            // The dictionaries load whatever the sends give; false leaves the history to loadHistory.
+            presenter.onDictionaryLoaded(false)
             presenter.addSubscription(
-                presenter.balloonGnsInteractor.loadRequestedBalloons()
+                presenter.balloonGnsInteractor.sendBalloonsBatch()
                     .subscribe({
-                        // Sends each stored batch; SendBalloonsBatch goes on to onDictionaryLoaded.
-                        SendBalloonsBatch(date, presenter)(it)
+                        // History is synced only after the batch send succeeds.
                         loadHistory(presenter)
                     }, { error ->
                         presenter.viewState.showProgress(false)
