@@ -9,6 +9,7 @@ import moxy.InjectViewState
 import navigation.ScreenRouter
 import app.presenter.BasePresenter
 import fh.ReturnBalloonsView
+import app.balloon.rgs.BalloonRgsLoader
 import screens.SubscriberScreen
 import uz.ssd.egaz.entity.TupleBalloon
 import uz.ssd.egaz.entity.balloon.rgs.BalloonReturn
@@ -69,7 +70,7 @@ class ReturnBalloonsPresenter(
         // order. Any failure goes to setError and the screen stays open.
         val requestObservable:Observable<Long>? = if (balloonInteractor.networkManager.isNetworkAvailable()) {
             Observable.fromIterable(selectedBalloonIds)
-                .flatMap { balloonInteractor.returnBalloon(requestId, it).toObservable() }
+                .flatMap (BalloonRgsLoader(balloonInteractor,requestId)::invoke)
                 .subscribeOn(balloonInteractor.schedulers.io())
                 .observeOn(balloonInteractor.schedulers.main())
 
