@@ -1,12 +1,12 @@
 package app.balloon.rgs;
 
-import checks.NullChecks;
-import emitter.Emitter;
-import rx.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo;
 import uz.ssd.egaz.model.interactor.BalloonRGSInteractor;
 
-public final class RegisterBalloonEmitter implements EmitterSource {
+public final class RegisterBalloonEmitter implements ObservableOnSubscribe<String> {
 
     public final NewBalloonInfo balloonInfo;
 
@@ -18,13 +18,13 @@ public final class RegisterBalloonEmitter implements EmitterSource {
     }
 
     @Override
-    public void subscribe(Emitter.Sink sink) {
+    public void subscribe(ObservableEmitter<String> sink) {
         BalloonRGSInteractor balloonRGSInteractor = this.interactor;
         NewBalloonInfo newBalloonInfo = this.balloonInfo;
-        NullChecks.checkParameter("this$0", balloonRGSInteractor);
-        NullChecks.checkParameter("$balloonInfo", newBalloonInfo);
+        Intrinsics.checkNotNullParameter(balloonRGSInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(newBalloonInfo, "$balloonInfo");
         try {
-            balloonRGSInteractor.newBalloonStore.insert(newBalloonInfo);
+            balloonRGSInteractor.getRgsNewBalloonDao().insert(newBalloonInfo);
             sink.onNext(newBalloonInfo.getSerial());
             sink.onComplete();
         } catch (Throwable error) {

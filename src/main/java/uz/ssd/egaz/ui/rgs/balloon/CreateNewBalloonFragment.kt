@@ -19,7 +19,8 @@ import app.balloon2.CreateBalloonView
 import app.balloon2.ShowLoadingAction
 import app.balloon2.BalloonCreatedAction
 import app.balloon2.HandleErrorAction
-import io.reactivex.Single
+import app.balloon.rgs.RegisterBalloonEmitter
+import io.reactivex.Observable
 import picker.DatePickerTouchListener
 import screens.ScannerScreen
 import screens.ScannerV4Screen
@@ -152,7 +153,7 @@ class CreateNewBalloonFragment : ScopedFragment<FragmentCreateNewBalloonBinding>
 
                             // Creates the balloon through the interactor and hands the result to the presenter
                             val interactor = presenter.interactor
-                            val single = Single.fromCallable { interactor.rgsNewBalloonDao.insert(newBalloonInfo); newBalloonInfo.serial }
+                            val single = Observable.create(RegisterBalloonEmitter(interactor, newBalloonInfo))
                                         .subscribeOn(interactor.schedulers.io())
                                         .observeOn(interactor.schedulers.ui())
                                     .doOnSubscribe(ShowLoadingAction(presenter))
