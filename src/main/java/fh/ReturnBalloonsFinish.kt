@@ -1,7 +1,8 @@
 package fh
 
 import analytics.MainScreen
-import analytics.SubscriberInfoScreen
+import bytes.WrappedByteString
+import screens.SubscriberScreen as SubscriberInfoScreen
 import kotlin.jvm.internal.Lambda
 import uz.ssd.egaz.presentation.rgs.rgs_sale.ReturnBalloonsPresenter
 
@@ -17,11 +18,11 @@ class ReturnBalloonsFinish(private val presenter: ReturnBalloonsPresenter) : Fun
             presenter.selectedBalloons.clear()
             presenter.viewState.showBalloons(presenter.selectedBalloons)
             // "-10" marks a return without a selected subscriber
-            if (presenter.subscriberId.value != "-10") {
-                presenter.router.a(of.e(SubscriberInfoScreen(null,
-                    presenter.subscriberId.value, null)))
+            if (presenter.subscriberId != "-10") {
+                presenter.router.submit(WrappedByteString(SubscriberInfoScreen(null,
+                    presenter.subscriberId, null)))
             } else {
-                presenter.router.e(MainScreen.instance)
+                presenter.router.showScreen(MainScreen)
             }
     }
 }

@@ -1,7 +1,7 @@
 package fh
 
 import kotlin.jvm.internal.Lambda
-import ua.b_2
+import io.reactivex.disposables.Disposable as b_2
 import uz.ssd.egaz.presentation.rgs.rgs_sale.ReturnBalloonsPresenter
 
 class ReturnBalloonsShowLoading(

@@ -16,7 +16,7 @@ import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 import uz.ssd.egaz.standin.StandInServer
-import uz.ssd.egaz.ui.rgs.balloon.RealisationBalloonFragment
+import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.rgs.balloon.ReturnBalloonsFragment
 import uz.ssd.egaz.ui.rgs.operations.OperationOrdersFragment
 
@@ -104,7 +104,7 @@ class OrderListTest {
         ret.requireBinding().btnSaveRGS.performClick()
         host.app.idle()
         host.press(AlertDialog.BUTTON_POSITIVE)
-        host.app.waitFor { host.app.screen() is RealisationBalloonFragment }
+        host.app.waitFor { host.app.screen() is MainFragment } // no subscriber ("-10"): the main screen
         val order = host.order(2)
         assertEquals(2, order.row.returned_qty)
         assertEquals(listOf("10000000000000006", "10000000000000008"), order.ballons_returned!!.map { it.kod })

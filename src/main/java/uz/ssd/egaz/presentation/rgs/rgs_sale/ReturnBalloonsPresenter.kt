@@ -9,6 +9,12 @@ import moxy.InjectViewState
 import navigation.ScreenRouter
 import app.presenter.BasePresenter
 import fh.ReturnBalloonsView
+import fh.ReturnBalloonsFinish
+import fh.ReturnBalloonsHandleError
+import fh.ReturnBalloonsHandleTextError
+import fh.ReturnBalloonsReturnAction
+import fh.ReturnBalloonsShowLoading
+import fh.ReturnBalloonsShowLoadingCopy
 import app.balloon.rgs.BalloonRgsLoader
 import screens.SubscriberScreen
 import uz.ssd.egaz.entity.TupleBalloon
@@ -30,26 +36,26 @@ class ReturnBalloonsPresenter(
     val router: ScreenRouter,
     private val codeScannerController :ResultPublisher,
     private val pref: Prefs,
-    @SubscriberId private val subscriberId : String
+    @SubscriberId val subscriberId : String
 ) : BasePresenter<ReturnBalloonsView>() {
 
     /**
      * These are the balloons scanned on this screen, unique by kod and kept in scan order.
      */
-    private val selectedBalloons = arrayListOf<TupleBalloon>()
+    val selectedBalloons = arrayListOf<TupleBalloon>()
 
     /** The balloons picked to return (the list the delete confirmation edits). */
     val returnBalloons get() = selectedBalloons
 
     private fun setError(error: Throwable) {
-        errorHandler.handleError(error) { viewState.showMessage(it) }
+        ReturnBalloonsHandleTextError(this)(error)
     }
 
     /**
      * A rescanned kod is ignored, so a balloon is never added or shown twice. New entries start
      * with an empty text.
      */
-    private fun addBalloonIfAbsent(balloonKod: Long) {
+    fun addBalloonIfAbsent(balloonKod: Long) {
         if (selectedBalloons.any { it.kod == balloonKod }) {
             return
         } else {
@@ -86,10 +92,10 @@ class ReturnBalloonsPresenter(
         // away.
         requestObservable?.run {
             addSubscription(
-                doOnSubscribe { viewState.setProgress(true) }
+                doOnSubscribe { ReturnBalloonsShowLoadingCopy(this@ReturnBalloonsPresenter)(it) }
                     .doAfterTerminate { viewState.setProgress(false) }
                     .subscribe({
-                        router.submit(WrappedByteString(SubscriberScreen(null, subscriberId, null)))
+                        ReturnBalloonsFinish(this@ReturnBalloonsPresenter)(it)
                     }, ::setError)
             )
 
@@ -101,9 +107,9 @@ class ReturnBalloonsPresenter(
     /** A typed code: checked on the server, then added (also when the check fails, after its message). */
     fun checkBalloon(code: Long) {
         addSubscription(interactor.findDisposeInformation(pref.idOrganisation, code)
-            .doOnSubscribe { viewState.setProgress(true) }
+            .doOnSubscribe { ReturnBalloonsShowLoading(this)(it) }
             .doFinally { viewState.setProgress(false) }
-            .subscribe({ addBalloonIfAbsent(code) }, { setError(it); addBalloonIfAbsent(code) }))
+            .subscribe({ ReturnBalloonsReturnAction(this, code)(it) }, { ReturnBalloonsHandleError(this, code)(it) }))
     }
 
     override fun onFirstViewAttach() {
