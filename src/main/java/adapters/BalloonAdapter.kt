@@ -51,9 +51,6 @@ class BalloonAdapter(private val onClick: (TupleBalloon) -> Unit) : RecyclerView
     /** Adds [balloon] unless it is shown already; whether it was added. */
     fun addItem(balloon: TupleBalloon): Boolean = (balloon !in items).also { if (it) s(items + balloon) }
 
-    /** Takes [balloon] off the list. */
-    fun remove(balloon: TupleBalloon) = s(items - balloon)
-
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

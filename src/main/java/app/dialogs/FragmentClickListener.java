@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import uz.ssd.egaz.presentation.subscriber.SubscriberInfoPresenter;
 import uz.ssd.egaz.ui.rgs.balloon.ReturnBalloonsFragment;
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment;
@@ -27,16 +29,15 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
             case 0:
                 MessageDialogFragment messageDialogFragment = (MessageDialogFragment) this.fragment;
                 MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
-                zb.i_2.f("this$0", messageDialogFragment);
+                Intrinsics.checkNotNullParameter(messageDialogFragment, "this$0");
                 messageDialogFragment.dismissAllowingStateLoss();
                 // Negative counterpart of the positive branch; the same start tag is passed
                 // through.
-                messageDialogFragment.resolveListener().onNegativeClick((String) messageDialogFragment.startTag.a(messageDialogFragment, MessageDialogFragment.properties[0]));
+                messageDialogFragment.resolveListener().onNegativeClicked(messageDialogFragment.getStartTag());
                 return;
             case 1:
                 ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) this.fragment;
-                int flags = ProgressDialogFragment.flags;
-                zb.i_2.f("this$0", progressDialogFragment);
+                Intrinsics.checkNotNullParameter(progressDialogFragment, "this$0");
                 // Cancel is reported before both the dialog and its fragment are dismissed.
                 progressDialogFragment.listener.onCancelRequested();
                 dialogInterface.dismiss();
@@ -44,8 +45,8 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 return;
             case 2:
                 ReturnBalloonsFragment returnBalloonsFragment = (ReturnBalloonsFragment) this.fragment;
-                zb.i_2.f("this$0", returnBalloonsFragment);
-                returnBalloonsFragment.getPresenter().confirm();
+                Intrinsics.checkNotNullParameter(returnBalloonsFragment, "this$0");
+                returnBalloonsFragment.getPresenter().returnBalloons();
                 // dialogInterface may be null here; confirm has already run either way.
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
@@ -57,13 +58,13 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
             default:
                 SubscriberInfoFragment subscriberInfoFragment = (SubscriberInfoFragment) this.fragment;
                 SubscriberInfoFragment.Companion companion2 = SubscriberInfoFragment.Companion;
-                zb.i_2.f("this$0", subscriberInfoFragment);
+                Intrinsics.checkNotNullParameter(subscriberInfoFragment, "this$0");
                 SubscriberInfoPresenter subscriberInfoPresenter = subscriberInfoFragment.presenter;
                 if (subscriberInfoPresenter != null) {
                     subscriberInfoPresenter.openScreen(false);
                     return;
                 } else {
-                    zb.i_2.l("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
         }

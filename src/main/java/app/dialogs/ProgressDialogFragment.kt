@@ -12,7 +12,7 @@ import uz.ssd.egaz.R
  * The listener comes through the constructor. The dialog does not dismiss itself on Cancel; it
  * only reports the request.
  */
-class ProgressDialogFragment(private val listener: CancelListener) : DialogFragment() {
+class ProgressDialogFragment(@JvmField val listener: CancelListener) : DialogFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -28,14 +28,14 @@ public final class RemoveBalloonDialogListener implements DialogInterface.OnClic
         ReturnBalloonsFragment.Companion companion = ReturnBalloonsFragment.Companion;
         // The balloon is removed from both lists so presenter data and displayed rows stay in
         // step.
-        returnBalloonsFragment.getPresenter().returnBalloons.remove(tupleBalloon);
+        returnBalloonsFragment.getPresenter().getReturnBalloons().remove(tupleBalloon);
         BalloonAdapter adapter = returnBalloonsFragment.getAdapter();
         adapter.getClass();
-        adapter.balloons.remove(tupleBalloon);
-        adapter.notifyChanged();
+        adapter.getItems().remove(tupleBalloon);
+        adapter.notifyDataSetChanged();
         // The count is read back from the adapter after removal, so the amount text matches the
         // remaining rows.
-        returnBalloonsFragment.balloonCount = returnBalloonsFragment.getAdapter().itemCount();
+        returnBalloonsFragment.balloonCount = returnBalloonsFragment.getAdapter().getItemCount();
         returnBalloonsFragment.updateAmountText();
         dialogInterface.dismiss();
     }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import toothpick.Toothpick
 import uz.ssd.egaz.R
+import uz.ssd.egaz.entity.TupleBalloon
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.main.MainFragment
@@ -100,7 +101,14 @@ class OrderListTest {
         assertEquals("минимум 10 символов", input.error.toString())
         type("10000000000000006")
         type("10000000000000008")
-        host.app.waitFor { ret.requireBinding().creditRecyclerView.adapter!!.itemCount == 2 }
+        type("10000000000000099") // unknown to the server: its message, and listed all the same
+        host.app.waitFor { ret.adapter.itemCount == 3 && host.app.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Баллон не найден") }
+        ret.requireBinding().creditRecyclerView.run { // its row's delete, confirmed, takes it off again
+            measure(0, 0); layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(ret.adapter.items.indexOfFirst { (it as TupleBalloon).kod == 10000000000000099 })!!.itemView.performClick()
+        }
+        host.press(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(2, ret.adapter.itemCount)
         ret.requireBinding().btnSaveRGS.performClick()
         host.app.idle()
         host.press(AlertDialog.BUTTON_POSITIVE)

@@ -42,7 +42,7 @@ class ReturnBalloonsTest {
         host.openInfo("100200300")
         val ret = host.openReturn()
         val input = ret.requireBinding().etBalloonContinue
-        input.setText("100000000")
+        input.setText("1000000000") // 10 characters: too short
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         assertEquals("минимум 10 символов", input.error.toString())
         input.setText("10000000000000008") // sold to this subscriber

@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.BalloonAdapter
 import adapters.BalloonItemDecoration
 import app.dialogs.DismissClickListener
+import app.dialogs.FragmentClickListener as FragmentDialogClickListener
 import android.view.KeyEvent
 import app.dialogs.ScopedFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.FragmentReturnRgsBalloonsBinding
+import balloons.ui.RemoveBalloonDialogListener
 import moxy.presenter.InjectPresenter
 import messages.SystemMessageSender
 import toothpick.Scope
@@ -38,7 +40,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
      * Counter shown in tvAmount. showBalloons replaces it with the list size, and showBalloon adds
      * one per balloon.
      */
-    private var balloonCount = 0
+    @JvmField var balloonCount = 0
 
     @Inject
     lateinit var systemMessageNotifier: SystemMessageSender
@@ -53,7 +55,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
      * Built lazily so the delete-confirmation lambda can call requireContext() and getString(),
      * which need the fragment attached.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         BalloonAdapter { balloon ->
             MaterialAlertDialogBuilder(
                 ContextThemeWrapper(
@@ -63,7 +65,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
             ).run {
                 setTitle(getString(R.string.delete))
                 // Deletion happens only through the positive button, after the user confirms.
-                setPositiveButton(getString(R.string.ok)) { _, _ -> removeBalloon(balloon) }
+                setPositiveButton(getString(R.string.ok), RemoveBalloonDialogListener(this@ReturnBalloonsFragment, balloon))
                 setNegativeButton(getString(R.string.agr_no), null)
                 show()
             }
@@ -158,7 +160,8 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
                             setTitle(getString(R.string.save))
                             setPositiveButton(
                                 getString(R.string.ok),
-                            ) { _, _ -> presenter.returnBalloons() }
+                                FragmentDialogClickListener(this@ReturnBalloonsFragment, 2)
+                            )
                             setNegativeButton(getString(R.string.agr_no), DismissClickListener(1))
                             create()
                         }.show()
@@ -171,13 +174,13 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
     }
 
     /**
-     * Enter on the typed code (SearchEnterKeyListener type 1): a code of at least 10 digits is
+     * Enter on the typed code (SearchEnterKeyListener type 1): a code of more than 10 characters is
      * checked and added, and the field is cleared; a shorter one gets an error.
      */
     private fun onCodeKey(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode != KeyEvent.KEYCODE_ENTER || event.action != KeyEvent.ACTION_UP) return false
         val input = requireBinding().etBalloonContinue
-        if (input.text.toString().length >= 10) {
+        if (input.text.toString().length > 10) {
             presenter.checkBalloon(input.text.toString().toLongOrNull() ?: 0L)
             input.setText("")
         } else {
@@ -186,15 +189,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
         return true
     }
 
-    /** The delete confirmation (RemoveBalloonDialogListener): off the presenter's list and the rows. */
-    private fun removeBalloon(balloon: TupleBalloon) {
-        presenter.returnBalloons.remove(balloon)
-        adapter.remove(balloon)
-        balloonCount = adapter.itemCount
-        updateAmountText()
-    }
-
-    private fun updateAmountText() {
+    fun updateAmountText() {
         // The format resource takes the count as its argument. For example, three balloons produce
         // the resource text with 3 filled in.
         requireBinding().tvAmount.text = String.format(getString(R.string.amount_balloon), balloonCount)
