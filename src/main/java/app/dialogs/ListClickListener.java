@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.ActionCallback;
 import app.ui.MessageDialog;
 import uz.ssd.egaz.presentation.subscriber.SubscriberInfoPresenter;
@@ -24,29 +26,29 @@ public final class ListClickListener implements DialogInterface.OnClickListener 
             case 0:
                 // Clearing the text is the whole action; the dialog is dismissed after it.
                 DatePickerListener datePickerListener = (DatePickerListener) this.target;
-                zb.i_2.f("this$0", datePickerListener);
-                datePickerListener.editText.setText("");
+                Intrinsics.checkNotNullParameter(datePickerListener, "this$0");
+                datePickerListener.getEditText().setText("");
                 dialogInterface.dismiss();
                 return;
             case 1:
                 SubscriberInfoFragment subscriberInfoFragment = (SubscriberInfoFragment) this.target;
                 SubscriberInfoFragment.Companion companion = SubscriberInfoFragment.Companion;
-                zb.i_2.f("this$0", subscriberInfoFragment);
+                Intrinsics.checkNotNullParameter(subscriberInfoFragment, "this$0");
                 SubscriberInfoPresenter subscriberInfoPresenter = subscriberInfoFragment.presenter;
                 if (subscriberInfoPresenter != null) {
                     // Same call as FragmentClickListener's default branch, but with true.
                     subscriberInfoPresenter.openScreen(true);
                     return;
                 } else {
-                    zb.i_2.l("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             // i is the clicked row and must be a valid index into itemActions, or get throws.
             default:
                 MessageDialog messageDialog = (MessageDialog) this.target;
-                zb.i_2.f("this$0", messageDialog);
-                ArrayList itemActions = messageDialog.itemActions;
-                zb.i_2.c(itemActions);
+                Intrinsics.checkNotNullParameter(messageDialog, "this$0");
+                ArrayList itemActions = messageDialog.getItemActions();
+                Intrinsics.checkNotNull(itemActions);
                 ((ActionCallback) itemActions.get(i)).apply();
                 return;
         }

@@ -1,5 +1,8 @@
 package uz.ssd.egaz.rgs.orders
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface.BUTTON_NEUTRAL
+import android.view.MotionEvent
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -9,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
@@ -19,9 +23,9 @@ import uz.ssd.egaz.ui.rgs.balloon.CreateNewBalloonFragment
 import uz.ssd.egaz.ui.rgs.db.ListBalloonFragment
 
 /**
- * Creating a balloon from the RGS dashboard's menu: an empty serial is refused, a filled form is
- * stored on the device and the screen closes; the dashboard's "not sent" counter opens the local
- * list, which sends it to the server.
+ * Creating a balloon from the RGS dashboard's menu: an empty serial is refused, a date's dialog
+ * clears it, a filled form is stored on the device and the screen closes; the dashboard's "not
+ * sent" counter opens the local list, which sends it to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateBalloonTest {
@@ -39,6 +43,11 @@ class CreateBalloonTest {
         host.app.idle()
         assertEquals("поле пустое", form.etSerail.error.toString())
         assertEquals(0, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
+
+        form.etDateManufacture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(BUTTON_NEUTRAL).performClick() // "Tozalash"
+        host.app.idle()
+        assertEquals("", form.etDateManufacture.text.toString())
 
         form.etSerail.setText("SN-777")
         form.etDateExpire.setText("20350301")
