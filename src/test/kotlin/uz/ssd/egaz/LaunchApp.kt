@@ -1,7 +1,9 @@
 package uz.ssd.egaz
 
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
+import app.dialogs.DateUtils
 import org.junit.Test
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.AppActivity
@@ -11,7 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import toothpick.Toothpick
+import uz.ssd.egaz.model.data.storage.Prefs
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -30,6 +35,7 @@ class LaunchApp {
     @Test
     fun start() {
         StandInServer.start()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // as a device has it: the sync keeps its archives there
         try {
             Robolectric.buildActivity(AppActivity::class.java).setup().use { controller ->
                 val activity = controller.get()
@@ -52,7 +58,10 @@ class LaunchApp {
         }
     }
 
-    /** Types "email:password" into the login form, presses the button and waits for the main screen. */
+    /**
+     * Types "email:password" into the login form, presses the button, waits for the main screen, lets its sync tab run
+     * (the archive import waits 1-2 s) and prints the last sync time that the sync stored.
+     */
     private fun login(activity: AppActivity, credentials: String) {
         val (email, password) = credentials.split(":", limit = 2)
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(2)) // past the login button's click throttle
@@ -64,6 +73,12 @@ class LaunchApp {
             if (activity.findViewById<View>(R.id.bottomBar) != null) break
             Thread.sleep(50)
         }
+        repeat(50) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val prefs = Toothpick.openScope("e-app scope").getInstance(Prefs::class.java)
+        println("== last sync stored: ${DateUtils.formatUnixSeconds(prefs.lastSyncTime)}")
     }
 
     companion object {
