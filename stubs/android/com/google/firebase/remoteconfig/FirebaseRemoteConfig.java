@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig), which is not served from the Maven
-// repositories here. Getters read the activated values and, for a key without one, give the library's
-// static defaults ("" and false). There is no Remote Config backend to reach and the app sets no
-// in-app defaults, so a fetch brings no values and the activated set stays empty.
+// repositories here. The console's values are the settings file stubs/android/remote-config.properties
+// (or the file named by the setting egaz.remoteConfig); a fetch reads it and activates its values.
+// Getters read the activated values and, for a key without one, give the library's static defaults
+// ("" and false); the app sets no in-app defaults.
 package com.google.firebase.remoteconfig;
 
 import android.util.Log;
@@ -9,8 +10,14 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
@@ -30,9 +37,17 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Completes with false, the library's answer when no new values were fetched and activated. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** Fetches the console's values from the settings file and activates them; fails when the file can't be read. */
+    public synchronized Task<Boolean> fetchAndActivate() {
+        Properties console = new Properties();
+        try (Reader in = new InputStreamReader(new FileInputStream(System.getProperty("egaz.remoteConfig", "stubs/android/remote-config.properties")), StandardCharsets.UTF_8)) {
+            console.load(in);
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        active.clear();
+        for (String key : console.stringPropertyNames()) active.put(key, console.getProperty(key));
+        return Tasks.forResult(true);
     }
 
     public synchronized boolean getBoolean(String key) {
