@@ -17,6 +17,11 @@ class ProfileHost(email: String, password: String) {
     val app = AuthHost()
 
     init {
+        signIn(email, password)
+    }
+
+    /** Through the login form on screen, then on to the profile tab. */
+    fun signIn(email: String, password: String) {
         (app.screen() as LoginFragment).requireBinding().apply {
             etEmail.setText(email)
             etPassword.setText(password)

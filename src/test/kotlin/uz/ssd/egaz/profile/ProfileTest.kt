@@ -1,5 +1,6 @@
 package uz.ssd.egaz.profile
 
+import android.content.Intent
 import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,8 +15,9 @@ import uz.ssd.egaz.R
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.profile.ChangePasswordFragment
+import uz.ssd.egaz.ui.rgs.subscriber.SubscriberCheckFragment
 
-/** The profile tab of an RGS user: the account, "check balloon", the password change and logout. */
+/** The profile tab: an RGS user's account, "check balloon", the password change and logout; a GNS user's "check subscriber". */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Before fun start() = StandInServer.start()
@@ -59,5 +61,32 @@ class ProfileTest {
         assertNull(app.prefs.account)
         assertEquals("analytics.SyncStatus", app.flow()!!.tag)
         assertTrue(app.screen() is uz.ssd.egaz.ui.auth.LoginFragment)
+    }
+
+    /** Another organisation's subscriber: the detail for an account in Remote Config's enable_global_subscriber (stubs/android/remote-config.properties: 1), "Topilmadi" for one not in it. */
+    @Test fun checkSubscriberAnswersFromTheConfiguredAccountIds() {
+        val host = ProfileHost("gns@egaz.test", "gns12345")
+        val app = host.app
+        checkSubscriber(host, "100200300")
+        app.waitFor { (app.screen() as? SubscriberCheckFragment)?.binding?.tvName?.text?.toString() == "Усмонов Шерзод" }
+
+        app.activity.onBackPressed()
+        app.idle()
+        host.openProfile()
+        host.profile.requireBinding().layoutLogout.performClick()
+        app.idle()
+        host.positive()
+        app.idle()
+        host.signIn("gns2@egaz.test", "gns23456")
+        checkSubscriber(host, "100200300")
+        app.waitFor { app.screen() is SubscriberCheckFragment && app.texts().contains("Topilmadi") }
+    }
+
+    /** "Check subscriber" opens the scanner, whose hardware scan gives the code. */
+    private fun checkSubscriber(host: ProfileHost, code: String) {
+        host.profile.requireBinding().layoutCheckAbonent.performClick()
+        host.app.idle()
+        host.app.activity.sendBroadcast(Intent("com.zkc.scancode").putExtra("code", code))
+        host.app.idle()
     }
 }
