@@ -19,7 +19,7 @@ class MessageDialogFragment : DialogFragment() {
   /**
    * Each reader below throws ClassCastException when its argument is present but is not a String.
    */
-  private val startTag: String by LazyValue(StartTagArgument())
+  val startTag: String by LazyValue(StartTagArgument())
   private val title: String? by LazyValue(TitleArgument())
   private val message: String? by LazyValue(MessageArgument())
   private val positiveText: String? by LazyValue(PositiveTextArgument())

@@ -2,8 +2,10 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import app.ui.ActionCallback;
-import uz.ssd.egaz.ui.gns.balloon.BalloonsWelbeRelFragment;
+import kotlin.jvm.internal.Intrinsics;
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberFragment;
 
 /**
@@ -27,14 +29,13 @@ public final class SimpleDialogClickListener implements DialogInterface.OnClickL
                 // saved; the listener then receives the start tag.
                 MessageDialogFragment messageDialogFragment = (MessageDialogFragment) this.target;
                 MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
-                zb.i_2.f("this$0", messageDialogFragment);
+                Intrinsics.checkNotNullParameter(messageDialogFragment, "this$0");
                 messageDialogFragment.dismissAllowingStateLoss();
-                messageDialogFragment.resolveListener().onPositiveClick((String) messageDialogFragment.startTag.a(messageDialogFragment, MessageDialogFragment.properties[0]));
+                messageDialogFragment.resolveListener().onPositiveClicked(messageDialogFragment.getStartTag());
                 return;
             case 1:
                 ActionCallback actionCallback = (ActionCallback) this.target;
-                BalloonsWelbeRelFragment.Companion companion2 = BalloonsWelbeRelFragment.companion;
-                zb.i_2.f("$listener", actionCallback);
+                Intrinsics.checkNotNullParameter(actionCallback, "$listener");
                 actionCallback.apply();
                 dialogInterface.dismiss();
                 return;
@@ -42,10 +43,10 @@ public final class SimpleDialogClickListener implements DialogInterface.OnClickL
             default:
                 SubscriberFragment subscriberFragment = (SubscriberFragment) this.target;
                 int defaultValue = SubscriberFragment.DEFAULT_VALUE;
-                zb.i_2.f("this$0", subscriberFragment);
+                Intrinsics.checkNotNullParameter(subscriberFragment, "this$0");
                 // Passes the fine-location permission and the fragment's own request code to the
                 // host activity.
-                g0.b_2.d(subscriberFragment.requireActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, subscriberFragment.permissionRequestCode);
+                ActivityCompat.requestPermissions(subscriberFragment.requireActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, subscriberFragment.getPermissionRequestCode());
                 return;
         }
     }

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ScopedFragment
+import app.dialogs.SimpleDialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.ActionCallback
@@ -139,8 +140,9 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
 
         val dialogBuilder = MaterialAlertDialogBuilder(contextThemeWrapper)
         dialogBuilder.setMessage(message)
-        dialogBuilder.setPositiveButton(getString(R.string.ok), { d, _ -> callback.apply(); d.dismiss() }
-        )
+        dialogBuilder.setPositiveButton(getString(R.string.ok), SimpleDialogClickListener(
+            1, callback
+        ))
         .setNegativeButton(getString(R.string.agr_no),  DismissDialogClickListener())
         .show()
     }

@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.binding.FragmentSubscriberBinding
+import app.dialogs.SimpleDialogClickListener
 import app.ui.ClickThrottleListener
 import app.ui.ErrorDialog
 import app.ui.MessageDialog
@@ -81,7 +82,7 @@ class ScanButtonClickListener(
                                 daialogBuilder.setMessage(fragment.getString(R.string.location_permission))
                                 daialogBuilder.setPositiveButton(
                                     fragment.getString(R.string.ok),
-                                    { _, _ -> ActivityCompat.requestPermissions(fgActivity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), fragment.permissionRequestCode) }
+                                    SimpleDialogClickListener(2, fragment)
                                 )
 
                                 val dialog = daialogBuilder.create()
