@@ -2,6 +2,8 @@ package app.room;
 
 import java.io.File;
 
+import app.repair.history.CallbackAdapter;
+import app.rgs.view.ConsumerAdapter;
 import app.sync.HandleDownloadError;
 import app.sync.HandleExtracted;
 import app.sync.SynchronisationRunnable;
@@ -51,10 +53,11 @@ public final class SyncRunnable implements Runnable {
                 SynchronisationRunnable onFinish = new SynchronisationRunnable(this$0, 1);
                 io.reactivex.Observable<kotlin.Unit> task = source.doOnDispose(onFinish);
                 HandleExtracted handleExtracted = new HandleExtracted(this$0);
+                ConsumerAdapter onSuccess = new ConsumerAdapter(handleExtracted, 19);
                 HandleDownloadError handleDownloadError = new HandleDownloadError(this$0);
                 // Adding the subscription through addSubscription ties its lifetime to the
                 // presenter.
-                this$0.addSubscription(task.subscribe(handleExtracted::invoke, handleDownloadError::invoke));
+                this$0.addSubscription(task.subscribe(onSuccess, new CallbackAdapter(handleDownloadError, 25)));
                 return;
         }
     }

@@ -5,6 +5,8 @@ import java.io.File;
 import app.sync.HandleSyncErrorWithRetryAction;
 import app.sync.SyncExtractedAction;
 import app.sync.ShowProgressAt;
+import app.rgs.view.RxAnyWrapper;
+import app.rgs.view.RxTypedWrapper;
 import app.sync.SynchronisationRunnable;
 
 import uz.ssd.egaz.model.interactor.LocalInteractor;
@@ -44,10 +46,11 @@ public final class ZipRunnable implements Runnable {
                 SynchronisationRunnable onFinish = new SynchronisationRunnable(this$0, 1);
                 io.reactivex.Observable<kotlin.Unit> task = source.doOnDispose(onFinish);
                 SyncExtractedAction syncExtractedAction = new SyncExtractedAction(this$0);
+                RxAnyWrapper onSuccess = new RxAnyWrapper(syncExtractedAction, 22);
                 HandleSyncErrorWithRetryAction handleError = new HandleSyncErrorWithRetryAction(this$0);
                 // Adding the subscription through addSubscription ties its lifetime to the
                 // presenter.
-                this$0.addSubscription(task.subscribe(syncExtractedAction::invoke, handleError::invoke));
+                this$0.addSubscription(task.subscribe(onSuccess, new RxTypedWrapper(handleError, 18)));
                 return;
         }
     }

@@ -2,13 +2,12 @@ package app.balloon.rgs;
 
 import java.util.List;
 
-import androidx.fragment.app.n_2;
-import checks.NullChecks;
-import core.Unit;
-import functions.Consumer;
-import functions.Function;
-import lambdas.Function1;
-import rx.ObservableSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import uz.ssd.egaz.entity.auth.AbonInfo;
 import uz.ssd.egaz.entity.balloon.BalloonSendResponse;
 import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting;
@@ -38,31 +37,31 @@ public final class LambdaAdapter implements Consumer, Function {
     public final Object apply(Object p0) {
         switch (this.type) {
             case 0:
-                return (BalloonRequesting) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (BalloonRequesting) this.function.invoke(p0);
             case 1:
-                return (List) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (List) this.function.invoke(p0);
             case 2:
-                return (BalloonSendResponse) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (BalloonSendResponse) this.function.invoke(p0);
             case 3:
-                return (ObservableSource) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (ObservableSource) this.function.invoke(p0);
             case 4:
-                return (Unit) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (Unit) this.function.invoke(p0);
             case 5:
-                return (List) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (List) this.function.invoke(p0);
             case 6:
-                return (List) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (List) this.function.invoke(p0);
             case 7:
-                return (Unit) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (Unit) this.function.invoke(p0);
             case 8:
-                return (String) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (String) this.function.invoke(p0);
             case 9:
-                return (Boolean) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (Boolean) this.function.invoke(p0);
             case 10:
-                return (AbonInfo) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (AbonInfo) this.function.invoke(p0);
             // Reached for 11 and above and for negative values, which all expect a
             // SubscriberDetails result.
             default:
-                return (SubscriberDetails) n_2.l("$tmp0", this.function, "p0", p0, p0);
+                return (SubscriberDetails) this.function.invoke(p0);
         }
     }
 
@@ -73,123 +72,123 @@ public final class LambdaAdapter implements Consumer, Function {
     public final void accept(Object p0) {
         switch (this.type) {
             case 0:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 1:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 2:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 3:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 4:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 5:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 6:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 7:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 8:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 9:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 10:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 11:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 12:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 13:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 14:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 15:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 16:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 17:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 18:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 19:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 20:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 21:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 22:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 23:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 24:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 25:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 26:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 27:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             case 28:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
             default:
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(p0);
                 return;
         }

@@ -1,5 +1,12 @@
 package app.rgs.view;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import uz.ssd.egaz.entity.UpdateVersion;
@@ -7,20 +14,19 @@ import uz.ssd.egaz.entity.balloon.BalloonRepairResponseNew;
 import uz.ssd.egaz.entity.balloon.SendingResponse;
 import uz.ssd.egaz.entity.history.gns.HistoryAcceptedDetail;
 import uz.ssd.egaz.entity.subscriber.SubscriberDetails;
-import uz.ssd.egaz.ui.scanner.ScannerAFragment;
 
 /**
  * Lets one function object serve both accept and apply call sites. The type value records the call
  * site. It changes behaviour only in apply, where it fixes the cast of the returned value.
  */
-public final class FunctionAdapter implements wa.c_2, wa.d_2 {
+public final class FunctionAdapter implements Consumer, Function {
 
-    public final yb.l_2 function;
+    public final Function1 function;
 
     // Identifies the call site; every case forwards to the wrapped function.
     public final int type;
 
-    public FunctionAdapter(yb.l_2 function, int type) {
+    public FunctionAdapter(Function1 function, int type) {
         this.type = type;
         this.function = function;
     }
@@ -32,171 +38,170 @@ public final class FunctionAdapter implements wa.c_2, wa.d_2 {
         // branch.
         switch (this.type) {
             case 0: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 1: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 4: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 5: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 6: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 8: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 9: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 10: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 11: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 12: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 13: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 14: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 15: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 16: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 17: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 18: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 19: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 20: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 21: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 22: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 23: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 24: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 25: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 26: {
-                yb.l_2 function = this.function;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             default: {
-                yb.l_2 function = this.function;
-                fc.k_2[] delegatedProperties = ScannerAFragment.requestIdProperties;
-                zb.i_2.f("$tmp0", function);
+                Function1 function = this.function;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
@@ -212,29 +217,29 @@ public final class FunctionAdapter implements wa.c_2, wa.d_2 {
         // function actually returns. A null result passes any of these casts unchanged.
         switch (this.type) {
             case 0:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (List) this.function.invoke(obj);
             case 1:
-                return (SendingResponse) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (SendingResponse) this.function.invoke(obj);
             case 2:
-                return (sa.d_2) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (Observable) this.function.invoke(obj);
             case 3:
-                return (BalloonRepairResponseNew) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (BalloonRepairResponseNew) this.function.invoke(obj);
             case 4:
-                return (UpdateVersion) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (UpdateVersion) this.function.invoke(obj);
             case 5:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (List) this.function.invoke(obj);
             case 6:
-                return (HistoryAcceptedDetail) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (HistoryAcceptedDetail) this.function.invoke(obj);
             case 7:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (List) this.function.invoke(obj);
             case 8:
-                return (lb.n_2) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (Unit) this.function.invoke(obj);
             case 9:
-                return (Boolean) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (Boolean) this.function.invoke(obj);
             case 10:
-                return (SubscriberDetails) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (SubscriberDetails) this.function.invoke(obj);
             default:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", this.function, "p0", obj, obj);
+                return (List) this.function.invoke(obj);
         }
     }
 }

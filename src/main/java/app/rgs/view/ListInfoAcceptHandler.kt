@@ -1,5 +1,6 @@
 package app.rgs.view
 
+import app.repair.history.CallbackAdapter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.OneValue
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
@@ -20,11 +21,14 @@ internal class ListInfoAcceptHandler(
             val source = presenter.interactor.loadBalloonDetail(requestId)
             val func = ListInfoShowProgress(presenter)
             // Loading is shown at subscribe time, before the balloon detail arrives.
-            val observer = source.doOnSubscribe(func).doFinally { presenter.viewState.setLoading(false) }
+            val observer = source.doOnSubscribe(RxTypedWrapper(func, 4)).doFinally { presenter.viewState.setLoading(false) }
             presenter.addSubscription(
                 observer.subscribe(
+                    ConsumerAdapter(
                         ListInfoBallonsHandler(presenter),
-                    ListInfoMessageErrorCallback(presenter)
+                        1
+                    ),
+                    CallbackAdapter(ListInfoMessageErrorCallback(presenter), 5)
                 )
             )
 

@@ -1,6 +1,8 @@
 package app.rgs.view
 
 import app.balloon.rgs.HistoryRgsAcceptHandler
+import app.balloon.rgs.LambdaAdapter
+import app.repair.history.CallbackAdapter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.app.session.UserAccount
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
@@ -30,15 +32,15 @@ internal class ListInfoSubmitHandler(
             )
             // The request runs on the io scheduler, and its results are delivered on the ui
             // scheduler.
-            val accepted = request.map(HistoryRgsAcceptHandler(interactor, requestId, historyList))
+            val accepted = request.map(LambdaAdapter(HistoryRgsAcceptHandler(interactor, requestId, historyList), 8))
                 .subscribeOn(interactor.schedulers.io())
                 .observeOn(interactor.schedulers.ui())
             val handler = ListInfoShowLoading(presenter)
             // Loading is shown once the subscription starts.
-            val observable = accepted.doOnSubscribe(handler).doFinally { presenter.viewState.setLoading(false) }
+            val observable = accepted.doOnSubscribe(FunctionAdapter(handler, 3)).doFinally { presenter.viewState.setLoading(false) }
             presenter.addSubscription(
                 observable.subscribe(
-                    ListInfoAcceptSubmitHandler(presenter, requestId)::invoke,
+                    CallbackAdapter(ListInfoAcceptSubmitHandler(presenter, requestId), 4),
                     ListInfoNoticeErrorCallback(presenter)
                 )
             )

@@ -1,22 +1,29 @@
 package app.rgs.view;
 
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import uz.ssd.egaz.entity.balloon.BalloonInfoData;
 import uz.ssd.egaz.entity.balloon.SendingResponse;
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail;
-import uz.ssd.egaz.ui.scanner.ScannerFragment;
 
 // Adapts a Kotlin function to the Rx consumer and mapper interfaces; caseIndex tells the call sites apart.
-public final class RxAnyWrapper implements wa.c_2, wa.d_2 {
+public final class RxAnyWrapper implements Consumer, Function {
     /**
      * Fixed at construction and shared by accept() and apply(). Its branch numbering is
      * independent of RxTypedWrapper.
      */
     public final int caseIndex;
-    public final yb.l_2 callback;
+    public final Function1 callback;
 
-    public RxAnyWrapper(yb.l_2 tmp0func, int i) {
+    public RxAnyWrapper(Function1 tmp0func, int i) {
         this.caseIndex = i;
         this.callback = tmp0func;
     }
@@ -25,106 +32,105 @@ public final class RxAnyWrapper implements wa.c_2, wa.d_2 {
     public void accept(Object obj) {
         // The local copy shadows the field, so every branch below uses the value read once at
         // entry.
-        yb.l_2 callback = this.callback;
+        Function1 callback = this.callback;
         // All branches pass "$tmp0" and callback to zb.i_2.f, then invoke callback with obj,
         // discarding its result. Indices 0–22 are listed. Index 23 and above, or a negative index,
         // reach default, which does the same.
         switch (caseIndex) {
             case 0:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 1:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 2:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 3:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 4:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 5:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 6:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 7:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 8:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 9:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 10:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 11:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 12:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 13:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 14:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 15:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 16:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 17:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 18:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 19:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 20:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 21:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             case 22:
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             default:
-                ScannerFragment.Companion companion = ScannerFragment.companion;
-                zb.i_2.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
         }
@@ -137,29 +143,29 @@ public final class RxAnyWrapper implements wa.c_2, wa.d_2 {
         // default and is cast to lb.f_2, so an index above 10 must produce that type.
         switch (caseIndex) {
             case 0:
-                return (SendingResponse) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (SendingResponse) callback.invoke(obj);
             case 1:
-                return (SendingResponse) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (SendingResponse) callback.invoke(obj);
             case 2:
-                return (sa.g_2) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (SingleSource) callback.invoke(obj);
             case 3:
-                return (Long) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (Long) callback.invoke(obj);
             case 4:
-                return (lb.n_2) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (Unit) callback.invoke(obj);
             case 5:
-                return (BalloonInfoData) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (BalloonInfoData) callback.invoke(obj);
             case 6:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (List) callback.invoke(obj);
             case 7:
-                return (HistoryRgsDetail) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (HistoryRgsDetail) callback.invoke(obj);
             case 8:
-                return (HistoryRgsDetail) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (HistoryRgsDetail) callback.invoke(obj);
             case 9:
-                return (Boolean) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (Boolean) callback.invoke(obj);
             case 10:
-                return (lb.n_2) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (Unit) callback.invoke(obj);
             default:
-                return (lb.f_2) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", obj, obj);
+                return (Pair) callback.invoke(obj);
         }
     }
 }

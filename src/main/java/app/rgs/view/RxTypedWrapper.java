@@ -1,22 +1,28 @@
 package app.rgs.view;
 
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import uz.ssd.egaz.entity.balloon.SendingResponse;
 import uz.ssd.egaz.entity.history.gns.HistoryLoadedDetail;
 import uz.ssd.egaz.ui.AppActivity;
 import uz.ssd.egaz.ui.rgs.operations.operation.NotSoldBalloonFragment;
-import uz.ssd.egaz.ui.scanner.ScannerFragment;
 
 // Adapts a Kotlin function to the Rx consumer and mapper interfaces; caseIndex tells the call sites apart.
-public final class RxTypedWrapper implements wa.c_2, wa.d_2 {
+public final class RxTypedWrapper implements Consumer, Function {
     /**
      * Fixed at construction. The same index selects the branch in both accept() and apply().
      */
     public final int caseIndex;
-    public final yb.l_2 callback;
+    public final Function1 callback;
 
-    public RxTypedWrapper(yb.l_2 callback, int caseIndex) {
+    public RxTypedWrapper(Function1 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }
@@ -28,146 +34,145 @@ public final class RxTypedWrapper implements wa.c_2, wa.d_2 {
         // value, including a negative one, falls to default, which takes the same steps.
         switch (caseIndex) {
             case 0:
-                yb.l_2 consumer = callback;
-                zb.i_2.f("$tmp0", consumer);
+                Function1 consumer = callback;
+                Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 callback.invoke(result);
                 return;
             case 1:
-                yb.l_2 consumer1_1 = callback;
-                zb.i_2.f("$tmp0", consumer1_1);
+                Function1 consumer1_1 = callback;
+                Intrinsics.checkNotNullParameter(consumer1_1, "$tmp0");
                 callback.invoke(result);
                 return;
             case 2:
-                yb.l_2 consumer2 = callback;
-                zb.i_2.f("$tmp0", consumer2);
+                Function1 consumer2 = callback;
+                Intrinsics.checkNotNullParameter(consumer2, "$tmp0");
                 callback.invoke(result);
                 return;
             case 3:
-                yb.l_2 consumer3 = callback;
-                zb.i_2.f("$tmp0", consumer3);
+                Function1 consumer3 = callback;
+                Intrinsics.checkNotNullParameter(consumer3, "$tmp0");
                 callback.invoke(result);
                 return;
             case 4:
-                yb.l_2 consumer4 = callback;
-                zb.i_2.f("$tmp0", consumer4);
+                Function1 consumer4 = callback;
+                Intrinsics.checkNotNullParameter(consumer4, "$tmp0");
                 callback.invoke(result);
                 return;
             case 5:
-                yb.l_2 consumer5 = callback;
-                zb.i_2.f("$tmp0", consumer5);
+                Function1 consumer5 = callback;
+                Intrinsics.checkNotNullParameter(consumer5, "$tmp0");
                 callback.invoke(result);
                 return;
             case 6:
-                yb.l_2 consumer6 = callback;
-                zb.i_2.f("$tmp0", consumer6);
+                Function1 consumer6 = callback;
+                Intrinsics.checkNotNullParameter(consumer6, "$tmp0");
                 callback.invoke(result);
                 return;
             case 7:
-                yb.l_2 consumer7 = callback;
-                zb.i_2.f("$tmp0", consumer7);
+                Function1 consumer7 = callback;
+                Intrinsics.checkNotNullParameter(consumer7, "$tmp0");
                 callback.invoke(result);
                 return;
             case 8:
-                yb.l_2 consumer8 = callback;
-                zb.i_2.f("$tmp0", consumer8);
+                Function1 consumer8 = callback;
+                Intrinsics.checkNotNullParameter(consumer8, "$tmp0");
                 callback.invoke(result);
                 return;
             case 9:
-                yb.l_2 consumer9 = callback;
-                zb.i_2.f("$tmp0", consumer9);
+                Function1 consumer9 = callback;
+                Intrinsics.checkNotNullParameter(consumer9, "$tmp0");
                 callback.invoke(result);
                 return;
             case 10:
-                yb.l_2 consumer10 = callback;
-                zb.i_2.f("$tmp0", consumer10);
+                Function1 consumer10 = callback;
+                Intrinsics.checkNotNullParameter(consumer10, "$tmp0");
                 callback.invoke(result);
                 return;
             case 11:
-                yb.l_2 consumer11 = callback;
-                zb.i_2.f("$tmp0", consumer11);
+                Function1 consumer11 = callback;
+                Intrinsics.checkNotNullParameter(consumer11, "$tmp0");
                 callback.invoke(result);
                 return;
             case 12:
-                yb.l_2 consumer12 = callback;
-                zb.i_2.f("$tmp0", consumer12);
+                Function1 consumer12 = callback;
+                Intrinsics.checkNotNullParameter(consumer12, "$tmp0");
                 callback.invoke(result);
                 return;
             case 13:
-                yb.l_2 consumer13 = callback;
-                zb.i_2.f("$tmp0", consumer13);
+                Function1 consumer13 = callback;
+                Intrinsics.checkNotNullParameter(consumer13, "$tmp0");
                 callback.invoke(result);
                 return;
             case 14:
-                yb.l_2 consumer14 = callback;
-                zb.i_2.f("$tmp0", consumer14);
+                Function1 consumer14 = callback;
+                Intrinsics.checkNotNullParameter(consumer14, "$tmp0");
                 callback.invoke(result);
                 return;
             case 15:
-                yb.l_2 consumer15 = callback;
-                zb.i_2.f("$tmp0", consumer15);
+                Function1 consumer15 = callback;
+                Intrinsics.checkNotNullParameter(consumer15, "$tmp0");
                 callback.invoke(result);
                 return;
             case 16:
-                yb.l_2 consumer16 = callback;
-                zb.i_2.f("$tmp0", consumer16);
+                Function1 consumer16 = callback;
+                Intrinsics.checkNotNullParameter(consumer16, "$tmp0");
                 callback.invoke(result);
                 return;
             case 17:
-                yb.l_2 consumer17 = callback;
-                zb.i_2.f("$tmp0", consumer17);
+                Function1 consumer17 = callback;
+                Intrinsics.checkNotNullParameter(consumer17, "$tmp0");
                 callback.invoke(result);
                 return;
             case 18:
-                yb.l_2 consumer18 = callback;
-                zb.i_2.f("$tmp0", consumer18);
+                Function1 consumer18 = callback;
+                Intrinsics.checkNotNullParameter(consumer18, "$tmp0");
                 callback.invoke(result);
                 return;
             case 19:
-                yb.l_2 consumer19 = callback;
-                zb.i_2.f("$tmp0", consumer19);
+                Function1 consumer19 = callback;
+                Intrinsics.checkNotNullParameter(consumer19, "$tmp0");
                 callback.invoke(result);
                 return;
             case 20:
-                yb.l_2 consumer20 = callback;
-                zb.i_2.f("$tmp0", consumer20);
+                Function1 consumer20 = callback;
+                Intrinsics.checkNotNullParameter(consumer20, "$tmp0");
                 callback.invoke(result);
                 return;
             case 21:
-                yb.l_2 consumer21 = callback;
-                zb.i_2.f("$tmp0", consumer21);
+                Function1 consumer21 = callback;
+                Intrinsics.checkNotNullParameter(consumer21, "$tmp0");
                 callback.invoke(result);
                 return;
             case 22:
-                yb.l_2 consumer22 = callback;
-                zb.i_2.f("$tmp0", consumer22);
+                Function1 consumer22 = callback;
+                Intrinsics.checkNotNullParameter(consumer22, "$tmp0");
                 callback.invoke(result);
                 return;
             case 23:
-                yb.l_2 consumer23 = callback;
-                zb.i_2.f("$tmp0", consumer23);
+                Function1 consumer23 = callback;
+                Intrinsics.checkNotNullParameter(consumer23, "$tmp0");
                 callback.invoke(result);
                 return;
             case 24:
-                yb.l_2 consumer24 = callback;
+                Function1 consumer24 = callback;
                 int defaultFlag = AppActivity.DEFAULT_FLAG;
-                zb.i_2.f("$tmp0", consumer24);
+                Intrinsics.checkNotNullParameter(consumer24, "$tmp0");
                 callback.invoke(result);
                 return;
             case 25:
-                yb.l_2 consumer25 = callback;
+                Function1 consumer25 = callback;
                 NotSoldBalloonFragment.Companion companion = NotSoldBalloonFragment.Companion;
-                zb.i_2.f("$tmp0", consumer25);
+                Intrinsics.checkNotNullParameter(consumer25, "$tmp0");
                 callback.invoke(result);
                 return;
             case 26:
-                yb.l_2 consumer26 = callback;
-                zb.i_2.f("$tmp0", consumer26);
+                Function1 consumer26 = callback;
+                Intrinsics.checkNotNullParameter(consumer26, "$tmp0");
                 callback.invoke(result);
                 return;
             default:
-                yb.l_2 consumer27 = callback;
-                ScannerFragment.Companion companion2 = ScannerFragment.companion;
-                zb.i_2.f("$tmp0", consumer27);
+                Function1 consumer27 = callback;
+                Intrinsics.checkNotNullParameter(consumer27, "$tmp0");
                 callback.invoke(result);
                 return;
         }
@@ -181,29 +186,29 @@ public final class RxTypedWrapper implements wa.c_2, wa.d_2 {
         // An index meant for accept() alone therefore still gets the List cast if used here.
         switch (caseIndex) {
             case 0:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (List) callback.invoke(arg);
             case 1:
-                return (SendingResponse) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (SendingResponse) callback.invoke(arg);
             case 2:
-                return (sa.g_2) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (SingleSource) callback.invoke(arg);
             case 3:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (List) callback.invoke(arg);
             case 4:
-                return (Boolean) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (Boolean) callback.invoke(arg);
             case 5:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (List) callback.invoke(arg);
             case 6:
-                return (HistoryLoadedDetail) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (HistoryLoadedDetail) callback.invoke(arg);
             case 7:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (List) callback.invoke(arg);
             case 8:
-                return (Boolean) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (Boolean) callback.invoke(arg);
             case 9:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (List) callback.invoke(arg);
             case 10:
-                return (lb.n_2) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (Unit) callback.invoke(arg);
             default:
-                return (List) androidx.fragment.app.n_2.l("$tmp0", callback, "p0", arg, arg);
+                return (List) callback.invoke(arg);
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.sync.support;
 
-import callbacks.ValueCallback;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to ValueCallback so a function can be passed where a ValueCallback is
  * expected. Each accept hands the received value to it exactly once.
  */
-public final class OnValueConsumer implements ValueCallback {
+public final class OnValueConsumer implements Consumer {
     // Selects which of the merged lambdas this instance stands for; every case calls the function.
     public final int lambdaId;
     /**
@@ -37,147 +37,147 @@ public final class OnValueConsumer implements ValueCallback {
             default: {
                 // The check comes before invoke on every call, not once at construction; "$tmp0"
                 // is the name it is given for the function.
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 1: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 2: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 3: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 4: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 5: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 6: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 7: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 8: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 9: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 10: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 11: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 12: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 13: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 14: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 15: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 16: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 17: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 18: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 19: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 20: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 21: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 22: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 23: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 24: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 25: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 26: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 27: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }
             case 28: {
-                NullChecks.checkParameter("$tmp0", this.function);
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(o);
                 return;
             }

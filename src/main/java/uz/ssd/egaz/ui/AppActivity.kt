@@ -33,6 +33,7 @@ import toothpick.Toothpick
 import toothpick.config.Module
 import app.di.NetworkModule
 import app.dialogs.ScopedFragment
+import app.rgs.view.RxTypedWrapper
 import com.google.firebase.analytics.FirebaseAnalytics
 import uz.ssd.egaz.ui.global.FlowFragment
 import handlers.SystemMessageHandler
@@ -150,7 +151,7 @@ class AppActivity : MvpAppCompatActivity() {
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        disposable = systemMessageNotifier.queue.subscribe(SystemMessageHandler(this)::invoke)
+        disposable = systemMessageNotifier.queue.subscribe(RxTypedWrapper(SystemMessageHandler(this), 24))
         navigatorHolder.attach(commandNavigator)
     }
 

@@ -18,7 +18,9 @@ import app.dialogs.DateUtils
 import app.dialogs.ScopedFragment
 import logging.Logger
 import app.balloon.rgs.AbonInfoMapper
+import app.balloon.rgs.LambdaAdapter
 import app.navigation.NavigationClickListener
+import app.subscriber.PresenterErrorFunction
 import app.subscriber.SubscriberView
 import app.ui.ClickThrottleListener
 import app.ui.ViewUtils
@@ -129,7 +131,7 @@ class SignInAsSubscriber : ScopedFragment<SignInAsSubscriberBinding>(), Subscrib
                 )
                 // The request runs on the io scheduler and results arrive on the ui scheduler, so
                 // presenter callbacks may touch views.
-                val scheduled = request.map(AbonInfoMapper::invoke)
+                val scheduled = request.map(LambdaAdapter(AbonInfoMapper, 10))
                     .subscribeOn(interactor.schedulers.io())
                     .observeOn(interactor.schedulers.ui())
                 val withSubscribeHook = scheduled.doOnSubscribe { subscriberPresenter.viewState.showLoading(true) }
@@ -137,9 +139,11 @@ class SignInAsSubscriber : ScopedFragment<SignInAsSubscriberBinding>(), Subscrib
                 // The subscription starts before the observer is handed to the presenter. Each
                 // click builds and subscribes a new request.
                 val observer = withFinallyHook.subscribe({
-                    subscriberPresenter.abonInfo = it
+                    subscriberPresenter.abonInfo = it as AbonInfo
                     subscriberPresenter.viewState.showAbonInfo(it)
-                }, { error -> subscriberPresenter.errorHandler.handle(error) { subscriberPresenter.viewState.showMessage(it) } })
+                },
+                    LambdaAdapter(PresenterErrorFunction(subscriberPresenter), 1)
+                )
                 subscriberPresenter.addSubscription(observer)
             }
         })

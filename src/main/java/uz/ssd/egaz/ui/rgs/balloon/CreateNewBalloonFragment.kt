@@ -19,6 +19,7 @@ import app.balloon2.CreateBalloonView
 import app.balloon2.ShowLoadingAction
 import app.balloon2.BalloonCreatedAction
 import app.balloon2.HandleErrorAction
+import app.balloon.rgs.LambdaAdapter
 import io.reactivex.Single
 import picker.DatePickerTouchListener
 import screens.ScannerScreen
@@ -155,7 +156,7 @@ class CreateNewBalloonFragment : ScopedFragment<FragmentCreateNewBalloonBinding>
                             val single = Single.fromCallable { interactor.rgsNewBalloonDao.insert(newBalloonInfo); newBalloonInfo.serial }
                                         .subscribeOn(interactor.schedulers.io())
                                         .observeOn(interactor.schedulers.ui())
-                                    .doOnSubscribe(ShowLoadingAction(presenter))
+                                    .doOnSubscribe(LambdaAdapter(ShowLoadingAction(presenter), 23))
                                 .doFinally { presenter.viewState.setLoading(false) }
                             // The subscription is given to the presenter, so it is held there and
                             // not in this click listener.
