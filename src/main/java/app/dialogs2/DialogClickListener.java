@@ -13,7 +13,7 @@ import app.ui.MessageDialog;
 
 import analytics.SyncStatus;
 
-import g0.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import ni.StorageDirs;
 
@@ -49,16 +49,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The request code comes from the fragment, so its permission result callback can
                 // recognise the response.
                 var owner = (DashboardRgsFragment) target;
-                PermissionCompat.requestPermissions(owner.requireActivity(), new String[]{
+                ActivityCompat.requestPermissions(owner.requireActivity(), new String[]{
                         "android.permission.ACCESS_FINE_LOCATION"
-                }, owner.permissions);
+                }, owner.getPermissionRequestCode());
                 break;
             }
 
             case 1:
             {
-                var owner = (ProfileFragment) target;
-                ProfilePresenter profilePresenter = owner.getPresenter();
+                // The profile's dialog hands its fragment; the RGS dashboard's logout hands the presenter.
+                ProfilePresenter profilePresenter = target instanceof ProfilePresenter ? (ProfilePresenter) target : ((ProfileFragment) target).getPresenter();
                 ProfileInteractor profileInteractor = profilePresenter.profileInteractor;
                 LocalInteractor localInteractor = profileInteractor.local;
 
@@ -143,12 +143,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // After the files go, sync time, local database, account and default preferences
                 // are all reset before returning to the initial screen.
                 profileInteractor.prefs.setLastSyncTime(0);
-                profileInteractor.dbLocal.clear();
+                profileInteractor.dbLocal.clearAllTables();
                 profileInteractor.prefs.setAccount(null);
 
                 PreferenceManager.getDefaultSharedPreferences(profilePresenter.context).edit().clear().apply();
 
-                profilePresenter.router.navigate(SyncStatus.INITIAL);
+                profilePresenter.router.showScreen(SyncStatus.INSTANCE);
                 break;
             }
 
@@ -169,7 +169,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
             {
                 var owner = (MessageDialog) target;
-                ActionCallback positiveAction = owner.positiveAction;
+                ActionCallback positiveAction = owner.getPositiveAction();
                 positiveAction.apply();
             }
         }

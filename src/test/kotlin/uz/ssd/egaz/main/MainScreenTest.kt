@@ -1,11 +1,9 @@
 package uz.ssd.egaz.main
 
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.github.mikephil.charting.charts.PieChart
@@ -20,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import toothpick.config.Module
 import uz.ssd.egaz.R
@@ -104,8 +101,7 @@ class MainScreenTest {
         db.rgsNewBalloonDao().insert(NewBalloonInfo("S1", "UZ", 50, "2030", "2020", 1, null))
         val rgs = launch(3).tab(1)
         assertEquals("1", rgs.requireView().findViewById<TextView>(R.id.tv_successfully_sent).text.toString())
-        rgs.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.log_out, 0)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rgs.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.log_out, 0) // at once, no question
         idle()
         assertNull(prefs.account)
         assertEquals(0L, db.rgsNewBalloonDao().countAll().blockingGet())

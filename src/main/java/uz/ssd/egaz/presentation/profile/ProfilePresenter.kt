@@ -1,8 +1,6 @@
 package uz.ssd.egaz.presentation.profile
 
 import android.content.Context
-import android.preference.PreferenceManager
-import analytics.SyncStatus
 import screens.CheckSubscriberScreen
 import app.presenter.BasePresenter
 import app.profile.callbacks.ErrorHandlingAction
@@ -134,16 +132,6 @@ class ProfilePresenter(
                 .doOnSubscribe { ShowLoadingAction(this)(it) }
                 .doAfterTerminate { viewState.setLoading(false) }
                 .subscribe({ @Suppress("UNCHECKED_CAST") OrganisationsLoadedAction(this)(it as List<DictionaryOrganisation>) }, { ErrorHandlingAction(this)(it) }))
-    }
-
-    /** Logout, the same steps as the RGS dashboard's (DashboardPresenterRGS.logout). */
-    fun logout() {
-        context.getExternalFilesDir(null)?.listFiles()?.forEach { it.deleteRecursively() }
-        prefs.lastSyncTime = 0
-        profileInteractor.dbLocal.clearAllTables()
-        prefs.account = null
-        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().apply()
-        router.showScreen(SyncStatus)
     }
 
     /** The organisation picked and the balloon code typed in the check dialog. */

@@ -1,16 +1,13 @@
 package uz.ssd.egaz.presentation.rgs
 
-import android.content.Context
-import android.preference.PreferenceManager
 import app.dao2.HashCodeBalloonStore
 import app.dao2.LocationProvider
 import moxy.InjectViewState
 import navigation.ScreenRouter
-import analytics.SyncStatus
 import app.presenter.BasePresenter
 import app.rgs.view.DashboardView
-import uz.ssd.egaz.model.data.database.AppDatabase
-import uz.ssd.egaz.model.data.storage.Prefs
+import app.dialogs2.DialogClickListener
+import uz.ssd.egaz.presentation.profile.ProfilePresenter
 import uz.ssd.egaz.presentation.global.ErrorHandler
 
 /**
@@ -22,22 +19,9 @@ class DashboardPresenterRGS(
     val ballonRealitionDao: HashCodeBalloonStore,
     val errorHandler: ErrorHandler,
     val router: ScreenRouter,
-    val prefs: Prefs,
-    val database: AppDatabase,
-    val context: Context
+    val profile: ProfilePresenter
 ) : BasePresenter<DashboardView>() {
 
-    /**
-     * Same steps as the profile's logout (DialogClickListener kind 1): the app's external files,
-     * the sync time, the database, the account and the default preferences go, then the sign-in
-     * flow becomes the new root.
-     */
-    fun logout() {
-        context.getExternalFilesDir(null)?.listFiles()?.forEach { it.deleteRecursively() }
-        prefs.lastSyncTime = 0
-        database.clearAllTables()
-        prefs.account = null
-        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().apply()
-        router.showScreen(SyncStatus)
-    }
+    /** The profile's logout (DialogClickListener kind 1, with no dialog to close). */
+    fun logout() = DialogClickListener(1, profile).onClick(null, 0)
 }

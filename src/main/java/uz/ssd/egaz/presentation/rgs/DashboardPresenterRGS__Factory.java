@@ -1,7 +1,7 @@
 package uz.ssd.egaz.presentation.rgs;
 
 /**
- * Looks up seven dependencies by class alone, with no names, and passes them to the constructor in
+ * Looks up five dependencies by class alone, with no names, and passes them to the constructor in
  * its parameter order.
  */
 public final class DashboardPresenterRGS__Factory implements toothpick.Factory<uz.ssd.egaz.presentation.rgs.DashboardPresenterRGS> {
@@ -14,10 +14,8 @@ public final class DashboardPresenterRGS__Factory implements toothpick.Factory<u
     app.dao2.HashCodeBalloonStore balloonStore = targetScope.getInstance(app.dao2.HashCodeBalloonStore.class);
     uz.ssd.egaz.presentation.global.ErrorHandler errorHandler = targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class);
     navigation.ScreenRouter router = targetScope.getInstance(navigation.ScreenRouter.class);
-    uz.ssd.egaz.model.data.storage.Prefs prefs = targetScope.getInstance(uz.ssd.egaz.model.data.storage.Prefs.class);
-    uz.ssd.egaz.model.data.database.AppDatabase database = targetScope.getInstance(uz.ssd.egaz.model.data.database.AppDatabase.class);
-    android.content.Context context = targetScope.getInstance(android.content.Context.class);
-    return new uz.ssd.egaz.presentation.rgs.DashboardPresenterRGS(locationProvider, balloonStore, errorHandler, router, prefs, database, context);
+    uz.ssd.egaz.presentation.profile.ProfilePresenter profile = targetScope.getInstance(uz.ssd.egaz.presentation.profile.ProfilePresenter.class);
+    return new uz.ssd.egaz.presentation.rgs.DashboardPresenterRGS(locationProvider, balloonStore, errorHandler, router, profile);
   }
   
   @Override

@@ -28,7 +28,7 @@ import screens.CheckAbonentV4Action
 import screens.ChangePasswordAction
 import balloons.ui.DialogShowListener
 import balloons.ui.ListDialog
-import listeners.LogoutClickListener
+import app.dialogs2.DialogClickListener as LogoutClickListener
 import messages.SystemMessage
 import messages.SystemMessageSender
 import app.adapter.Scopes

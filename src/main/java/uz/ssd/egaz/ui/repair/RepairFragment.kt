@@ -92,7 +92,7 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
         presenter.initRouter()
     }
 
-    private fun submitRepairs() {
+    fun submitRepairs() {
         // Spinner selections are kept as names, so the organisation and status are looked up by
         // name here.
         val org = organisations.firstOrNull {

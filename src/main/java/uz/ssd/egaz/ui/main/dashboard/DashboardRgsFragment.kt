@@ -44,8 +44,6 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.MPPointF
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import android.view.ContextThemeWrapper
 import moxy.presenter.InjectPresenter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.presentation.rgs.DashboardPresenterRGS
@@ -262,12 +260,7 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
             toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.log_out -> {
-                        // Asks first; the positive button logs out.
-                        MaterialAlertDialogBuilder(ContextThemeWrapper(requireContext(), R.style.MaterialDialog))
-                            .setMessage(R.string.ps_logout_alert_msg)
-                            .setNegativeButton(R.string.cancel, null)
-                            .setPositiveButton(R.string.ps_logout) { _, _ -> presenter.logout() }
-                            .show()
+                        presenter.logout()
                     }
                     R.id.realisation_history -> presenter.router.sendRequest(AlroTixScreen)
                     R.id.create_balloon -> presenter.router.sendRequest(Screens.CreateBalloon)
