@@ -7,12 +7,12 @@ import android.text.ClipboardManager
 import android.view.View
 import android.widget.Toast
 
-import app.rgs.balloons.BalloonHistoryAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import subscriber.RelationsDelegate
 
-import ui.fadeOut
-import ui.showRecyclerView
+import util.fadeOut
+import util.showRecyclerView
 
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.rgs.BallonsRealized
@@ -21,7 +21,7 @@ import uz.ssd.egaz.ui.gns.db.AllBalloonFragment
 
 /**
  * One listener serves three sources, chosen by mode: 0 expects AllBalloonFragment with a Dialog
- * payload, 1 expects BalloonHistoryHolder with a BallonsRealized payload, and any other value
+ * payload, 1 expects a balloon row's holder with a BallonsRealized payload, and any other value
  * expects RelationsDelegate with a Relations payload. A mismatched pair throws ClassCastException
  * on click.
  */
@@ -39,8 +39,8 @@ class BalloonClickListener(
                 target as AllBalloonFragment
 
                 target.showProgress2(true)
-                target.requireBinding().rcAccept.fadeOut()
-                target.requireBinding().rcRequest.showRecyclerView()
+                target.requireBinding().acceptRecycler.fadeOut()
+                target.requireBinding().requestRecycler.showRecyclerView()
 
                 // The fetch starts one second after the recycler swap begins, and the dialog is
                 // dismissed right away.
@@ -49,7 +49,7 @@ class BalloonClickListener(
                 (payload as Dialog).dismiss()
             }
             1 -> {
-                target as BalloonHistoryAdapter.BalloonHistoryHolder
+                target as RecyclerView.ViewHolder
 
                 val clipboard: ClipboardManager =
                     target.itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -66,7 +66,7 @@ class BalloonClickListener(
                 target as RelationsDelegate
                 val item = payload as Relations
 
-                target.onClick(item)
+                target.clickHandler(item)
             }
         }
     }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.binding.SubscriberDetailBinding;
 import app.ui.ViewUtils;
 
-import balloonlists.HashCodeBalloonAdapter;
+import app.adapter.BalloonViewState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ssd.egaz.R;
 import uz.ssd.egaz.entity.balloon.gns.BalloonGInfo;
@@ -56,41 +56,41 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 AllBalloonFragment allBalloonFragment = (AllBalloonFragment) obj;
                 BalloonGInfo balloonGInfo = (BalloonGInfo) obj2;
                 Dialog dialog = (Dialog) obj3;
-                Intrinsics.checkNotNullParameter("this$0", allBalloonFragment);
-                Intrinsics.checkNotNullParameter("$id", balloonGInfo);
-                Intrinsics.checkNotNullParameter("$dialog", dialog);
-                AcceptedBalloonAdapter acceptedAdapter = (AcceptedBalloonAdapter) allBalloonFragment.adapterDelegate.getValue();
+                Intrinsics.checkNotNullParameter(allBalloonFragment, "this$0");
+                Intrinsics.checkNotNullParameter(balloonGInfo, "$id");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                AcceptedBalloonAdapter acceptedAdapter = allBalloonFragment.getAcceptedAdapter().getValue();
                 acceptedAdapter.getClass();
                 // The row is removed and redrawn before the stored record is deleted, so the list
                 // updates without waiting for the store.
-                acceptedAdapter.items.remove(balloonGInfo);
-                acceptedAdapter.refresh();
+                acceptedAdapter.getItems().remove(balloonGInfo);
+                acceptedAdapter.notifyDataSetChanged();
                 ListBalloonPresenter presenter = allBalloonFragment.getPresenter();
                 long code = balloonGInfo.getCode();
                 // Deletion is keyed by the balloon's numeric code.
-                presenter.balloonInteractor.balloonInfo.delete(code);
+                presenter.getBalloonInteractor().getBalloonInfo().remove(code);
                 // Progress is switched on after the delete call. The dialog closes last.
-                presenter.getViewState().setProgress(true);
+                presenter.getViewState().setRefreshing(true);
                 dialog.dismiss();
                 return;
             case 1:
                 ListBalloonFragment listBalloonFragment = (ListBalloonFragment) obj;
                 HashCodeBalloon hashCodeBalloon = (HashCodeBalloon) obj2;
                 Dialog dialog2 = (Dialog) obj3;
-                Intrinsics.checkNotNullParameter("this$0", listBalloonFragment);
-                Intrinsics.checkNotNullParameter("$id", hashCodeBalloon);
-                Intrinsics.checkNotNullParameter("$dialog", dialog2);
-                HashCodeBalloonAdapter hashAdapter = (HashCodeBalloonAdapter) listBalloonFragment.adapterDelegate.getValue();
+                Intrinsics.checkNotNullParameter(listBalloonFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hashCodeBalloon, "$id");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                BalloonViewState hashAdapter = listBalloonFragment.getRequestAdapter().getValue();
                 hashAdapter.getClass();
-                hashAdapter.items.remove(hashCodeBalloon);
-                hashAdapter.refresh();
+                hashAdapter.getItems().remove(hashCodeBalloon);
+                hashAdapter.notifyDataSetChanged();
                 ListAddNewBalloonPresenter presenter2 = listBalloonFragment.getPresenter();
                 // The same code is removed from two stores, once as a number and once as a decimal
                 // string. For example, code 42 is deleted as 42 and as "42". The subscriber is
                 // then deleted by AbbottKod.
-                presenter2.balloonRealization.delete(hashCodeBalloon.getCode());
-                presenter2.realisation.delete(String.valueOf(hashCodeBalloon.getCode()));
-                presenter2.subscriberDao.deleteByAbbottKod(hashCodeBalloon.getAbbottKod());
+                presenter2.getBalloonRealization().deleteByCode(hashCodeBalloon.getCode());
+                presenter2.getRealisation().deleteByKod(String.valueOf(hashCodeBalloon.getCode()));
+                presenter2.getSubscriberDao().deleteByKod(hashCodeBalloon.getAbbottKod());
                 presenter2.getViewState().setProgress(true);
                 dialog2.dismiss();
                 return;
@@ -99,30 +99,30 @@ public final class DialogConfirmListener implements View.OnClickListener {
                 SubscriberDetailBinding subscriberDetailBinding = (SubscriberDetailBinding) obj;
                 SubscriberInfoFragment subscriberInfoFragment = (SubscriberInfoFragment) obj2;
                 SubscriberDetails subscriberDetails = (SubscriberDetails) obj3;
-                Intrinsics.checkNotNullParameter("$this_with", subscriberDetailBinding);
-                Intrinsics.checkNotNullParameter("this$0", subscriberInfoFragment);
-                Intrinsics.checkNotNullParameter("$subscriber", subscriberDetails);
+                Intrinsics.checkNotNullParameter(subscriberDetailBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(subscriberInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriberDetails, "$subscriber");
                 LinearLayout linearLayout = subscriberDetailBinding.accountContainer;
-                Intrinsics.checkNotNullExpressionValue("accountContainer", linearLayout);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "accountContainer");
                 // Shows the account and balloon sections and hides the detail button, so this
                 // press cannot be repeated from the same view.
                 ViewUtils.setVisible(linearLayout, true);
                 LinearLayout linearLayout2 = subscriberDetailBinding.balloonContainer;
-                Intrinsics.checkNotNullExpressionValue("balloonContainer", linearLayout2);
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "balloonContainer");
                 ViewUtils.setVisible(linearLayout2, true);
                 AppCompatButton appCompatButton = subscriberDetailBinding.btnDetail;
-                Intrinsics.checkNotNullExpressionValue("btnDetail", appCompatButton);
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnDetail");
                 ViewUtils.setVisible(appCompatButton, false);
                 String string = subscriberInfoFragment.getString(R.string.email);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Three rows are appended in this order: email, passport, inspector. The third
                 // argument is null in each.
                 subscriberInfoFragment.addInfoRow(string, subscriberDetails.getEmail(), null);
                 String string2 = subscriberInfoFragment.getString(R.string.passport_number);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 subscriberInfoFragment.addInfoRow(string2, subscriberDetails.getPassport(), null);
                 String string3 = subscriberInfoFragment.getString(R.string.inspector);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 subscriberInfoFragment.addInfoRow(string3, subscriberDetails.getInsp(), null);
                 return;
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import pelbevel.BalloonClickListener
 import app.ui.ViewUtils
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.subscriber.Relations
@@ -36,7 +37,9 @@ class RelationsDelegate(
 		with(vh.rowView) {
 			findViewById<TextView>(R.id.tvName).text = item.name
 			findViewById<TextView>(R.id.tvPinfl).text = item.pinfl
-			rootView.setOnClickListener { clickHandler(item) }
+			rootView.setOnClickListener(
+				BalloonClickListener(this@RelationsDelegate, 2, item)
+			)
 		}
 	}
 

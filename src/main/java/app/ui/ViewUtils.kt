@@ -21,6 +21,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 object ViewUtils {
+    @JvmStatic
     fun showRecyclerView(view: RecyclerView) {
         if (view.visibility == View.VISIBLE) {
             view.alpha = 1f
@@ -34,6 +35,7 @@ object ViewUtils {
         }
     }
 
+    @JvmStatic
     fun fadeOut(view: View) {
         val isCanceled = AlwaysFalse
         if (view.visibility == View.GONE) return
@@ -73,6 +75,7 @@ object ViewUtils {
         return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
     }
 
+    @JvmStatic
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }

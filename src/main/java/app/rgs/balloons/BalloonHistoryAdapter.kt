@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.DateUtils
-import app.ui.handlers.ImageCopyClickListener
+import pelbevel.BalloonClickListener
 import app.ui.inflateView
 import app.ui.replaceAllMatches
 import app.ui.setVisible
@@ -79,7 +79,7 @@ class BalloonHistoryAdapter(
                 }
                 itemView.findViewById<AppCompatImageView>(R.id.imgCopy)
                     .setOnClickListener {
-                        ImageCopyClickListener(it.context, item.kod)
+                        BalloonClickListener(this, 1, item).onClick(it)
                     }
                 val str = itemView.context.getString(R.string.price)
                 itemView.findViewById<TextView>(R.id.tvBalloonPrice).text =

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.DateUtils
-import app.ui.handlers.ImageCopyClickListener
+import pelbevel.BalloonClickListener
 import app.ui.inflateView
 import app.ui.setVisible
 
@@ -123,7 +123,7 @@ class BalloonListAdapter(
          */
         fun bind(item: BallonsRealized, mQuery: String) {
             itemView.findViewById<AppCompatImageView>(R.id.imgCopy).setOnClickListener {
-                ImageCopyClickListener(it.context, item.kod)
+                BalloonClickListener(this, 1, item).onClick(it)
             }
             val str = itemView.context.getString(R.string.price)
             itemView.findViewById<TextView>(R.id.tvBalloonCode).text =

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.n1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AddBalloonListBinding;
@@ -14,16 +13,14 @@ import app.ui.ViewUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import lb.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ssd.egaz.entity.history.gns.HistoryLoadList;
 import uz.ssd.egaz.ui.auth.LoginFragment;
 import uz.ssd.egaz.ui.gns.db.AllBalloonFragment;
 import uz.ssd.egaz.ui.rgs.operations.OperationOrdersFragment;
-
-import yb.l_2;
-
-import zb.i_2;
 
 /**
  * One click handler shared by several screens. kind picks the branch and fixes the runtime types
@@ -49,8 +46,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 String ipAddress = (String) this.extra;
                 int i = LoginFragment.UNSET;
-                i_2.f("this$0", loginFragment);
-                i_2.f("$ipAddress", ipAddress);
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ipAddress, "$ipAddress");
                 loginFragment.getPresenter().login("", "", ipAddress);
                 return;
             // Swaps the visible list from the request recycler to the accept recycler. It then
@@ -60,30 +57,29 @@ public final class DialogClickListener implements View.OnClickListener {
                 AllBalloonFragment fragment = (AllBalloonFragment) this.target;
                 Dialog dialog = (Dialog) this.extra;
                 int m = AllBalloonFragment.DEFAULT_MODE;
-                i_2.f("this$0", fragment);
-                i_2.f("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 fragment.showProgress2(true);
                 RecyclerView recyclerView = ((AddBalloonListBinding) fragment.requireBinding()).requestRecycler;
-                i_2.e("rcRequest", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rcRequest");
                 ViewUtils.fadeOut(recyclerView);
                 RecyclerView recyclerView2 = ((AddBalloonListBinding) fragment.requireBinding()).acceptRecycler;
-                i_2.e("rcAccept", recyclerView2);
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rcAccept");
                 ViewUtils.showRecyclerView(recyclerView2);
-                new Handler().postDelayed(new n1_2(6, fragment), 1000);
+                new Handler().postDelayed(() -> fragment.showProgress2(false), 1000);
                 dialog.dismiss();
                 return;
             case 2:
                 LoadListDelegate delegate = (LoadListDelegate) this.target;
                 LoadListDelegate.LoadListViewHolder holder = (LoadListDelegate.LoadListViewHolder) this.extra;
-                int position = LoadListDelegate.LoadListViewHolder.DEFAULT_POSITION;
-                i_2.f("this$0", delegate);
-                i_2.f("this$1", holder);
-                l_2<HistoryLoadList, n_2> function1 = delegate.onItemClick;
-                HistoryLoadList history = holder.history;
+                Intrinsics.checkNotNullParameter(delegate, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Function1<HistoryLoadList, Unit> function1 = delegate.getOnItemClick();
+                HistoryLoadList history = holder.getLoadList();
                 // A click that arrives before the holder's history is set throws, and the callback
                 // is not invoked.
                 if (history == null) {
-                    i_2.l("history");
+                    Intrinsics.throwUninitializedPropertyAccessException("history");
                     throw null;
                 }
                 function1.invoke(history);
@@ -94,12 +90,11 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 OperationOrdersFragment fragment2 = (OperationOrdersFragment) this.target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.extra;
-                int j = OperationOrdersFragment.DEFAULT_STATUS;
-                i_2.f("this$0", fragment2);
-                i_2.f("$bottomSheetDialog", bottomSheetDialog);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 fragment2.showProgress2(true);
-                fragment2.getApplicantAdapter().setStatus(0);
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.e(9, fragment2), 300);
+                fragment2.getApplicantAdapter().sortItems(0);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> fragment2.showProgress2(false), 300);
                 bottomSheetDialog.dismiss();
                 return;
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,13 @@ class LocalListTest {
         idle()
         rc.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowDialog.getLatestDialog().findViewById<Button>(button).performClick()
+    }
+
+    /** The toolbar's filter and one of its choices (btnSendServer: only the requested, btnDelete: only the accepted). */
+    private fun GnsHost.filter(list: AllBalloonFragment, button: Int) {
+        list.requireBinding().toolbar.menu.performIdentifierAction(R.id.filter, 0)
+        ShadowDialog.getLatestDialog().findViewById<Button>(button).performClick()
+        idle()
     }
 
     @Test fun anOfflineRequestIsStoredThenSentFromTheListAndByTheSync() {
@@ -85,12 +93,21 @@ class LocalListTest {
         db.execSQL("INSERT INTO ballon_gns_request VALUES (?, ?, ?, ?, ?, ?)", arrayOf(1, "2", "2025-03-12", 1, 1, "1"))
         db.execSQL("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", arrayOf(10000000000000006L, 0, "2025-03-12", 0, "R-002"))
         db.execSQL("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", arrayOf(10000000000000001L, 0, "2025-03-12", 1, ""))
+        db.execSQL("INSERT INTO balloon_info VALUES (?, ?, ?, ?, ?)", arrayOf(10000000000000007L, 0, "2025-03-12", 0, "R-002"))
         host.home()
         val list = host.localList()
-        host.waitFor { list.acceptedAdapter.value.itemCount == 1 && list.requestAdapter.value.itemCount == 1 }
+        host.waitFor { list.acceptedAdapter.value.itemCount == 2 && list.requestAdapter.value.itemCount == 1 }
+        val lists = list.requireBinding().run { { listOf(acceptRecycler.visibility, requestRecycler.visibility) } }
+        host.filter(list, R.id.btnSendServer)
+        assertEquals(listOf(View.VISIBLE, View.GONE), lists())
+        host.filter(list, R.id.btnDelete) // the accepted list reloads and the progress goes a second later
+        assertEquals(listOf(View.GONE, View.VISIBLE), lists())
+        assertNull(list.childFragmentManager.findFragmentByTag("bf_progress"))
         host.sheet(list.requireBinding().requestRecycler, R.id.btnSendServer)
-        host.waitFor { list.acceptedAdapter.value.itemCount == 0 }
+        host.waitFor { list.acceptedAdapter.value.itemCount == 1 }
         assertEquals("в ГНСе", host.status(10000000000000006))
+        host.sheet(list.requireBinding().requestRecycler, R.id.btnDelete) // the other accepted one, on the device only
+        assertEquals(listOf(0, 1), listOf(list.acceptedAdapter.value.itemCount, host.count("balloon_info")))
         host.sheet(list.requireBinding().acceptRecycler, R.id.btnDelete)
         host.waitFor { list.requestAdapter.value.itemCount == 0 }
         assertEquals(0, host.count("balloon_info"))

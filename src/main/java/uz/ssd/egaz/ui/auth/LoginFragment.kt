@@ -24,7 +24,7 @@ import app.dialogs.ScopedFragment
 import app.login.LoginView
 import app.ui.ClickThrottleListener
 import app.ui.ViewUtils
-import app.ui.handlers.LinkClickListener
+import app.ui.handlers.DialogClickListener
 import app.util.LocationUtils
 import app.views.ViewFinder
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -190,13 +190,13 @@ class LoginFragment : ScopedFragment<LoginBinding>(), LoginView {
             ViewUtils.setVisible(binding.gns, true)
             ViewUtils.setVisible(binding.remont, true)
             ViewUtils.setVisible(binding.rgs, true)
-            // All three did the same (DialogClickListener / ActionClickListener kind 0, which do not
-            // compile yet for their other kinds' screens).
-            val listener: LinkClickListener = LinkClickListener(this, 0, ipAddress)
+            val listener: DialogClickListener = DialogClickListener(this, 0, ipAddress)
             binding.gns.setOnClickListener(listener)
-            val listener2: LinkClickListener = LinkClickListener(this, 0, ipAddress)
+            // The remont and rgs links do the same (the given LinkClickListener and ActionClickListener
+            // kind 0; the latter stays out of the build).
+            val listener2: DialogClickListener = DialogClickListener(this, 0, ipAddress)
             binding.remont.setOnClickListener(listener2)
-            binding.rgs.setOnClickListener(LinkClickListener(this, 0, ipAddress))
+            binding.rgs.setOnClickListener(DialogClickListener(this, 0, ipAddress))
         }
 
         binding.signInAsAbon.setOnClickListener(object : ClickThrottleListener() {

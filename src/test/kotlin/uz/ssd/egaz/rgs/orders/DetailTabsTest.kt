@@ -1,5 +1,7 @@
 package uz.ssd.egaz.rgs.orders
 
+import android.content.ClipboardManager
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
@@ -72,9 +75,12 @@ class DetailTabsTest {
         notSold.requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
             measure(0, 0); layout(0, 0, 1080, 1920)
             findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgCopy).performClick() // copies the code
         }
         host.app.idle()
         assertTrue(host.app.texts().contains(notSold.getString(R.string.unknown_location_error)))
+        assertEquals(notSold.getString(R.string.copied_to_clip), ShadowToast.getTextOfLatestToast())
+        assertEquals("10000000000000006", notSold.requireContext().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
 
         val sold = tab(1, SoldBalloonFragment::class.java)
         host.app.waitFor { rows(sold).itemCount == 1 }

@@ -1,8 +1,12 @@
 package uz.ssd.egaz.rgs.subscriber
 
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import forms.ResultPublisher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import toothpick.Toothpick
 import uz.ssd.egaz.model.data.storage.NFcStore
 import uz.ssd.egaz.standin.StandInServer
@@ -22,6 +27,8 @@ import uz.ssd.egaz.ui.rgs.subscriber.SubscriberCheckFragment
 import uz.ssd.egaz.ui.global.FlowFragment
 import navigation.ScreenRouter
 import analytics.SubscriberCheck
+import java.io.File
+import uz.ssd.egaz.R
 
 /** Subscriber search (NFC prefill, scan result, typed code) and the info screen it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +59,13 @@ class SubscriberSearchTest {
         binding.etClientId.setText("12345")
         assertFalse(binding.btnContinue.isEnabled)
         binding.etClientId.setText("100200300")
+        // location not allowed: the explanation's OK asks for it under the search's request code
+        shadowOf(host.app.activity.application).denyPermissions(ACCESS_FINE_LOCATION)
+        shadowOf(host.app.activity.packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
+        binding.btnContinue.performClick()
+        host.press(BUTTON_POSITIVE)
+        assertEquals(search.permissionRequestCode, shadowOf(host.app.activity).lastRequestedPermission.requestCode)
+        shadowOf(host.app.activity.application).grantPermissions(ACCESS_FINE_LOCATION)
         binding.btnContinue.performClick()
         host.deliverLocation(search, 69.28, 41.36)
         assertEquals("69.28+41.36", host.app.prefs.longLat)
@@ -61,6 +75,27 @@ class SubscriberSearchTest {
         host.app.waitFor { info.balloonContainer.childCount == 1 } // the seeded realisation
         assertTrue(host.app.texts().contains("10000000000000008"))
         assertTrue(info.btnContinue.isEnabled)
+        info.btnDetail.performClick() // the passport and inspector rows (no email in the seed)
+        assertEquals(listOf(View.GONE, 2), listOf(info.btnDetail.visibility, info.accountContainer.childCount))
+        assertTrue(host.app.texts().containsAll(listOf("AA1234567", "Каримова Дилноза")))
+    }
+
+    @Test fun aRelationIsPickedBeforeTheReturnOrSale() {
+        val seed = File.createTempFile("seed", ".json").apply { deleteOnExit() }
+        seed.writeText(File("stubs/server/seed.json").readText().replace("\"kod\": \"100200300\",",
+            "\"kod\": \"100200300\", \"relations\": [{\"id\": \"998901112233\", \"pinfl\": \"30101900100011\", \"name\": \"Усмонова Дилфуза\"}],"))
+        StandInServer.start(seed = seed)
+        val host = RgsHost()
+        val info = host.openInfo("100200300")
+        info.requireBinding().btnContinue.performClick()
+        host.app.idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvRelations).run {
+            measure(0, 0); layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        host.app.idle()
+        assertEquals("998901112233", info.presenter.pendingPhone)
+        assertTrue(host.dialogTexts().contains(info.getString(R.string.return_balloon)))
     }
 
     @Test fun checkShowsTheDetailsAndHistoryReadOnly() {

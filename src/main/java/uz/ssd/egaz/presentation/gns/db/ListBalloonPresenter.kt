@@ -49,7 +49,11 @@ super.onFirstViewAttach()
                 },
                 { error -> errorHandler.handleError(error, ShowListMessageAction(this)) })
         addSubscription(requestedBalloons)
+        loadAcceptedBalloons()
+    }
 
+    /** The accepted list alone (also the filter's "only accepted", AllBalloonFragment.fetchBalloonsForAccept). */
+    fun loadAcceptedBalloons() {
         // Poluchenie aktivirovannix blankov
         val acceptedBalloons = balloonInteractor.loadAcceptedBalloons()
             .doOnSubscribe {

@@ -84,13 +84,6 @@ class ListAddNewBalloonPresenter(
     fun sendRealisation(b: HashCodeBalloon) = upload(ballonInteractor.realizeBalloonDetailed(b.idRequest, b.abbottKod, b.code,
         b.location_lon, b.location_lat), SaveBalloonCode(this, b))
 
-    /** The sale leaves the realisation stores and the subscriber's recent sales (DialogConfirmListener kind 1). */
-    fun deleteRealisation(b: HashCodeBalloon) = forget {
-        balloonRealization.deleteByCode(b.code)
-        realisation.deleteByKod(b.code.toString())
-        subscriberDao.deleteByKod(b.abbottKod)
-    }
-
     fun sendNewBalloon(b: NewBalloonInfo) = upload(ballonInteractor.addNewBalloon(b), ConfirmBalloonSent(this, b))
 
     fun deleteNewBalloon(b: NewBalloonInfo) = forget { ballonNewdao.deleteBySerial(b.serial) }

@@ -12,7 +12,9 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import pelbevel.AcceptedBalloonAdapter
 import pelbevel.AcceptedListUpdate
+import pelbevel.BalloonClickListener
 import pelbevel.BalloonLongClickListener
+import pelbevel.DialogConfirmListener
 import pelbevel.RequestBalloonAdapter
 import pelbevel.RequestListUpdate
 import app.balloon.gns2.BalloonListView
@@ -20,6 +22,7 @@ import app.dialogs.ScopedFragment
 import app.binding.AddBalloonListBinding
 import util.setVisible
 import util.showSnackbar
+import app.ui.handlers.DialogClickListener
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import uz.ssd.egaz.R
@@ -98,10 +101,10 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
 
         createBottomSheetDialog(view).apply {
             show()
-            btnAccept.setOnClickListener { filter(false, true, this) }
-            btnRequest.setOnClickListener { filter(true, false, this) }
+            btnAccept.setOnClickListener(BalloonClickListener(this@AllBalloonFragment, 0, this))
+            btnRequest.setOnClickListener(DialogClickListener(this@AllBalloonFragment, 1, this))
             btnClear.setOnLongClickListener(BalloonLongClickListener(this@AllBalloonFragment))
-            btnClear.setOnClickListener { filter(true, true, this) }
+            btnClear.setOnClickListener { requireBinding().acceptRecycler.setVisible(true); requireBinding().requestRecycler.setVisible(true); dismiss() }
         }
     }
 
@@ -124,7 +127,7 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
 
         createBottomSheetDialog(view).apply {
             show()
-            btnAccept.setOnClickListener { presenter.deleteBalloon(info); dismiss() }
+            btnAccept.setOnClickListener(DialogConfirmListener(this@AllBalloonFragment, info, this, 0))
             btnRequest.setOnClickListener { presenter.sendBalloon(info); dismiss() }
         }
     }
@@ -189,11 +192,10 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
         }
     }
 
-    /** The filter sheet's choice: which of the two lists stay visible. */
-    private fun filter(requested: Boolean, accepted: Boolean, dialog: Dialog) {
-        requireBinding().acceptRecycler.setVisible(requested)
-        requireBinding().requestRecycler.setVisible(accepted)
-        dialog.dismiss()
+    /** The filter's "only accepted", a second after the swap: the progress goes and the accepted list loads again. */
+    fun fetchBalloonsForAccept() {
+        showProgress2(false)
+        presenter.loadAcceptedBalloons()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package uz.ssd.egaz.ui.rgs.db
 
 import pelbevel.DeleteAcceptedListener
+import pelbevel.DialogConfirmListener
 import adapters.AppendBalloonsTask
 import adapters.BalloonAdapter
 import app.adapter.BalloonViewState
@@ -64,9 +65,9 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
 
         val dialog = createDialog(view)
         dialog.show()
-        ivclose.setOnClickListener { presenter.deleteRealisation(id); dialog.dismiss() }
+        ivclose.setOnClickListener { presenter.sendRealisation(id); dialog.dismiss() }
 
-        tvSanction.setOnClickListener { presenter.sendRealisation(id); dialog.dismiss() }
+        tvSanction.setOnClickListener(DialogConfirmListener(this, id, dialog, 1))
     }
 
     private fun createDialog(

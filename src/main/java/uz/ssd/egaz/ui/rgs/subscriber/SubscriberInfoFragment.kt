@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ScopedFragment
 import app.binding.SubscriberDetailBinding
+import pelbevel.DialogConfirmListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.di.ServiceModule
@@ -108,12 +109,8 @@ class SubscriberInfoFragment :  ScopedFragment<SubscriberDetailBinding>(),Subscr
         relations = subscriber.relations ?: emptyList()
         requireBinding().apply {
             contentLayout.visible(true)
-            // Toggles the block with the subscriber's account rows
-            btnDetail.setOnClickListener {
-                // Each tap flips the state, and any non-visible state, gone or invisible, becomes
-                // visible.
-                accountContainer.visible(accountContainer.visibility != View.VISIBLE)
-            }
+            // Shows the account and balloon rows and adds the email, passport and inspector rows
+            btnDetail.setOnClickListener(DialogConfirmListener(this, this@SubscriberInfoFragment, subscriber, 2))
             tvName.text = subscriber.fullName
             tvPhoneNumber.text = subscriber.phoneNumber
             tvStatus.text = subscriber.status
