@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,12 +96,11 @@ class LocalListTest {
         host.home()
         val list = host.localList()
         host.waitFor { list.acceptedAdapter.value.itemCount == 2 && list.requestAdapter.value.itemCount == 1 }
-        val lists = list.requireBinding().run { { listOf(acceptRecycler.visibility, requestRecycler.visibility) } }
+        val lists = list.requireBinding().run { { listOf(acceptRecycler.visibility, requestRecycler.visibility, list.childFragmentManager.findFragmentByTag("bf_progress")) } }
         host.filter(list, R.id.btnSendServer)
-        assertEquals(listOf(View.VISIBLE, View.GONE), lists())
-        host.filter(list, R.id.btnDelete) // the accepted list reloads and the progress goes a second later
-        assertEquals(listOf(View.GONE, View.VISIBLE), lists())
-        assertNull(list.childFragmentManager.findFragmentByTag("bf_progress"))
+        assertEquals(listOf(View.VISIBLE, View.GONE, null), lists()) // the progress goes a second later
+        host.filter(list, R.id.btnDelete) // the accepted list reloads as well
+        assertEquals(listOf(View.GONE, View.VISIBLE, null), lists())
         host.sheet(list.requireBinding().requestRecycler, R.id.btnSendServer)
         host.waitFor { list.acceptedAdapter.value.itemCount == 1 }
         assertEquals("в ГНСе", host.status(10000000000000006))
