@@ -21,6 +21,7 @@ import app.balloon2.BalloonCreatedAction
 import app.balloon2.HandleErrorAction
 import app.balloon.rgs.RegisterBalloonEmitter
 import io.reactivex.Observable
+import app.balloon.rgs.LambdaAdapter
 import picker.DatePickerTouchListener
 import screens.ScannerScreen
 import screens.ScannerV4Screen
@@ -156,7 +157,7 @@ class CreateNewBalloonFragment : ScopedFragment<FragmentCreateNewBalloonBinding>
                             val single = Observable.create(RegisterBalloonEmitter(interactor, newBalloonInfo))
                                         .subscribeOn(interactor.schedulers.io())
                                         .observeOn(interactor.schedulers.ui())
-                                    .doOnSubscribe(ShowLoadingAction(presenter))
+                                    .doOnSubscribe(LambdaAdapter(ShowLoadingAction(presenter), 23))
                                 .doFinally { presenter.viewState.setLoading(false) }
                             // The subscription is given to the presenter, so it is held there and
                             // not in this click listener.
