@@ -11,4 +11,5 @@ interface HistoryRgsListDao {
     fun observeByNumb(numb: Int): Single<HistoryRgsList>
     fun observeByAcceptedBy(username: String): Single<List<HistoryRgsList>>
     fun incrementPassed(numb: Int)
+    fun deleteByNumb(numb: Int)
 }

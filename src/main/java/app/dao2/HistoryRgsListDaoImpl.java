@@ -213,4 +213,18 @@ public final class HistoryRgsListDaoImpl implements HistoryRgsListDao {
     list.setPassed_qty(list.getPassed_qty()+1);
     update(list);
   }
+
+  @Override
+  public void deleteByNumb(final int numb) {
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.database.compileStatement("DELETE FROM history_rgs_list WHERE numb = ?");
+    _stmt.bindLong(1, numb);
+    this.database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
 }

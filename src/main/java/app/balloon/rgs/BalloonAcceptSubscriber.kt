@@ -19,7 +19,7 @@ class BalloonAcceptSubscriber(private val interactor: BalloonRGSInteractor,
         interactor.subscriberTempDao.insert(SubscriberTemp(subscriberId.toLong(),
                 System.currentTimeMillis() / (1000 * 60 * 60)))
         // Runs only after the temp row is inserted, with the success flag fixed to true.
-        interactor.logger.save(balloonId, subscriberId, timeout, flags, true)
+        interactor.sdkLogInteractor.save(balloonId, subscriberId, timeout, flags, true)
         return response.api_message ?: ""
     }
 }

@@ -17,6 +17,6 @@ internal class BalloonRgsSender(
         // and kod goes between the first and second.
         return interactor.realizeBalloonDetailed(
             rgsId, firstText, response.kod, secondText, thirdText, fourthText
-        ).e()
+        ).toObservable()
     }
 }

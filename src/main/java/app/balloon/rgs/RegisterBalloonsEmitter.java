@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dao2.HashCodeBalloonStore;
-import checks.NullChecks;
-import emitter.Emitter;
-import rx.EmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 import uz.ssd.egaz.entity.TupleBalloon;
 import uz.ssd.egaz.entity.app.session.UserAccount;
 import uz.ssd.egaz.entity.balloon.SubscriberTemp;
@@ -14,7 +14,7 @@ import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon;
 import uz.ssd.egaz.model.interactor.BalloonRGSInteractor;
 import uz.ssd.egaz.model.interactor.SDKLogInteractor;
 
-public final class RegisterBalloonsEmitter implements EmitterSource {
+public final class RegisterBalloonsEmitter implements ObservableOnSubscribe<String> {
 
     public final List<TupleBalloon> balloons;
 
@@ -38,27 +38,27 @@ public final class RegisterBalloonsEmitter implements EmitterSource {
     }
 
     @Override
-    public void subscribe(Emitter.Sink sink) {
+    public void subscribe(ObservableEmitter<String> sink) {
         List<TupleBalloon> list = this.balloons;
         BalloonRGSInteractor balloonRGSInteractor = this.interactor;
         String subscriberKod = this.subscriberKod;
         int operationType = this.operationType;
         String longitude = this.longitude;
         String latitude = this.latitude;
-        NullChecks.checkParameter("$balloons", list);
-        NullChecks.checkParameter("this$0", balloonRGSInteractor);
-        NullChecks.checkParameter("$subscriberKod", subscriberKod);
-        NullChecks.checkParameter("$long", longitude);
-        NullChecks.checkParameter("$lat", latitude);
+        Intrinsics.checkNotNullParameter(list, "$balloons");
+        Intrinsics.checkNotNullParameter(balloonRGSInteractor, "this$0");
+        Intrinsics.checkNotNullParameter(subscriberKod, "$subscriberKod");
+        Intrinsics.checkNotNullParameter(longitude, "$long");
+        Intrinsics.checkNotNullParameter(latitude, "$lat");
         try {
             for (TupleBalloon tupleBalloon : list) {
-                HashCodeBalloonStore realisationBalloon = balloonRGSInteractor.hashCodeBalloonStore;
+                HashCodeBalloonStore realisationBalloon = balloonRGSInteractor.getRealisationBalloonRealisation();
                 HashCodeBalloon hashCodeBalloon = new HashCodeBalloon(tupleBalloon.getKod(), subscriberKod, operationType, longitude, latitude);
                 realisationBalloon.insert(hashCodeBalloon);
                 // subscriberKod must parse as a long. A NumberFormatException reaches onError
                 // after this balloon's hash-code insert. Time is stored in whole hours, e.g.
                 // 7,200,000 ms / 3,600,000 = 2.
-                balloonRGSInteractor.subscriberTempStore.insert(new SubscriberTemp(Long.parseLong(subscriberKod), System.currentTimeMillis() / 3600000));
+                balloonRGSInteractor.getSubscriberTempDao().insert(new SubscriberTemp(Long.parseLong(subscriberKod), System.currentTimeMillis() / 3600000));
                 SDKLogInteractor sDKLogInteractor = balloonRGSInteractor.sdkLogInteractor;
                 UserAccount account = balloonRGSInteractor.prefs.getAccount();
                 // A missing account or email is logged as an empty string.

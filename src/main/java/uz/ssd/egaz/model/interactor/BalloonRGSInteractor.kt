@@ -1,9 +1,9 @@
 package uz.ssd.egaz.model.interactor
 
-import uz.ssd.egaz.entity.balloon.rgs.HashCodeBalloon
-import uz.ssd.egaz.entity.balloon.SubscriberTemp
 import uz.ssd.egaz.entity.TupleBalloon
 import app.balloon.rgs.BalloonAcceptSubscriber
+import app.balloon.rgs.BalloonRgsSender
+import app.balloon.rgs.RegisterBalloonsEmitter
 import app.balloon.rgs.BalloonSendResponseMapper
 import app.balloon.rgs.LongResultMapper
 import io.reactivex.Observable
@@ -23,7 +23,7 @@ import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.system.NetworkManager
 import uz.ssd.egaz.util.RpcTools
 
-class BalloonRGSInteractor(val rgsNewBalloonDao: LocationProvider, val returnBalloonDao: BalloonReturnDao, private val history: HistoryRgsListDao, val localDb: InspectorDaoContract, val logger: SDKLogInteractor, val realisationBalloonRealisation: HashCodeBalloonStore, val subscriberTempDao: HistoryLoadDaoContract, private val api: ApiService, val schedulers: DispatcherProvider, val networkManager: NetworkManager, val prefs: Prefs, private val rpcTools: RpcTools) {
+class BalloonRGSInteractor(val rgsNewBalloonDao: LocationProvider, val returnBalloonDao: BalloonReturnDao, private val history: HistoryRgsListDao, val localDb: InspectorDaoContract, @JvmField val sdkLogInteractor: SDKLogInteractor, val realisationBalloonRealisation: HashCodeBalloonStore, val subscriberTempDao: HistoryLoadDaoContract, private val api: ApiService, val schedulers: DispatcherProvider, val networkManager: NetworkManager, @JvmField val prefs: Prefs, private val rpcTools: RpcTools) {
     fun returnBalloon(idRegion: Int, balloonId: Long): Single<Long> {
         val account = prefs.account!!
         // No schedulers are applied here, so the request runs on whichever thread subscribes. This
@@ -77,16 +77,15 @@ class BalloonRGSInteractor(val rgsNewBalloonDao: LocationProvider, val returnBal
         .observeOn(schedulers.main)
 
     /** Sells each balloon to the subscriber on the server (BalloonRgsSender); without a network they are kept (registerBalloons). */
-    fun addBalloonsOnline(balloons: List<TupleBalloon>, idRequest: Int, subscriberKod: String, long: String, lat: String, relationId: String?): Observable<String> =
+    fun addBalloonsOnline(balloons: List<TupleBalloon>, idRequest: Int, subscriberKod: String, long: String, lat: String, relationId: String): Observable<String> =
         if (!networkManager.isNetworkAvailable()) registerBalloons(balloons, idRequest, subscriberKod, long, lat, relationId)
-        else Observable.fromIterable(ArrayList(balloons)).concatMapSingle { realizeBalloonDetailed(idRequest, subscriberKod, it.kod, long, lat, relationId) }
+        else BalloonRgsSender(this, idRequest, subscriberKod, long, lat, relationId).let { send -> Observable.fromIterable(ArrayList(balloons)).concatMap { send(it) as Observable<String> } }
 
-    /** Keeps the sale on the device (hash_codes, subscriber_temp, SDK log) for the sync to send (RegisterBalloonsEmitter). */
-    fun registerBalloons(balloons: List<TupleBalloon>, idRequest: Int, subscriberKod: String, long: String, lat: String, relationId: String?): Observable<String> =
-        Observable.fromIterable(ArrayList(balloons)).map {
-            realisationBalloonRealisation.insert(HashCodeBalloon(it.kod, subscriberKod, idRequest, long, lat))
-            subscriberTempDao.insert(SubscriberTemp(subscriberKod.toLong(), System.currentTimeMillis() / 3600000))
-            logger.logSubscriptionRequest(prefs.account?.email ?: "", subscriberKod, it.kod, idRequest, false)
-            ""
-        }.subscribeOn(schedulers.io).observeOn(schedulers.main)
+    /** Keeps the sale on the device (hash_codes, subscriber_temp, SDK log) for the sync to send; relationId is not kept. */
+    fun registerBalloons(balloons: List<TupleBalloon>, idRequest: Int, subscriberKod: String, long: String, lat: String, relationId: String): Observable<String> =
+        Observable.create(RegisterBalloonsEmitter(ArrayList(balloons), this, subscriberKod, idRequest, long, lat))
+            .subscribeOn(schedulers.io).observeOn(schedulers.main)
+
+    /** Forgets the local history of the order [numb] (after a sale from it). */
+    fun deleteHistoryByRequestNumberId(numb: Int) = history.deleteByNumb(numb)
 }
