@@ -24,7 +24,7 @@ class SaleBalloonsCheckReturnable(
         } else {
             // Any other status leaves the list unchanged and only shows a toast that the balloon
             // cannot be returned.
-            presenter.systemMessageNotifier.relay.accept(
+            presenter.systemMessageNotifier.messages.accept(
                 SystemMessage(
                     presenter.resourceManager.getString(R.string.balloon_cannot_be_return),
                     MessageType.TOAST

@@ -1,6 +1,7 @@
 package fh
 
 import analytics.SubscriberScreen
+import bytes.StreamByteString
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 import uz.ssd.egaz.entity.TupleBalloon
@@ -17,7 +18,7 @@ class SaleBalloonsSuccess(
         presenter.showError("Success")
         // iterate over a copy, entries are removed from the list inside the loop
         for (ite in ArrayList(presenter.balloons as ArrayList<TupleBalloon>)) {
-            presenter.balloonInteractor.localDb.deleteBalloon(ite.kod.toString())
+            presenter.balloonInteractor.localDb.deleteByKod(ite.kod.toString())
             val id = presenter.prefs.idNumberRequest
             // The same request id is read and its history deleted once per balloon.
             presenter.balloonInteractor.deleteHistoryByRequestNumberId(id)
@@ -26,8 +27,8 @@ class SaleBalloonsSuccess(
             presenter.viewState.showBalloons(presenter.balloons)
 
         }
-        presenter.codeScannerController.addCode(22, "")
-        presenter.router.a(of.b_2(SubscriberScreen.instance))
+        presenter.codeScannerController.post(22, "")
+        presenter.router.submit(StreamByteString(SubscriberScreen))
     }
 
 }

@@ -5,6 +5,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import uz.ssd.egaz.entity.TupleBalloon
+import uz.ssd.egaz.entity.balloon.BalloonInfoData
 
 /**
  * Both commands run once and are not replayed when a view reattaches.
@@ -17,5 +18,9 @@ interface SaleBalloonsView : MvpView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showBalloons(balloonsList: List<TupleBalloon>)
+
+    /** Runs once as well: the scanned balloon's server record, checked by SaleBalloonsCheckReturnable. */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showDisposeCheck(info: BalloonInfoData)
 
 }

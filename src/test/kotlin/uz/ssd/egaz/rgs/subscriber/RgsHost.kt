@@ -60,9 +60,8 @@ class RgsHost {
 
     val db: AppDatabase get() = Toothpick.openScope("e-app scope").getInstance(AppDatabase::class.java)
 
-    /** Search [code] from the dashboard (location fix given); its info screen once the details are in. */
-    fun openInfo(code: String): SubscriberInfoFragment {
-        val search = openSearch()
+    /** Search [code] from the dashboard, or the [search] shown (location fix given); its info screen once the details are in. */
+    fun openInfo(code: String, search: SubscriberFragment = openSearch()): SubscriberInfoFragment {
         search.requireBinding().etClientId.setText(code)
         search.requireBinding().btnContinue.performClick()
         deliverLocation(search, 69.28, 41.36)

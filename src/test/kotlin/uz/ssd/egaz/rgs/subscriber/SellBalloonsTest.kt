@@ -13,12 +13,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import toothpick.Toothpick
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.rgs.balloon.RealisationBalloonFragment
+import uz.ssd.egaz.ui.rgs.subscriber.SubscriberFragment
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment
 
-/** Sale from the subscriber's info: a scanned balloon is checked, then sold on the server, or kept offline without a network. */
+/** Sale from the subscriber's info: a scanned balloon is checked, then sold on the server (and forgotten on the device), or kept
+ * offline without a network. */
 @RunWith(RobolectricTestRunner::class)
 class SellBalloonsTest {
     @Before fun start() = StandInServer.start()
@@ -45,21 +48,25 @@ class SellBalloonsTest {
 
     @Test fun aBalloonOnSaleIsSoldOnTheServerAndAnOfflineSaleIsKept() {
         val host = RgsHost()
+        host.db.openHelper.writableDatabase.execSQL("INSERT INTO local_balloons VALUES (1, 1, 2, '10000000000000006', 3, NULL, 1)") // imported by the sync
         host.openInfo("100200300")
         host.sell("10000000000000006")
-        host.app.waitFor { host.app.screen() is SubscriberInfoFragment }
+        host.app.waitFor { host.app.screen() is SubscriberFragment } // back on the search, its code cleared (scan code 22)
+        val search = host.app.screen() as SubscriberFragment
+        assertEquals("", search.requireBinding().etClientId.text.toString())
+        assertEquals(0, host.db.query("SELECT * FROM local_balloons", null).count) // the sold balloon leaves the device
         assertEquals(1, host.db.subscriberTempDao().findByKodSince(100200300L, 0).blockingGet().size)
         // the server now has it sold: the check refuses it
+        host.openInfo("100200300", search)
         val again = host.scan("10000000000000006")
-        host.app.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && host.dialogTexts().contains("Bu ballonni qaytarib bo'lmaydi") }
+        host.app.waitFor { ShadowToast.getTextOfLatestToast() == "Bu ballonni qaytarib bo'lmaydi" }
         assertEquals(0, again.requireBinding().creditRecyclerView.adapter!!.itemCount)
-        ShadowDialog.getLatestDialog().dismiss()
 
         host.app.activity.onBackPressed() // leaves the sale screen
         host.app.idle()
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         host.sell("10000000000000007")
-        host.app.waitFor { host.app.screen() is SubscriberInfoFragment }
+        host.app.waitFor { host.app.screen() is SubscriberFragment }
         val kept = host.db.rgsRealisationBalloonDao().getAll().blockingGet().single()
         assertEquals(listOf(10000000000000007L, "100200300"), listOf(kept.code, kept.abbottKod))
     }

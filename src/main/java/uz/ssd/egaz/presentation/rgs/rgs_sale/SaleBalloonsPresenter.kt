@@ -1,5 +1,6 @@
 package uz.ssd.egaz.presentation.rgs.rgs_sale
 
+import fh.SaleBalloonsSuccess
 import fh.SaleBalloonsView
 import navigation.ScreenRouter
 import forms.ResultPublisher
@@ -8,7 +9,6 @@ import app.presenter.BasePresenter
 import moxy.InjectViewState
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.TupleBalloon
-import uz.ssd.egaz.entity.balloon.BalloonStatus
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.model.interactor.BalloonRGSInteractor
 import uz.ssd.egaz.model.interactor.DictionaryInteractor
@@ -24,14 +24,14 @@ import wf.SubscriberRelationId
  */
 @InjectViewState
 class SaleBalloonsPresenter constructor(
-        private val balloonInteractor: BalloonRGSInteractor,
+        val balloonInteractor: BalloonRGSInteractor,
         private val interactor: DictionaryInteractor,
         val localInteractor: LocalInteractor,
         private val errorHandler: ErrorHandler,
-        private val resourceManager: ResourceManager,
+        val resourceManager: ResourceManager,
         val router: ScreenRouter,
-        private val codeScannerController: ResultPublisher,
-        private val systemMessageNotifier: SystemMessageSender,
+        val codeScannerController: ResultPublisher,
+        val systemMessageNotifier: SystemMessageSender,
         private val pref: Prefs,
         @SubscriberId private val subscriberId: String,
         @SubscriberRelationId private val subscriberRelationID: String
@@ -59,7 +59,7 @@ class SaleBalloonsPresenter constructor(
         addSubscription(param)
     }
 
-    private fun addDefaultBalloon(type: Long) {
+    fun addDefaultBalloon(type: Long) {
         // Adding the kod already held leaves the list and view unchanged. Any other kod replaces
         // the single held balloon.
         var isAvailable = false
@@ -124,7 +124,7 @@ class SaleBalloonsPresenter constructor(
                     .doAfterTerminate { viewState.setProgress(false) }
                     .subscribe({
                         // A successful submit leaves the screen.
-                        router.sendCancel()
+                        SaleBalloonsSuccess(this)(it)
                     }, { throwable ->
                         errorHandler.handleError(throwable, ErrorMessageForwarder(this))
                     })
@@ -158,9 +158,7 @@ class SaleBalloonsPresenter constructor(
                                             viewState.setProgress(false)
                                         }
                                         .subscribe({ t ->
-                                            // sold only when filled or given to the RGS for sale
-                                            if (BalloonStatus.getBalloonStatus(t.status) == 3 || BalloonStatus.getBalloonStatus(t.status) == 6) addDefaultBalloon(t.kod.toLong())
-                                            else showError(resourceManager.getString(R.string.balloon_cannot_be_return))
+                                            viewState.showDisposeCheck(t)
                                         }, { throwable ->
                                             errorHandler.handleError(throwable) {
                                                 // When the error handler invokes this callback, the

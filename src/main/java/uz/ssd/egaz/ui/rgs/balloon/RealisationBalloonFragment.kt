@@ -23,7 +23,9 @@ import util.setOnDebouncedClick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.TupleBalloon
 import uz.ssd.egaz.presentation.rgs.rgs_sale.SaleBalloonsPresenter
+import fh.SaleBalloonsCheckReturnable
 import fh.SaleBalloonsView
+import uz.ssd.egaz.entity.balloon.BalloonInfoData
 
 class RealisationBalloonFragment : ScopedFragment<FragmentSaleRgsBalloonsBinding>(), SaleBalloonsView {
 
@@ -76,6 +78,8 @@ class RealisationBalloonFragment : ScopedFragment<FragmentSaleRgsBalloonsBinding
             requireBinding().btnSaveRGS.setBackgroundResource(R.drawable.bg_button_normal_inactive)
         }
     }
+
+    override fun showDisposeCheck(info: BalloonInfoData) = SaleBalloonsCheckReturnable(presenter)(info)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
