@@ -1,6 +1,7 @@
 package uz.ssd.egaz.rgs.orders
 
 import androidx.appcompat.widget.Toolbar
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +59,7 @@ class CreateBalloonTest {
         }
         host.app.idle()
         host.dialogClick(R.id.btnSendServer)
-        host.app.waitFor { local.balloonAdapter.value.items.isEmpty() }
+        host.app.waitFor { local.requireBinding().emptyState.root.visibility == View.VISIBLE } // sent: none left
         assertEquals(0, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
         assertEquals("Новый", host.balloon(10000000000000009).status) // the server's next balloon
     }

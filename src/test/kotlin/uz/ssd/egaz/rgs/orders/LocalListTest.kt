@@ -1,5 +1,6 @@
 package uz.ssd.egaz.rgs.orders
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.tls.ApiService
 import org.junit.After
@@ -18,7 +19,7 @@ import uz.ssd.egaz.util.RpcTools
 /**
  * The local list of unsent new balloons and offline sales, opened by the RGS dashboard's "not sent"
  * counter: a new balloon is deleted on the device, another is sent to the server and leaves the device
- * (its new code is shown), a sale is sent ("Успешно") and another deleted on the device only, with its
+ * (its new code is shown, then the empty state), a sale is sent ("Успешно") and another deleted on the device only, with its
  * balloon and the subscriber's recent sale.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,7 @@ class LocalListTest {
         assertEquals(1, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
         tapFirst(R.id.rcAccept)
         host.dialogClick(R.id.btnSendServer)
-        host.app.waitFor { local.balloonAdapter.value.items.isEmpty() }
+        host.app.waitFor { local.requireBinding().emptyState.root.visibility == View.VISIBLE } // no new balloon left: the empty state
         assertEquals(0, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
         assertTrue(host.app.texts().contains("10000000000000009"))
         val scope = Toothpick.openScope("e-server scope")

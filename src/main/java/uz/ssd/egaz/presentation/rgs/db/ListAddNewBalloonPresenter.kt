@@ -1,8 +1,11 @@
 package uz.ssd.egaz.presentation.rgs.db
 
 import app.balloon.ConfirmBalloonSent
+import app.balloon.HandleInfoError
+import app.balloon.HandleOtherError
 import app.balloon.ListAddNewBalloonView
 import app.balloon.SaveBalloonCode
+import app.balloon.ShowBalloonsOrEmpty
 import app.dao2.HashCodeBalloonStore
 import app.dao2.HistoryLoadDaoContract
 import app.dao2.InspectorDaoContract
@@ -19,10 +22,10 @@ import uz.ssd.egaz.presentation.global.ErrorHandler
 @InjectViewState
 class ListAddNewBalloonPresenter(
     val balloonRealization: HashCodeBalloonStore,
-    val realisation: InspectorDaoContract,
+    private val realisation: InspectorDaoContract,
     val ballonNewdao: LocationProvider,
-    val subscriberDao: HistoryLoadDaoContract,
-    private val errorHandler: ErrorHandler,
+    private val subscriberDao: HistoryLoadDaoContract,
+    val errorHandler: ErrorHandler,
     val router: ScreenRouter,
     private val ballonInteractor: BalloonRGSInteractor
 ) : BasePresenter<ListAddNewBalloonView>() {
@@ -36,7 +39,7 @@ class ListAddNewBalloonPresenter(
             ballonNewdao.getAll()
                 .doOnSubscribe { viewState.setLoading(true) }
                 .doAfterTerminate { viewState.setLoading(false) }
-                .subscribe({ viewState.showBalloons(it, true) },
+                .subscribe(ShowBalloonsOrEmpty(this)::invoke,
                     { errorHandler.handleError(it, BalloonSearchHandler(this)) })
         )
     }
@@ -64,7 +67,7 @@ class ListAddNewBalloonPresenter(
                         ballonNewdao.getAll()
                             .doOnSubscribe { viewState.setLoading(true) }
                             .doAfterTerminate { viewState.setLoading(false) }
-                            .subscribe({ viewState.showBalloons(it, true) },
+                            .subscribe(ShowBalloonsOrEmpty(this)::invoke,
                                 { errorHandler.handleError(it, BalloonSearchHandler(this)) })
                     )
                     // This error is reported after the second load has been started.
@@ -73,16 +76,16 @@ class ListAddNewBalloonPresenter(
         )
     }
 
-    /** Runs [send] on the server, then [done] with its answer (forget the row, say so), then reloads both lists. */
-    private fun <T> upload(send: Single<T>, done: (T) -> Unit) = addSubscription(send
+    /** Runs [send] on the server, then [done] with its answer (forget the row, say so), then reloads both lists; [failed] shows the error. */
+    private fun <T> upload(send: Single<T>, done: (T) -> Unit, failed: (Throwable) -> Unit = HandleInfoError(this)) = addSubscription(send
         .doOnSubscribe { viewState.setLoading(true) }.doFinally { viewState.setLoading(false) }
-        .subscribe({ done(it); onFirstViewAttach() }, { errorHandler.handleError(it) { m -> viewState.showMessage(m) } }))
+        .subscribe({ done(it); onFirstViewAttach() }, failed))
 
     /** Removes stored rows and reloads both lists. */
-    private fun forget(action: () -> Unit) = upload(Single.just(Unit)) { action() }
+    private fun forget(action: () -> Unit) = upload(Single.just(Unit), { action() })
 
     fun sendRealisation(b: HashCodeBalloon) = upload(ballonInteractor.realizeBalloonDetailed(b.idRequest, b.abbottKod, b.code,
-        b.location_lon, b.location_lat), SaveBalloonCode(this, b))
+        b.location_lon, b.location_lat), SaveBalloonCode(this, b), HandleOtherError(this))
 
     /** The sale leaves the realisation stores and the subscriber's recent sales (DialogConfirmListener kind 1). */
     fun deleteRealisation(b: HashCodeBalloon) = forget {
