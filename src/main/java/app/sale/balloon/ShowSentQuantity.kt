@@ -1,13 +1,12 @@
 package app.sale.balloon
 
-import analytics.Screen
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.SendingResponse
 import uz.ssd.egaz.presentation.gns.sale.SaleBalloonPresenter
 
     /**
      * On success, reports the sent balloon count through the error-styled message, then navigates
-     * to the balloonSent screen.
+     * back from the send screen (the balloonSent screen exists nowhere).
      */
     class ShowSentQuantity(private val presenter: SaleBalloonPresenter) : (SendingResponse) -> Unit {
         override fun invoke(response: SendingResponse) {
@@ -19,7 +18,7 @@ import uz.ssd.egaz.presentation.gns.sale.SaleBalloonPresenter
                     ),
                     isErrorMessage = true
                 )
-                router.navigate(Screen.balloonSent)
+                router.sendCancel()
             }
         }
     }

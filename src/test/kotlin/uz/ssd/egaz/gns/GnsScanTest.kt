@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import forms.ResultPublisher
@@ -22,7 +23,7 @@ import uz.ssd.egaz.ui.gns.balloon.BalloonsWelbeRelFragment
 import uz.ssd.egaz.ui.main.MainFragment
 import uz.ssd.egaz.ui.main.dashboard.DashboardGnsFragment
 
-/** The send screen fed by scans: the hardware scanner's broadcast and a camera result on the scan-result bus. */
+/** The send screen fed by scans: the hardware scanner's broadcast and a camera result on the scan-result bus; the sent count is shown. */
 @RunWith(RobolectricTestRunner::class)
 class GnsScanTest {
     @Before fun start() = StandInServer.start()
@@ -45,5 +46,6 @@ class GnsScanTest {
         sale.requireBinding().btnSave.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.waitFor { host.status(10000000000000001) == "Заправленный" && host.status(10000000000000002) == "Заправленный" }
+        host.waitFor { ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString() == "Ballonlar soni: 2" } // the count sent
     }
 }

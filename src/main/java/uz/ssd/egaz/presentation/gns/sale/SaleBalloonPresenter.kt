@@ -6,11 +6,13 @@ import app.sale.balloon.BalloonSendHandler
 import app.sale.balloon.HandleSendErrorCallback
 import app.sale.balloon.SaleBalloonView
 import app.sale.balloon.ShowLoadingOnDone
+import app.sale.balloon.ShowSentQuantity
 import forms.ResultPublisher
 import moxy.InjectViewState
 import navigation.ScreenRouter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.TupleBalloon
+import uz.ssd.egaz.entity.balloon.SendingResponse
 import uz.ssd.egaz.entity.balloon.gns.accept.BalloonAcceptation
 import uz.ssd.egaz.entity.balloon.gns.request.BalloonRequesting
 import uz.ssd.egaz.model.data.storage.Prefs
@@ -58,19 +60,20 @@ class SaleBalloonPresenter(
 
     /** The monthly flow: balloons taken in from the inspector with this kod; offline they are stored for the local list and the sync. */
     fun submitMonth(idOrg: Int, inspectorKod: String, date: String, codes: List<Long>) =
-        if (pref.workOfflineMode) send(balloonInteractor.storeAcceptation(BalloonAcceptation(inspectorKod, idOrg, date), codes).toSingleDefault(Unit))
+        if (pref.workOfflineMode) send(balloonInteractor.storeAcceptation(BalloonAcceptation(inspectorKod, idOrg, date), codes).toSingleDefault(SendingResponse(codes.size)))
         else send(balloonInteractor.addInspectorBalloon(inspectorKod, date, ArrayList(codes.map { it.toString() })))
 
     /** Filled balloons on a new request to the RGS idOrg, as RequestBalloonAction sends a stored one; offline the batch is stored
      * under a local id (the time in seconds, apart from the server's request ids; ballon_gns_request keeps no mahallas). */
     fun saveBalloons(idOrg: Int, reserveId: Int, idVehicle: Long?, idDriver: String?, inspectorId: String?, date: String, mahallas: LongArray?, codes: List<Long>) =
-        if (pref.workOfflineMode) send(balloonInteractor.storeRequest(BalloonRequesting((System.currentTimeMillis() / 1000).toInt(), idOrg.toString(), date, reserveId, idVehicle, idDriver), codes).toSingleDefault(Unit))
+        if (pref.workOfflineMode) send(balloonInteractor.storeRequest(BalloonRequesting((System.currentTimeMillis() / 1000).toInt(), idOrg.toString(), date, reserveId, idVehicle, idDriver), codes).toSingleDefault(SendingResponse(codes.size)))
         else send(balloonInteractor.addBalloon(0, reserveId, idVehicle, idOrg.toString(), date, idDriver, codes.map { it.toString() }, mahallas))
 
+    /** The server's answer (or, offline, the stored batch) is a SendingResponse: ShowSentQuantity shows its count. */
     private fun send(call: io.reactivex.Single<*>) {
         addSubscription(call.doOnSubscribe { viewState.showLoading(true) }
             .doAfterTerminate { viewState.showLoading(false) }
-            .subscribe({ viewState.showMessage(resource.getString(R.string.successfull), false); router.sendCancel() },
+            .subscribe({ ShowSentQuantity(this)(it as SendingResponse) },
                 { errorHandler.handleError(it, ShowSaleErrorAction(this)) }))
     }
 
