@@ -20,11 +20,6 @@ open class ItemListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     val delegates = Delegates()
 
-    fun submitList(list: List<Any?>) {
-        items = ArrayList(list)
-        notifyDataSetChanged()
-    }
-
     override fun getItemCount() = items.size
     override fun getItemViewType(position: Int) = delegates.indexOfFirst { it.isForViewType(position, items) }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = delegates[viewType].onCreateViewHolder(parent)

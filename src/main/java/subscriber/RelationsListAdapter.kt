@@ -14,7 +14,7 @@ class RelationsListAdapter(clickHandler: RelationClickHandler) :
 		delegates.addDelegate(RelationsDelegate(clickHandler))
 	}
 
-	class RelationsDiffCallback(val newItems: List<Any>, val oldItems: List<Any>) : DiffUtil.Callback() {
+	class RelationsDiffCallback(val newItems: List<Any?>, val oldItems: List<Any?>) : DiffUtil.Callback() {
 		override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean {
 			val oldItem = oldItems[oldPos]
 			val newItem = newItems[newPos]

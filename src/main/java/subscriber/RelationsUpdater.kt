@@ -1,6 +1,6 @@
 package subscriber
 
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DiffUtil
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment
 
 // Replaces the adapter's items with the fragment's relations and dispatches the difference.
@@ -14,6 +14,6 @@ class RelationsUpdater(val fragment: SubscriberInfoFragment) : () -> Unit {
 		val beforeItems = adapter.items.toList()
 		adapter.items.clear()
 		adapter.items.addAll(items)
-		n_2.a(RelationsListAdapter.RelationsDiffCallback(adapter.items, beforeItems)).a(adapter)
+		DiffUtil.calculateDiff(RelationsListAdapter.RelationsDiffCallback(adapter.items, beforeItems)).dispatchUpdatesTo(adapter)
 	}
 }

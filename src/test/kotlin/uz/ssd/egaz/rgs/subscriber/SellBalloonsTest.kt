@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
+import uz.ssd.egaz.R
 import toothpick.Toothpick
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.rgs.balloon.RealisationBalloonFragment
@@ -21,7 +23,7 @@ import uz.ssd.egaz.ui.rgs.subscriber.SubscriberFragment
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment
 
 /** Sale from the subscriber's info: a scanned balloon is checked, then sold on the server (and forgotten on the device), or kept
- * offline without a network. */
+ * offline without a network; a subscriber with relations picks one first. */
 @RunWith(RobolectricTestRunner::class)
 class SellBalloonsTest {
     @Before fun start() = StandInServer.start()
@@ -69,5 +71,19 @@ class SellBalloonsTest {
         host.app.waitFor { host.app.screen() is SubscriberFragment }
         val kept = host.db.rgsRealisationBalloonDao().getAll().blockingGet().single()
         assertEquals(listOf(10000000000000007L, "100200300"), listOf(kept.code, kept.abbottKod))
+    }
+
+    @Test fun aRelationIsPickedBeforeTheSale() {
+        val host = RgsHost()
+        host.openInfo("400500600").requireBinding().btnContinue.performClick()
+        host.app.idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvRelations)
+        host.app.waitFor { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Юлдашева Нилуфар", "Юлдашев Азиз"), host.dialogTexts().filter { it.startsWith("Юлдаш") })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.app.idle()
+        host.press(BUTTON_NEGATIVE) // "realisation"
+        assertEquals("32", host.app.screen()!!.requireArguments().getString("arg_subscriber_relation_id"))
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ScopedFragment
 import app.binding.SubscriberDetailBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import androidx.recyclerview.widget.DividerItemDecoration
+import decoration.ListDividerDecoration
 import app.di.ServiceModule
 import logging.Logger
 import moxy.presenter.InjectPresenter
@@ -23,6 +23,7 @@ import qualifier.EnableGlobalSubscriber
 import qualifier.OfflineSubscriber
 import qualifier.SubscriberCode
 import subscriber.RelationsListAdapter
+import subscriber.RelationsUpdater
 import toothpick.Scope
 import toothpick.config.Module
 import app.ui.ClickThrottleListener
@@ -49,7 +50,7 @@ class SubscriberInfoFragment :  ScopedFragment<SubscriberDetailBinding>(),Subscr
 
     val subscriberCode: String by argument("arg_subscriber_code")
 
-    private var relations: List<Relations> = emptyList()
+    var relations: List<Relations> = emptyList()
     private var dialog: AlertDialog? = null
 
     /**
@@ -57,7 +58,7 @@ class SubscriberInfoFragment :  ScopedFragment<SubscriberDetailBinding>(),Subscr
      * dialog, stores the relation's id as the presenter's pending phone, and then offers the
      * return-or-realise choice.
      */
-    private val relationsAdapter by lazy { RelationsListAdapter { relation ->
+    val relationsAdapter by lazy { RelationsListAdapter { relation ->
         dialog?.dismiss()
         presenter.pendingPhone = relation.id
         Logger.log("id = ${relation.id}")
@@ -209,12 +210,12 @@ class SubscriberInfoFragment :  ScopedFragment<SubscriberDetailBinding>(),Subscr
                             // The list is handed to the adapter through postToMain rather than
                             // immediately.
                             postToMain {
-                                relationsAdapter.submitList(relations)
+                                RelationsUpdater(this@SubscriberInfoFragment)()
                             }
 
                             val rv = dialogView.findViewById<RecyclerView>(R.id.rvRelations)
                             rv.layoutManager = LinearLayoutManager(contextWrapper)
-                            rv.addItemDecoration(DividerItemDecoration(contextWrapper, DividerItemDecoration.VERTICAL))
+                            rv.addItemDecoration(ListDividerDecoration(contextWrapper))
                             rv.adapter = relationsAdapter
                             dialog!!.show()
 
