@@ -60,12 +60,12 @@ class LocalListTest {
         assertEquals("Новый", scope.getInstance(ApiService::class.java).getDetail("detail", 10000000000000009, account.id_org, account.id, sign).blockingGet().data!!.status)
 
         tapFirst(R.id.rcRequest, 1)
-        host.dialogClick(R.id.btnDelete) // a sale's sheet as given: btnDelete sends, btnSendServer deletes
+        host.dialogClick(R.id.btnSendServer) // a stored sale sent
         host.app.waitFor { local.requestAdapter.value.items.size == 1 }
         assertTrue(host.app.texts().contains("Успешно"))
 
         tapFirst(R.id.rcRequest)
-        host.dialogClick(R.id.btnSendServer)
+        host.dialogClick(R.id.btnDelete)
         host.app.waitFor { local.requestAdapter.value.items.isEmpty() }
         assertEquals(0, host.count("SELECT COUNT(*) FROM hash_codes"))
         assertEquals(0, host.count("SELECT COUNT(*) FROM local_balloons") + host.count("SELECT COUNT(*) FROM subscriber_temp WHERE kod = 100200300"))

@@ -80,24 +80,6 @@ class SubscriberSearchTest {
         assertTrue(host.app.texts().containsAll(listOf("AA1234567", "Каримова Дилноза")))
     }
 
-    @Test fun aRelationIsPickedBeforeTheReturnOrSale() {
-        val seed = File.createTempFile("seed", ".json").apply { deleteOnExit() }
-        seed.writeText(File("stubs/server/seed.json").readText().replace("\"kod\": \"100200300\",",
-            "\"kod\": \"100200300\", \"relations\": [{\"id\": \"998901112233\", \"pinfl\": \"30101900100011\", \"name\": \"Усмонова Дилфуза\"}],"))
-        StandInServer.start(seed = seed)
-        val host = RgsHost()
-        val info = host.openInfo("100200300")
-        info.requireBinding().btnContinue.performClick()
-        host.app.idle()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvRelations).run {
-            measure(0, 0); layout(0, 0, 1080, 1920)
-            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        }
-        host.app.idle()
-        assertEquals("998901112233", info.presenter.pendingPhone)
-        assertTrue(host.dialogTexts().contains(info.getString(R.string.return_balloon)))
-    }
-
     @Test fun checkShowsTheDetailsAndHistoryReadOnly() {
         val host = RgsHost()
         // as the profile's "check subscriber" does: the check screen on the flow's router

@@ -22,9 +22,9 @@ import uz.ssd.egaz.presentation.global.ErrorHandler
 @InjectViewState
 class ListAddNewBalloonPresenter(
     val balloonRealization: HashCodeBalloonStore,
-    private val realisation: InspectorDaoContract,
+    val realisation: InspectorDaoContract,
     val ballonNewdao: LocationProvider,
-    private val subscriberDao: HistoryLoadDaoContract,
+    val subscriberDao: HistoryLoadDaoContract,
     val errorHandler: ErrorHandler,
     val router: ScreenRouter,
     private val ballonInteractor: BalloonRGSInteractor

@@ -60,8 +60,9 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
      */
     override fun showHashCode(id: HashCodeBalloon) {
         val view = layoutInflater.inflate(R.layout.dialog_bottom_option, null)
-        val ivclose: Button = view.findViewById(R.id.btnDelete)
-        val tvSanction: Button = view.findViewById(R.id.btnSendServer)
+        // the send (DialogActionListener 1) on the send button, the delete (DialogConfirmListener 1) on the delete button
+        val ivclose: Button = view.findViewById(R.id.btnSendServer)
+        val tvSanction: Button = view.findViewById(R.id.btnDelete)
 
         val dialog = createDialog(view)
         dialog.show()
