@@ -33,6 +33,9 @@ class GnsAcceptTest {
         val host = GnsHost()
         sotuv(host, "10000000000000006", "10000000000000007")
         host.waitFor { host.status(10000000000000006) == "в ГНСе" && host.status(10000000000000007) == "в ГНСе" }
+        val accept = host.screen<BalloonsAcceptFragment>()
+        host.activity.onBackPressed() // the system Back leaves "Sotuv" too
+        host.waitFor { !accept.isAdded }
     }
 
     @Test fun anOfflineSotuvIsSentByTheSyncUnderTheStation() {

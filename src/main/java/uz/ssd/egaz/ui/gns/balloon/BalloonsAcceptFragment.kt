@@ -79,6 +79,11 @@ class BalloonsAcceptFragment : ScopedFragment<BalloonsAcceptFragment.Binding>(),
         }
     }
 
+    /** System Back leaves the screen, as the toolbar's arrow does. */
+    override fun onContentReady() {
+        presenter.exit()
+    }
+
     fun updateSaveButtonState() {
         requireBinding().btnSave.isEnabled = selectedId != null && selectedInspector != null
     }
