@@ -25,6 +25,7 @@ import app.login.LoginView
 import app.ui.ClickThrottleListener
 import app.ui.ViewUtils
 import app.ui.handlers.DialogClickListener
+import app.ui.handlers.LinkClickListener
 import app.util.LocationUtils
 import app.views.ViewFinder
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -192,10 +193,9 @@ class LoginFragment : ScopedFragment<LoginBinding>(), LoginView {
             ViewUtils.setVisible(binding.rgs, true)
             val listener: DialogClickListener = DialogClickListener(this, 0, ipAddress)
             binding.gns.setOnClickListener(listener)
-            // The remont and rgs links do the same (the given LinkClickListener and ActionClickListener
-            // kind 0; the latter stays out of the build).
-            val listener2: DialogClickListener = DialogClickListener(this, 0, ipAddress)
+            val listener2: LinkClickListener = LinkClickListener(this, 0, ipAddress)
             binding.remont.setOnClickListener(listener2)
+            // the same quick login as the given ActionClickListener kind 0, which stays out of the build
             binding.rgs.setOnClickListener(DialogClickListener(this, 0, ipAddress))
         }
 
