@@ -42,7 +42,7 @@ class LocalListTest {
         ShadowDialog.getLatestDialog().findViewById<Button>(button).performClick()
     }
 
-    /** The toolbar's filter and one of its choices (btnSendServer: only the requested, btnDelete: only the accepted). */
+    /** The toolbar's filter and one of its choices (btnSendServer: only the requested, btnDelete: only the accepted, btnClear: both). */
     private fun GnsHost.filter(list: AllBalloonFragment, button: Int) {
         list.requireBinding().toolbar.menu.performIdentifierAction(R.id.filter, 0)
         ShadowDialog.getLatestDialog().findViewById<Button>(button).performClick()
@@ -101,6 +101,8 @@ class LocalListTest {
         assertEquals(listOf(View.VISIBLE, View.GONE, null), lists()) // the progress goes a second later
         host.filter(list, R.id.btnDelete) // the accepted list reloads as well
         assertEquals(listOf(View.GONE, View.VISIBLE, null), lists())
+        host.filter(list, R.id.btnClear) // both lists again
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, null), lists())
         host.sheet(list.requireBinding().requestRecycler, R.id.btnSendServer)
         host.waitFor { list.acceptedAdapter.value.itemCount == 1 }
         assertEquals("в ГНСе", host.status(10000000000000006))

@@ -26,14 +26,14 @@ import uz.ssd.egaz.ui.rgs.db.ListBalloonFragment
 /**
  * Creating a balloon from the RGS dashboard's menu: an empty serial is refused, a date's dialog
  * clears it, a filled form is stored on the device and the screen closes; the dashboard's "not
- * sent" counter opens the local list, which sends it to the server.
+ * sent" counter shows it (the local list sends it: LocalListTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateBalloonTest {
     @Before fun start() = StandInServer.start()
     @After fun stop() { StandInServer.stop(); Toothpick.reset() }
 
-    @Test fun aNewBalloonIsStoredThenSent() {
+    @Test fun aNewBalloonIsStoredForSending() {
         val host = RgsHost()
         host.dashboard().requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.create_balloon, 0)
         host.app.idle()
@@ -59,17 +59,5 @@ class CreateBalloonTest {
 
         val dashboard = host.dashboard() as DashboardRgsFragment
         host.app.waitFor { dashboard.requireBinding().tvSuccessfullySent.text.toString() == "1" }
-        host.click(dashboard, R.id.tv_have_not_send)
-        val local = host.app.screen() as ListBalloonFragment
-        host.app.waitFor { local.balloonAdapter.value.items.map { (it as NewBalloonInfo).serial } == listOf("SN-777") }
-        local.requireView().findViewById<RecyclerView>(R.id.rcAccept).run {
-            measure(0, 0); layout(0, 0, 1080, 1920)
-            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        }
-        host.app.idle()
-        host.dialogClick(R.id.btnSendServer)
-        host.app.waitFor { local.requireBinding().emptyState.root.visibility == View.VISIBLE } // sent: none left
-        assertEquals(0, host.count("SELECT COUNT(*) FROM new_ballon_rgs"))
-        assertEquals("Новый", host.balloon(10000000000000009).status) // the server's next balloon
     }
 }

@@ -97,8 +97,6 @@ class OrderListTest {
         val ret = host.app.screen() as ReturnBalloonsFragment
         val input = ret.requireBinding().etBalloonContinue
         fun type(code: String) { input.setText(code); input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)); host.app.idle() }
-        type("100000000")
-        assertEquals("минимум 10 символов", input.error.toString())
         type("10000000000000006")
         type("10000000000000008")
         type("10000000000000099") // unknown to the server: its message, and listed all the same

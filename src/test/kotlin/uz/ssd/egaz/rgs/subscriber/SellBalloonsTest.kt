@@ -15,6 +15,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
+import uz.ssd.egaz.ui.main.MainFragment
+import uz.ssd.egaz.ui.rgs.operations.OperationOrdersFragment
 import uz.ssd.egaz.R
 import toothpick.Toothpick
 import uz.ssd.egaz.standin.StandInServer
@@ -22,7 +27,7 @@ import uz.ssd.egaz.ui.rgs.balloon.RealisationBalloonFragment
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberFragment
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment
 
-/** Sale from the subscriber's info: a scanned balloon is checked, then sold on the server (and forgotten on the device), or kept
+/** Sale from the subscriber's info (reached from an order's sheet): a scanned balloon is checked, then sold on the server (and forgotten on the device), or kept
  * offline without a network; a subscriber with relations picks one first. */
 @RunWith(RobolectricTestRunner::class)
 class SellBalloonsTest {
@@ -48,15 +53,37 @@ class SellBalloonsTest {
         return sale
     }
 
+    /** The dashboard's orders -> order 2's sheet: "add to cache" keeps its balloons on the device, then "realisation" opens the search. */
+    private fun RgsHost.realiseOrder2(): SubscriberFragment {
+        val main = app.screen() as MainFragment
+        main.requireView().findViewById<AHBottomNavigation>(R.id.bottomBar).setCurrentItem(1)
+        app.idle()
+        main.childFragmentManager.fragments.single { !it.isHidden }.requireView().findViewById<View>(R.id.fl_see_history).performClick()
+        app.idle()
+        val orders = app.screen() as OperationOrdersFragment
+        app.waitFor { orders.applicantAdapter.items.filterIsInstance<HistoryRgsList>().size == 2 }
+        fun sheet(button: Int) = orders.requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
+            measure(0, 0); layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(orders.applicantAdapter.items.indexOfFirst { (it as? HistoryRgsList)?.numb == 2 })!!.itemView.performClick()
+            app.idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+            app.idle()
+        }
+        sheet(R.id.btnAccept)
+        app.waitFor { db.query("SELECT * FROM local_balloons", null).count == 3 }
+        sheet(R.id.btnRealization)
+        return app.screen() as SubscriberFragment
+    }
+
     @Test fun aBalloonOnSaleIsSoldOnTheServerAndAnOfflineSaleIsKept() {
         val host = RgsHost()
-        host.db.openHelper.writableDatabase.execSQL("INSERT INTO local_balloons VALUES (1, 1, 2, '10000000000000006', 3, NULL, 1)") // imported by the sync
-        host.openInfo("100200300")
+        host.openInfo("100200300", host.realiseOrder2())
         host.sell("10000000000000006")
         host.app.waitFor { host.app.screen() is SubscriberFragment } // back on the search, its code cleared (scan code 22)
         val search = host.app.screen() as SubscriberFragment
         assertEquals("", search.requireBinding().etClientId.text.toString())
-        assertEquals(0, host.db.query("SELECT * FROM local_balloons", null).count) // the sold balloon leaves the device
+        // the sold balloon and the order's local history leave the device
+        assertEquals(listOf(0, 0), listOf("local_balloons WHERE kod = '10000000000000006'", "history_rgs_list WHERE numb = 2").map { host.db.query("SELECT * FROM $it", null).count })
         assertEquals(1, host.db.subscriberTempDao().findByKodSince(100200300L, 0).blockingGet().size)
         // the server now has it sold: the check refuses it
         host.openInfo("100200300", search)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import clicks.ClearClickListener
 import pelbevel.AcceptedBalloonAdapter
 import pelbevel.AcceptedListUpdate
 import pelbevel.BalloonClickListener
@@ -104,7 +105,7 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
             btnAccept.setOnClickListener(BalloonClickListener(this@AllBalloonFragment, 0, this))
             btnRequest.setOnClickListener(DialogClickListener(this@AllBalloonFragment, 1, this))
             btnClear.setOnLongClickListener(BalloonLongClickListener(this@AllBalloonFragment))
-            btnClear.setOnClickListener { requireBinding().acceptRecycler.setVisible(true); requireBinding().requestRecycler.setVisible(true); dismiss() }
+            btnClear.setOnClickListener(ClearClickListener(2, this@AllBalloonFragment))
         }
     }
 
