@@ -1,11 +1,16 @@
 package app.room;
 
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.functions.Action;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail;
 import uz.ssd.egaz.presentation.rgs.ListInfoPresenter;
 
-public final class BallonsTask implements o.a_2, wa.a_2 {
+public final class BallonsTask implements Function, Action {
 
     public final Object value;
     public final Object presenter;
@@ -15,27 +20,27 @@ public final class BallonsTask implements o.a_2, wa.a_2 {
         this.presenter = listInfoPresenter;
     }
 
-    @Override // o.a_2
+    @Override // Function
     public final Object apply(Object it) {
         // The getClass calls fail fast on a null statement; the method always ends in throw null,
         // so it never returns.
-        DatabaseWrapper.StatementStub statement = (DatabaseWrapper.StatementStub) this.value;
-        p1.b_2 database = (p1.b_2) it;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) this.value;
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase) it;
         statement.getClass();
-        database.I(null);
+        database.compileStatement(null);
         statement.getClass();
         throw null;
     }
 
-    @Override // wa.a_2
+    @Override // Action
     public final void run() {
         HistoryRgsDetail detail = (HistoryRgsDetail) this.value;
         ListInfoPresenter this$0 = (ListInfoPresenter) this.presenter;
-        zb.i_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Collection ballonsRealized = detail.getBallons_realized();
         // A null or empty realized list leaves the view untouched.
         if (ballonsRealized != null && !ballonsRealized.isEmpty()) {
-            this$0.viewState.showRealizedBallons(detail.getBallons_realized(), detail.getRow().getNumb());
+            this$0.getViewState().showRealizedBallons(detail.getBallons_realized(), detail.getRow().getNumb());
         }
     }
 }

@@ -3,6 +3,7 @@ package app.rgs.view
 import app.balloon.rgs.HistoryRgsAcceptHandler
 import app.balloon.rgs.LambdaAdapter
 import app.repair.history.CallbackAdapter
+import app.room.BallonsTask
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.app.session.UserAccount
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsDetail
@@ -37,7 +38,7 @@ internal class ListInfoSubmitHandler(
                 .observeOn(interactor.schedulers.ui())
             val handler = ListInfoShowLoading(presenter)
             // Loading is shown once the subscription starts.
-            val observable = accepted.doOnSubscribe(FunctionAdapter(handler, 3)).doFinally { presenter.viewState.setLoading(false) }
+            val observable = accepted.doOnSubscribe(FunctionAdapter(handler, 3)).doFinally(BallonsTask(detail, presenter))
             presenter.addSubscription(
                 observable.subscribe(
                     CallbackAdapter(ListInfoAcceptSubmitHandler(presenter, requestId), 4),

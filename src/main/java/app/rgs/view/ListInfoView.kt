@@ -1,6 +1,7 @@
 package app.rgs.view
 
 import moxy.MvpView
+import uz.ssd.egaz.entity.history.rgs.BallonsRealized
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -30,6 +31,10 @@ interface ListInfoView : MvpView {
     fun showItemState(position: Int, hasChange: Boolean)
 
     fun showList(list: List<Any>, bool: Boolean)
+
+    /** The accepted order's realized balloons, under the order's number. */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showRealizedBallons(balloons: List<BallonsRealized>, numb: Int)
 
     /** The search by order number shows its progress with the buttons' progress. */
     fun setButtonsText(flag: Boolean) = setButtonsEnabled(flag)

@@ -2,6 +2,7 @@ package uz.ssd.egaz.gns
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
@@ -33,6 +34,7 @@ class GnsAcceptTest {
         val host = GnsHost()
         sotuv(host, "10000000000000006", "10000000000000007")
         host.waitFor { host.status(10000000000000006) == "в ГНСе" && host.status(10000000000000007) == "в ГНСе" }
+        assertEquals("Ballonlar soni: 2", message()) // the server's count
         val accept = host.screen<BalloonsAcceptFragment>()
         host.activity.onBackPressed() // the system Back leaves "Sotuv" too
         host.waitFor { !accept.isAdded }
@@ -42,18 +44,30 @@ class GnsAcceptTest {
         val host = GnsHost()
         host.prefs.workOfflineMode = true // the settings' offline switch; the code is checked in the device's archive
         Toothpick.openScope("e-app scope").getInstance(AppDatabase::class.java).openHelper.writableDatabase
-            .execSQL("INSERT INTO local_balloons VALUES (6, 1, 1, '10000000000000006', 1, NULL, 0)")
-        sotuv(host, "10000000000000006")
+            .execSQL("INSERT INTO local_balloons VALUES (6, 1, 1, '10000000000000006', 1, NULL, 0), (7, 1, 1, '10000000000000007', 1, NULL, 0)")
+        sotuv(host, "10000000000000006", "10000000000000007")
         host.waitFor { host.count("ballon_gns_accept") == 1 }
+        assertEquals("Ballonlar soni: 2", message()) // the stored batch's count
         host.restart() // the start's sync sends it
         host.waitFor { host.count("ballon_gns_accept") == 0 }
         // the station's history (its own organisation's acceptions) holds it, above the seed's
         val history = host.api { api, account, sign -> api.getHistoryList("list", account.id_org, sign, account.id, 10, 0).blockingGet().data!! }
-        assertEquals(listOf(1, 3), history.map { it.qty })
+        assertEquals(listOf(2, 3), history.map { it.qty })
     }
 
+    @Test fun aRefusedSotuvShowsTheServersMessage() {
+        val host = GnsHost()
+        host.waitFor { host.count("dictionary_inspectors") == 1 }
+        Toothpick.openScope("e-app scope").getInstance(AppDatabase::class.java).openHelper.writableDatabase
+            .execSQL("UPDATE dictionary_inspectors SET kod = 'R-099'") // an inspector the server no longer has
+        sotuv(host, "10000000000000006", kod = "R-099")
+        host.waitFor { message() == "Инспектор не найден" }
+    }
+
+    private fun message() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.toString()
+
     /** Dashboard "Sotuv" -> organisation and inspector -> the monthly send screen with [codes] typed (one too short first) -> saved. */
-    private fun sotuv(host: GnsHost, vararg codes: String) {
+    private fun sotuv(host: GnsHost, vararg codes: String, kod: String = "R-002") {
         host.waitFor { host.count("dictionary_inspectors") == 1 }
         host.screen<MainFragment>().requireView().findViewById<AHBottomNavigation>(R.id.bottomBar).setCurrentItem(1)
         host.idle()
@@ -63,7 +77,7 @@ class GnsAcceptTest {
             host.pick(spOrganisation, "Юнусобод")
             assertEquals(View.VISIBLE, tilInspector.visibility)
             host.pick(spInspector, "Каримова")
-            assertEquals("R-002", host.screen<BalloonsAcceptFragment>().selectedInspector)
+            assertEquals(kod, host.screen<BalloonsAcceptFragment>().selectedInspector)
             btnSave.performClick()
         }
         val sale = host.screen<BalloonsWelbeRelFragment>()

@@ -7,6 +7,7 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
+import uz.ssd.egaz.entity.history.rgs.BallonsRealized
 
 /**
  * Moxy calls this to create the view state that backs ListInfoPresenter (app.rgs.view.ListInfoViewState
@@ -25,4 +26,5 @@ class ListInfoPresenterViewState : CommandViewState<ListInfoView>(), ListInfoVie
     override fun setRefreshing(flag: Boolean) = command("setRefreshing", AddToEndSingleStrategy::class.java) { it.setRefreshing(flag) }
     override fun showItemState(position: Int, hasChange: Boolean) = command("showItemState", OneExecutionStateStrategy::class.java) { it.showItemState(position, hasChange) }
     override fun showList(list: List<Any>, bool: Boolean) = command("showList", AddToEndSingleStrategy::class.java) { it.showList(list, bool) }
+    override fun showRealizedBallons(balloons: List<BallonsRealized>, numb: Int) = command("showRealizedBallons", OneExecutionStateStrategy::class.java) { it.showRealizedBallons(balloons, numb) }
 }

@@ -49,6 +49,9 @@ class OrderListTest {
         host.dialogClick(R.id.btnAccept)
         host.app.waitFor { rows().single { it.numb == 1 }.accepted_by == "Каримова Дилноза" }
         host.app.waitFor { host.app.texts().contains("Заявка принята") }
+        val realized = ShadowDialog.getLatestDialog() as AlertDialog // then its realized balloons, under its number
+        assertEquals(listOf("10000000000000004", "10000000000000005"), realized.listView.adapter.run { (0 until count).map { getItem(it) } })
+        assertEquals("Sotilgan ballonlar: 1", host.app.texts(realized.window!!.decorView).first())
         assertEquals(1, host.count("SELECT COUNT(*) FROM history_rgs_list WHERE numb = 1 AND accepted_by IS NOT NULL"))
         assertEquals(listOf(1), host.app.prefs.isAccept!!.map { it.id })
 

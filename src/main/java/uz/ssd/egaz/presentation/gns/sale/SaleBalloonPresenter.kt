@@ -3,9 +3,11 @@ package uz.ssd.egaz.presentation.gns.sale
 import app.dialogs.DateUtils
 import app.presenter.BasePresenter
 import app.sale.balloon.BalloonSendHandler
+import app.sale.balloon.HandleSendFailure
 import app.sale.balloon.HandleSendErrorCallback
 import app.sale.balloon.SaleBalloonView
 import app.sale.balloon.ShowLoadingOnDone
+import app.sale.balloon.ShowLoadingOnComplete
 import app.sale.balloon.ShowSentQuantity
 import forms.ResultPublisher
 import moxy.InjectViewState
@@ -61,21 +63,20 @@ class SaleBalloonPresenter(
     /** The monthly flow: balloons taken in from the inspector with this kod; offline they are stored for the local list and the sync,
      * under the station's own organisation, which the senders send as id_org (as the online send does). */
     fun submitMonth(idOrg: Int, inspectorKod: String, date: String, codes: List<Long>) =
-        if (pref.workOfflineMode) send(balloonInteractor.storeAcceptation(BalloonAcceptation(inspectorKod, pref.account!!.id_org, date), codes).toSingleDefault(SendingResponse(codes.size)))
-        else send(balloonInteractor.addInspectorBalloon(inspectorKod, date, ArrayList(codes.map { it.toString() })))
+        if (pref.workOfflineMode) send(balloonInteractor.storeAcceptation(BalloonAcceptation(inspectorKod, pref.account!!.id_org, date), codes).toSingleDefault(SendingResponse(codes.size)), codes)
+        else send(balloonInteractor.addInspectorBalloon(inspectorKod, date, ArrayList(codes.map { it.toString() })), codes)
 
     /** Filled balloons on a new request to the RGS idOrg, as RequestBalloonAction sends a stored one; offline the batch is stored
      * under a local id (the time in seconds, apart from the server's request ids; ballon_gns_request keeps no mahallas). */
     fun saveBalloons(idOrg: Int, reserveId: Int, idVehicle: Long?, idDriver: String?, inspectorId: String?, date: String, mahallas: LongArray?, codes: List<Long>) =
-        if (pref.workOfflineMode) send(balloonInteractor.storeRequest(BalloonRequesting((System.currentTimeMillis() / 1000).toInt(), idOrg.toString(), date, reserveId, idVehicle, idDriver), codes).toSingleDefault(SendingResponse(codes.size)))
-        else send(balloonInteractor.addBalloon(0, reserveId, idVehicle, idOrg.toString(), date, idDriver, codes.map { it.toString() }, mahallas))
+        if (pref.workOfflineMode) send(balloonInteractor.storeRequest(BalloonRequesting((System.currentTimeMillis() / 1000).toInt(), idOrg.toString(), date, reserveId, idVehicle, idDriver), codes).toSingleDefault(SendingResponse(codes.size)), codes)
+        else send(balloonInteractor.addBalloon(0, reserveId, idVehicle, idOrg.toString(), date, idDriver, codes.map { it.toString() }, mahallas), codes)
 
-    /** The server's answer (or, offline, the stored batch) is a SendingResponse: ShowSentQuantity shows its count. */
-    private fun send(call: io.reactivex.Single<*>) {
-        addSubscription(call.doOnSubscribe { viewState.showLoading(true) }
+    /** The server's answer (or, offline, the stored batch) is a SendingResponse: ShowSentQuantity shows its count, HandleSendFailure the error. */
+    private fun send(call: io.reactivex.Single<*>, codes: List<Long>) {
+        addSubscription(call.doOnSubscribe(ShowLoadingOnComplete(this))
             .doAfterTerminate { viewState.showLoading(false) }
-            .subscribe({ ShowSentQuantity(this)(it as SendingResponse) },
-                { errorHandler.handleError(it, ShowSaleErrorAction(this)) }))
+            .subscribe({ ShowSentQuantity(this)(it as SendingResponse) }, HandleSendFailure(this, codes)))
     }
 
 

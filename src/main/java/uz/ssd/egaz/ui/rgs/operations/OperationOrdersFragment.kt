@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.DiffUtil
@@ -37,6 +38,7 @@ import utils.hide
 import utils.setVisible
 import utils.showSnackbar
 import uz.ssd.egaz.entity.OneValue
+import uz.ssd.egaz.entity.history.rgs.BallonsRealized
 import uz.ssd.egaz.entity.history.rgs.HistoryRgsList
 import uz.ssd.egaz.model.data.storage.Prefs
 import uz.ssd.egaz.presentation.rgs.ListInfoPresenter
@@ -175,8 +177,18 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
         progress.setVisible(isLoading)
     }
 
+    /** The accept's and its error's message also end the accept's progress. */
     override fun showMessage(message: String) {
+        setLoading(false)
         showSnackbar(message)
+    }
+
+    /** The accepted order's realized balloons: their codes in a list under "Sotilgan ballonlar" and the order's number. */
+    override fun showRealizedBallons(balloons: List<BallonsRealized>, numb: Int) {
+        AlertDialog.Builder(requireContext())
+            .setTitle("${getString(R.string.amount_realisationed)}: $numb")
+            .setItems(balloons.map { it.kod }.toTypedArray(), null)
+            .show()
     }
 
     override fun setButtonsEnabled(isEnabled: Boolean) {
