@@ -4,10 +4,12 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +44,11 @@ class LocalListTest {
         ShadowDialog.getLatestDialog().findViewById<Button>(button).performClick()
     }
 
-    /** The toolbar's filter and one of its choices (btnSendServer: only the requested, btnDelete: only the accepted, btnClear: both). */
-    private fun GnsHost.filter(list: AllBalloonFragment, button: Int) {
+    /** The toolbar's filter and one of its choices (btnSendServer: only the requested, btnDelete: only the accepted, btnClear: both); the progress right after the press. */
+    private fun GnsHost.filter(list: AllBalloonFragment, button: Int): Fragment? {
         list.requireBinding().toolbar.menu.performIdentifierAction(R.id.filter, 0)
         ShadowDialog.getLatestDialog().findViewById<Button>(button).performClick()
-        idle()
+        return list.childFragmentManager.findFragmentByTag("bf_progress").also { idle() }
     }
 
     @Test fun anOfflineRequestIsStoredThenSentFromTheListAndByTheSync() {
@@ -97,9 +99,9 @@ class LocalListTest {
         val list = host.localList()
         host.waitFor { list.acceptedAdapter.value.itemCount == 2 && list.requestAdapter.value.itemCount == 1 }
         val lists = list.requireBinding().run { { listOf(acceptRecycler.visibility, requestRecycler.visibility, list.childFragmentManager.findFragmentByTag("bf_progress")) } }
-        host.filter(list, R.id.btnSendServer)
-        assertEquals(listOf(View.VISIBLE, View.GONE, null), lists()) // the progress goes a second later
-        host.filter(list, R.id.btnDelete) // the accepted list reloads as well
+        assertNotNull(host.filter(list, R.id.btnSendServer)) // the progress shows on the press
+        assertEquals(listOf(View.VISIBLE, View.GONE, null), lists()) // and goes a second later
+        assertNotNull(host.filter(list, R.id.btnDelete)) // the accepted list reloads as well
         assertEquals(listOf(View.GONE, View.VISIBLE, null), lists())
         host.filter(list, R.id.btnClear) // both lists again
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, null), lists())

@@ -24,8 +24,9 @@ import uz.ssd.egaz.ui.rgs.operations.OperationOrdersFragment
 /** The RGS order list from the dashboard: the server's orders, accept from the detail sheet, sort and search by number; the sheet's return. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
-    // order 3 of this RGS, taken by another inspector
+    // order 3 of this RGS, taken by another inspector; order 2 from another GNS, first by GNS (names descending)
     @Before fun start() = StandInServer.start(seed = RgsHost.seed { t ->
+        t.getValue("requests")[1]["gns_name"] = "Чирчиқ ГНС"
         t.getValue("requests").add(t.getValue("requests")[1].toMutableMap().apply {
             putAll(mapOf("id" to 3, "numb" to 3, "insp_applied" to "Саидов Жасур", "insp_rgs" to "Саидов Жасур", "accepted_by" to "Саидов Жасур", "codes" to emptyList<String>()))
         })
@@ -52,13 +53,14 @@ class OrderListTest {
         assertEquals(1, host.count("SELECT COUNT(*) FROM history_rgs_list WHERE numb = 1 AND accepted_by IS NOT NULL"))
         assertEquals(listOf(1), host.app.prefs.isAccept!!.map { it.id })
 
-        // sort by GNS, then by date: the newer order (1, 2025-03-10) first
-        orders.applicantAdapter.sortItems(2)
-        orders.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.filter, 0)
-        host.app.idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        host.app.idle()
-        assertEquals(listOf(1, 2), rows().map { it.numb })
+        // the menu's sort by GNS (order 2 first), then by date: the newer order (1, 2025-03-10) first
+        for ((item, sorted) in listOf(1 to listOf(2, 1), 0 to listOf(1, 2))) {
+            orders.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.filter, 0)
+            host.app.idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, item, 0)
+            host.app.idle()
+            assertEquals(sorted, rows().map { it.numb })
+        }
 
         // search by number 2: only that order is shown
         orders.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.search, 0)

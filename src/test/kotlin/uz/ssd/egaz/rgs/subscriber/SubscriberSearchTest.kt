@@ -23,10 +23,6 @@ import toothpick.Toothpick
 import uz.ssd.egaz.model.data.storage.NFcStore
 import uz.ssd.egaz.standin.StandInServer
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberInfoFragment
-import uz.ssd.egaz.ui.rgs.subscriber.SubscriberCheckFragment
-import uz.ssd.egaz.ui.global.FlowFragment
-import navigation.ScreenRouter
-import analytics.SubscriberCheck
 import java.io.File
 import uz.ssd.egaz.R
 
@@ -78,15 +74,5 @@ class SubscriberSearchTest {
         info.btnDetail.performClick() // the passport and inspector rows (no email in the seed)
         assertEquals(listOf(View.GONE, 2), listOf(info.btnDetail.visibility, info.accountContainer.childCount))
         assertTrue(host.app.texts().containsAll(listOf("AA1234567", "Каримова Дилноза")))
-    }
-
-    @Test fun checkShowsTheDetailsAndHistoryReadOnly() {
-        val host = RgsHost()
-        // as the profile's "check subscriber" does: the check screen on the flow's router
-        (host.app.flow() as FlowFragment).scope.getInstance(ScreenRouter::class.java).sendRequest(SubscriberCheck("100200300"))
-        host.app.waitFor { (host.app.screen() as? SubscriberCheckFragment)?.binding?.balloonContainer?.childCount == 1 }
-        val check = (host.app.screen() as SubscriberCheckFragment).requireBinding()
-        assertEquals("Усмонов Шерзод", check.tvName.text.toString())
-        assertTrue(host.app.texts().contains("10000000000000008"))
     }
 }

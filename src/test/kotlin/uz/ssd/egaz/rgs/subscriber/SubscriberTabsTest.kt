@@ -23,7 +23,7 @@ import uz.ssd.egaz.ui.global.FlowFragment
 import uz.ssd.egaz.ui.rgs.subscriber.SubscriberCheckFragment
 import uz.ssd.egaz.ui.rgs.subscriber.adapter_fragment.BaseSubscriberFragment
 
-/** The subscriber's tabs from the check's detail button: info, the server's payments and realisations, shared as text. */
+/** The subscriber check's history rows; the tabs from its detail button: info, the server's payments and realisations, shared as text. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriberTabsTest {
     @Before fun start() = StandInServer.start()
@@ -32,7 +32,8 @@ class SubscriberTabsTest {
     @Test fun paymentsAndRealisationsTabs() {
         val host = RgsHost()
         (host.app.flow() as FlowFragment).scope.getInstance(ScreenRouter::class.java).sendRequest(SubscriberCheck("100200300"))
-        host.app.waitFor { (host.app.screen() as? SubscriberCheckFragment)?.binding?.tvName?.text?.isNotEmpty() == true }
+        host.app.waitFor { (host.app.screen() as? SubscriberCheckFragment)?.binding?.balloonContainer?.childCount == 1 } // the seeded realisation's row
+        assertTrue(host.app.texts().contains("10000000000000008"))
         (host.app.screen() as SubscriberCheckFragment).requireBinding().btnDetail.performClick()
         host.app.idle()
         val tabs = host.app.screen() as BaseSubscriberFragment
