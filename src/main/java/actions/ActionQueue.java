@@ -17,7 +17,7 @@ public final class ActionQueue implements ActionReceiver {
     @Override
     public final void attach(ActionSink sink) {
         this.sink = sink;
-        while (!pending.isEmpty() && sink != null) {
+        while (!pending.isEmpty() && this.sink != null) {
             Action[] actions = (Action[]) pending.poll();
             if (this.sink != null)
                 this.sink.execute(actions);
