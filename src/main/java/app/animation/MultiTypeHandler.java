@@ -338,7 +338,7 @@ public class MultiTypeHandler implements SQLiteEventStore.a_2, ResultCallback, P
                 while ((entry = zipFile.getNextEntry()) != null) {
                     DebugLog.log("Decompress Unzipping %s", entry.getName());
                     // Skip entries that would end up outside the destination directory.
-                    if (!new File((String) this.secondary + entry.getName()).getCanonicalPath().startsWith(file.getCanonicalPath())) {
+                    if (!new File((String) this.secondary + entry.getName()).getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
                         continue;
                     }
                     if (entry.isDirectory()) {
@@ -356,11 +356,14 @@ public class MultiTypeHandler implements SQLiteEventStore.a_2, ResultCallback, P
                             while ((bytesRead = zipFile.read(buffer, 0, 8192)) != -1) {
                                 output.write(buffer, 0, bytesRead);
                             }
-                        } catch (IOException | RuntimeException ignored) {
+                        } catch (IOException | RuntimeException copyError) {
+                            throw copyError;
                         }
                         zipFile.closeEntry();
                         output.close();
-                        tempFile.renameTo(new File(secondary + entry.getName()));
+                        File outFile = new File((String) this.secondary + entry.getName());
+                        outFile.getParentFile().mkdirs();
+                        tempFile.renameTo(outFile);
                         tempFile = null;
                         output = null;
                     }
