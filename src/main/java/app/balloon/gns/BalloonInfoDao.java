@@ -1,5 +1,6 @@
 package app.balloon.gns;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import uz.ssd.egaz.model.data.database.AppDatabase;
@@ -62,6 +63,10 @@ public final class BalloonInfoDao implements TimestampCache {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                stmt.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
