@@ -24,12 +24,12 @@ internal class CacheFileLoader(
         val file = File("$cacheDir/$cacheId.json")
         var fis: FileInputStream? = null
 
-        // A missing file is only logged, so fis stays null and fis!! below throws
-        // NullPointerException, which the IOException handlers do not catch.
+        // A missing file is only logged and nothing is inserted.
         try {
             fis = FileInputStream(file)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         }
 
         try {
