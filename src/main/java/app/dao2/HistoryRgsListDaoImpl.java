@@ -2,6 +2,7 @@ package app.dao2;
 
 import android.database.Cursor;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -209,6 +210,9 @@ public final class HistoryRgsListDaoImpl implements HistoryRgsListDao {
   @Override
   public void incrementPassed(final int numb) {
     final HistoryRgsList list = getByNumb(numb);
+    if (list == null) {
+      return;
+    }
 
     list.setPassed_qty(list.getPassed_qty()+1);
     update(list);
@@ -225,6 +229,10 @@ public final class HistoryRgsListDaoImpl implements HistoryRgsListDao {
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 }
