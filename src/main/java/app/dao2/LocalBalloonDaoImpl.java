@@ -61,6 +61,9 @@ public final class LocalBalloonDaoImpl implements InspectorDaoContract {
     @Override
     public final void updateStatusByKod(String kod) {
         LocalBalloons balloon = findByKod(kod);
+        if (balloon == null) {
+            return;
+        }
         balloon.setSts(6);
         updateBalloon(balloon);
     }
