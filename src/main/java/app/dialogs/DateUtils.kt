@@ -25,7 +25,7 @@ object DateUtils {
 
     val dateTimeFormat: ThreadLocal<SimpleDateFormat> = object : ThreadLocal<SimpleDateFormat>() {
         override fun initialValue(): SimpleDateFormat {
-            return SimpleDateFormat("dd.MM.yyyy hh:mm", Locale.getDefault())
+            return SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
         }
     }
     val dayMonthYearFormat: ThreadLocal<SimpleDateFormat> = object : ThreadLocal<SimpleDateFormat>() {
@@ -129,7 +129,7 @@ object DateUtils {
 
     /**
      * The format is picked by length: 8 is yyyyMMdd, 10 is yyyy-MM-dd, 14 is yyyyMMddHHmmss, 16 is
-     * dd.MM.yyyy hh:mm, anything else dd.MM.yyyy. A 10-character string is always read as
+     * dd.MM.yyyy HH:mm, anything else dd.MM.yyyy. A 10-character string is always read as
      * yyyy-MM-dd.
      */
     fun parseDate(s: String): Date? {
