@@ -141,11 +141,11 @@ abstract class ScopedFragment<T> : MvpAppCompatFragment(),
 			childFragmentManager.findFragmentByTag(
 				"bf_progress"
 			)
-		if (progressDialog != null) {
+		if (progressDialog != null && !inProgress) {
 			val df = progressDialog as ProgressDialogFragment?
 			df!!.dismissAllowingStateLoss()
 			childFragmentManager.executePendingTransactions()
-		} else if (inProgress) {
+		} else if (progressDialog == null && inProgress) {
 			val df = ProgressDialogFragment(
 				this
 			)

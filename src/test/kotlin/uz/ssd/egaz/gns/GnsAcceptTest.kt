@@ -64,7 +64,7 @@ class GnsAcceptTest {
         host.waitFor { message() == "Инспектор не найден" }
     }
 
-    private fun message() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.toString()
+    private fun message() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Dashboard "Sotuv" -> organisation and inspector -> the monthly send screen with [codes] typed (one too short first) -> saved. */
     private fun sotuv(host: GnsHost, vararg codes: String, kod: String = "R-002") {
