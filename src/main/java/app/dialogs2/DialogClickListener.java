@@ -134,7 +134,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 // Children are deleted before the directory because File.delete removes only empty
                 // directories; non-empty subdirectories stay.
-                for (File child : files)
+                for (File child : files != null ? files : new File[0])
                 {
                     child.delete();
                 }
