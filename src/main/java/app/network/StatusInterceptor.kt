@@ -12,6 +12,7 @@ class StatusInterceptor : Interceptor {
         val statusCode = originalResponse.code
         // Codes 400 through 500 inclusive throw. Codes of 501 and above pass through unchanged.
         if(statusCode in 400..500){
+            originalResponse.close()
             throw ClientErrorException()
         }
 
