@@ -63,11 +63,13 @@ class BallonsReturnedAdapter constructor(clickListener: (Int) -> Unit) :
         // No argument is supplied, so only the label text is shown.
         vh.itemView.findViewById<TextView>(R.id.tvDateExpire)
             .setText(String.format(dtoDateExpire))
-        // Without a repair date, this TextView is left as it was.
+        // Without a repair date, this TextView is cleared.
         if (model.dt_repaired != null) {
             val dtoDateRep: String =
                 String.format("Дата ремонта: %s", DateUtils.toIsoDate(model.dt_repaired))
             vh.itemView.findViewById<TextView>(R.id.tvDateRepair).setText(dtoDateRep)
+        } else {
+            vh.itemView.findViewById<TextView>(R.id.tvDateRepair).setText("")
         }
 
         var llPrice = vh.itemView.findViewById<View>(R.id.tvBalloonPrice)
