@@ -50,7 +50,10 @@ class BalloonHistoryAdapter(
     override fun onBindViewHolder(holder: BalloonHistoryHolder, position: Int) {
         filteredItems?.let {
             with(holder) {
-                itemView.setOnClickListener { onItemClick(filteredItems!![position]) }
+                itemView.setOnClickListener {
+                    val p = adapterPosition
+                    if (p != RecyclerView.NO_POSITION) filteredItems?.getOrNull(p)?.let(onItemClick)
+                }
                 val item = it[position]
                 val q = query
                 itemView.findViewById<TextView>(R.id.tvBalloonCode).text =
@@ -59,23 +62,24 @@ class BalloonHistoryAdapter(
                             this.itemView.context.getString(R.string.balloon_cod),
                             replaceAllMatches(item.kod)
                         )
-                // An empty query is contained in every code at index 0, so this branch runs for
-                // every row when no filter is set. Example: kod "AB12" with query "12" gives start
-                // 2 and end 4.
-                val containsCode = item.kod.contains(q)
+                // An empty query skips this branch, so no row is highlighted when no filter is set.
+                // Example: kod "AB12" with query "12" gives start 2 and end 4.
+                val containsCode = q.isNotEmpty() && item.kod.contains(q)
                 if (containsCode) {
                     val startIndex = item.kod.indexOf(q)
                     val endIndex = startIndex + q.length
-                    val spannable: Spannable = Spannable.Factory.getInstance().newSpannable(replaceAllMatches(item.kod))
+                    val codeView = itemView.findViewById<TextView>(R.id.tvBalloonCode)
+                    val spannable: Spannable = Spannable.Factory.getInstance().newSpannable(codeView.text)
+                    val offset = spannable.toString().lastIndexOf(replaceAllMatches(item.kod).toString())
                     spannable.setSpan(
                         ForegroundColorSpan(Color.RED),
-                        startIndex,
-                        endIndex,
+                        offset + startIndex,
+                        offset + endIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    // This overwrites the labelled text set above, so a highlighted row shows only
-                    // the code.
-                    itemView.findViewById<TextView>(R.id.tvBalloonCode).setText(spannable, TextView.BufferType.SPANNABLE)
+                    // This keeps the labelled text set above and colours the matching part of the
+                    // code.
+                    codeView.setText(spannable, TextView.BufferType.SPANNABLE)
                 }
                 itemView.findViewById<AppCompatImageView>(R.id.imgCopy)
                     .setOnClickListener {
@@ -107,6 +111,10 @@ class BalloonHistoryAdapter(
                     itemView
                         .findViewById<TextView>(R.id.tvAbonentKod)
                         .text = formatLabel(itemView.context, "Абонент: ", item.abonent_kod.chunked(2).joinToString(separator = " "))
+                } else {
+                    itemView
+                        .findViewById<View>(R.id.tvAbonentKod)
+                        .setVisible(false)
                 }
                 if (!item.insp_kod.isNullOrEmpty()) {
                     itemView
@@ -115,6 +123,10 @@ class BalloonHistoryAdapter(
                     itemView
                         .findViewById<TextView>(R.id.tvInspectorKod)
                         .text = formatLabel(itemView.context, "Инспектор: ", item.insp_kod.chunked(3).joinToString(separator = " "))
+                } else {
+                    itemView
+                        .findViewById<View>(R.id.tvInspectorKod)
+                        .setVisible(false)
                 }
             }
         }
@@ -148,21 +160,21 @@ class BalloonHistoryAdapter(
 
     /**
      * Android runs performFiltering on a worker thread and publishResults on the UI thread. Here
-     * both query and filteredItems are assigned in performFiltering.
+     * both query and filteredItems are assigned in publishResults.
      */
     inner class BalloonFilter: Filter() {
         override fun performFiltering(charSearch: CharSequence): FilterResults {
-            query = charSearch.toString()
+            val q = charSearch.toString()
             val results = FilterResults()
             // Empty text restores allItems itself, not a copy.
-            filteredItems = if (charSearch.isEmpty()) {
+            results.values = if (charSearch.isEmpty()) {
                 allItems
             } else {
                 val filteredList = ArrayList<BallonsRealized>()
                 //filter code
                 allItems!!.forEach {
                     // The match is a case-sensitive substring test on kod only.
-                    val containsCode = it.kod.contains(query)
+                    val containsCode = it.kod.contains(q)
                     if (containsCode) {
                         filteredList.add(it)
                     }
@@ -170,7 +182,6 @@ class BalloonHistoryAdapter(
                 filteredList
             }
 
-            results.values = filteredItems
             return results
         }
 
@@ -180,6 +191,7 @@ class BalloonHistoryAdapter(
             if (results?.values == null) {
                 return
             }
+            query = constraint?.toString() ?: ""
             filteredItems = results.values as? ArrayList<BallonsRealized>
             notifyDataSetChanged()
         }
