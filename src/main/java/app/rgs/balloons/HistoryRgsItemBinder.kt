@@ -80,6 +80,7 @@ class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) : delegate
         } else {
             if (model.acceptedOthers == true) {
                 ViewUtils.hide(vh.itemView.findViewById<View>(R.id.llAcceptedBy))
+                vh.itemView.findViewById<TextView>(R.id.tvStatusZayavka).visibility = View.GONE
                 // Как приняли другие помеченные другим цветом
                 vh.itemView.findViewById<LinearLayout>(R.id.llBackground)
                     .setBackgroundColor(ContextCompat.getColor(vh.itemView.context, R.color.disable))
@@ -101,6 +102,7 @@ class HistoryRgsItemBinder(val onItemClick: (HistoryRgsList) -> Unit) : delegate
             val llCreatdBy: View = vh.itemView.findViewById<View>(R.id.llCreatdBy)
             ViewUtils.setVisible(llCreatdBy, false)
         } else {
+            ViewUtils.setVisible(vh.itemView.findViewById<View>(R.id.llCreatdBy), true)
             vh.itemView.findViewById<TextView>(R.id.tvCreatedBy).setText(model.created_by)
         }
     }
