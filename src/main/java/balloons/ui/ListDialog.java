@@ -75,9 +75,6 @@ public final class ListDialog extends AlertDialog {
             if (builder.message == null) {
                 listView.setPadding(0, ActivityUtils.dpToPx(builder.context, 8), 0, ActivityUtils.dpToPx(builder.context, 8));
             }
-            if (!builder.autoDismiss) {
-                throw null;
-            }
             BalloonListAdapter balloonListAdapter = new BalloonListAdapter(this, builder.context, builder.items, builder.itemListener, builder.clickable);
             // No dividers between rows.
             listView.setDivider((Drawable) null);
