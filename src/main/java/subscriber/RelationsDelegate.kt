@@ -37,7 +37,7 @@ class RelationsDelegate(
 		with(vh.rowView) {
 			findViewById<TextView>(R.id.tvName).text = item.name
 			findViewById<TextView>(R.id.tvPinfl).text = item.pinfl
-			rootView.setOnClickListener(
+			setOnClickListener(
 				BalloonClickListener(this@RelationsDelegate, 2, item)
 			)
 		}
