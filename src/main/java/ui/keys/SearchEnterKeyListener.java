@@ -59,7 +59,7 @@ public final class SearchEnterKeyListener implements View.OnKeyListener {
          case 0: {
             RepairBinding repairBinding = (RepairBinding) this.binding;
             RepairFragment repairFragment = (RepairFragment) this.fragment;
-            int companion = RepairFragment.Companion;
+            RepairFragment.Companion companion = RepairFragment.Companion;
             i_2.f("$this_with", repairBinding);
             i_2.f("this$0", repairFragment);
             // Enter key released
