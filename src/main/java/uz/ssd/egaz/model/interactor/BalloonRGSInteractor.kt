@@ -71,6 +71,7 @@ class BalloonRGSInteractor(val rgsNewBalloonDao: LocationProvider, val returnBal
         .flattenAsObservable { it }
         .concatMapSingle { h ->
             realizeBalloonDetailed(h.idRequest, h.abbottKod, h.code, h.location_lon, h.location_lat)
+                .observeOn(schedulers.io)
                 .map { message -> realisationBalloonRealisation.deleteByCode(h.code); message }
         }
         .subscribeOn(schedulers.io)
