@@ -57,8 +57,7 @@ class LocalInteractor(val localDb: InspectorDaoContract, private val localGDb: S
             // Opening the stream truncates an existing file, so new content replaces what was
             // there.
             val outputStream = FileOutputStream(outputFile)
-            outputStream.write(fileContent.bytes())
-            outputStream.close()
+            outputStream.use { it.write(fileContent.bytes()) }
 
             return true
         } catch (e: Exception) {
