@@ -37,7 +37,7 @@ class LoginPresenter(private val interactor: AuthInteractor,
 
     fun updateLocation(location: Location){
         Logger.log("Lat %s", location.latitude)
-        val latLong = "%s,%s".format(location.longitude.toString(),location.latitude.toString())
+        val latLong = "%s,%s".format(location.latitude.toString(),location.longitude.toString())
         // Only the latest location is kept, and login reads it when it is called.
         this.latLong = latLong
     }
