@@ -84,7 +84,7 @@ override fun onFirstViewAttach() {
 // Only scanner results with code 2 start a sale. Their data must parse as a Long.
 addSubscription(codeScannerController.eventStream.subscribe { result ->
 if (result.code == 2) {
-val balloonId = result.data.toLong()
+val balloonId = result.data.toLongOrNull() ?: return@subscribe
 submit(selectedIndex, balloonId)
 }
 })
