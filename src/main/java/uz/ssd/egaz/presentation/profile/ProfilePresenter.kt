@@ -43,7 +43,7 @@ class ProfilePresenter(
                 // When data does not parse as a Long, handling of this event stops here. Scanner
                 // data that does not parse is never navigated with.
                 message.data.toLongOrNull() ?: try {
-                    throw NumberFormatException()
+                    throw NumberFormatException("Invalid code: ${message.data}")
                 } catch (e: NumberFormatException) {
                     e.message?.let { viewState.showError(it) }
                     return@subscribe
@@ -57,7 +57,7 @@ class ProfilePresenter(
                 // branch.
                 if (selectedOrganisationId != null) {
                     message.data.toLongOrNull() ?: try {
-                        throw NumberFormatException()
+                        throw NumberFormatException("Invalid code: ${message.data}")
                     } catch (e: NumberFormatException) {
                         e.message?.let { viewState.showError(it) }
                         return@subscribe
@@ -70,7 +70,7 @@ class ProfilePresenter(
 
                 } else {
                     try {
-                        throw NumberFormatException()
+                        throw NumberFormatException("Organisation is not selected")
                     } catch (e: NumberFormatException) {
                         e.message?.let { viewState.showError(it) }
                         return@subscribe
