@@ -44,8 +44,14 @@ class SaleBalloonsRepairPresenter(
 
     fun loadBalloons(rgs_id: Int, kod_code: String) {
         // toLong throws NumberFormatException for non-numeric code. This happens synchronously,
-        // before anything is subscribed.
-        val single = dictionaryInteractor.loadReserveDetail(rgs_id, kod_code.toLong()).doOnSubscribe(ShowProgressAction(this))
+        // before anything is subscribed, so it is passed to the error action here.
+        val code = try {
+            kod_code.toLong()
+        } catch (e: NumberFormatException) {
+            RepairErrorAction(this)(e)
+            return
+        }
+        val single = dictionaryInteractor.loadReserveDetail(rgs_id, code).doOnSubscribe(ShowProgressAction(this))
         addSubscription((single as io.reactivex.Single<uz.ssd.egaz.entity.balloon.BalloonInfoData>).doFinally { viewState.showLoading(false) }.subscribe(
                 AddRepairAction(this,kod_code), RepairErrorAction(this)))
 
