@@ -55,7 +55,7 @@ class ListAddNewBalloonPresenter(
                     viewState.setInputText("", false)
                     viewState.setLoading(true)
                 }
-                .doAfterTerminate { viewState.setLoading(false) }
+                .doOnTerminate { viewState.setLoading(false) }
                 .subscribe({
                     // New balloons are loaded only after the stored ones are appended, so they
                     // always arrive second.
