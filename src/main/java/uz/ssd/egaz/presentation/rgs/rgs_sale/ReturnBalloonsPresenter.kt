@@ -115,8 +115,8 @@ class ReturnBalloonsPresenter(
     override fun onFirstViewAttach() {
         addSubscription(codeScannerController.eventStream.subscribe {
             if (it.code==25){
-                // The event data must parse as a Long, or toLong throws NumberFormatException.
-                addBalloonIfAbsent(it.data.toLong())
+                // Event data that does not parse as a Long is ignored.
+                it.data.toLongOrNull()?.let(::addBalloonIfAbsent)
             }
         })
     }
