@@ -49,7 +49,7 @@ class SaleBalloonsPresenter constructor(
                 .doFinally { viewState.setProgress(false) }
                 .subscribe({ t ->
                     if(t) {
-                        addDefaultBalloon(series.toLong())
+                        addDefaultBalloon(series.toLongOrNull() ?: 0L)
                     } else {
                         showError(resourceManager.getString(R.string.not_found_error))
                     }
