@@ -201,8 +201,9 @@ class SynchronisationPresenter(
                 balloonRgsInteractor.loadBalloon()
                     .subscribe({
                         viewState.openBalloonsTypeListScreen(it)
-                    }, {
+                    }, { error ->
                         viewState.showProgress(false)
+                        errorHandler.logError(error, ShowSyncErrorAction(this))
                     })
             )
             // The return list is requested only when return balloons exist.
@@ -211,8 +212,9 @@ class SynchronisationPresenter(
                     balloonRgsInteractor.loadReturnBalloon()
                         .subscribe({
                             viewState.openReturnBallonListScreen(it)
-                        }, {
+                        }, { error ->
                             viewState.showProgress(false)
+                            errorHandler.logError(error, ShowSyncErrorAction(this))
                         })
                 )
             }
@@ -221,8 +223,9 @@ class SynchronisationPresenter(
                 balloonRgsInteractor.loadRealisationBalloon()
                     .subscribe({
                         viewState.openRealisationBallonListScreen(it)
-                    }, {
+                    }, { error ->
                         viewState.showProgress(false)
+                        errorHandler.logError(error, ShowSyncErrorAction(this))
                     })
             )
         } else {
@@ -382,8 +385,8 @@ class SynchronisationPresenter(
 
     }
     /**
-     * zipCode 1 means balloons, with exceptions from decompression passed to the caller. Any other
-     * value means subscribers, with errors shown to the user.
+     * zipCode 1 means balloons. Any other value means subscribers. In both cases decompression
+     * errors are shown to the user.
      */
     private fun extractArchive(zipCode:Int, fileName:String) {
         viewState.showDownloading(20, true)
@@ -401,7 +404,15 @@ class SynchronisationPresenter(
                     zipFile.path,
                     fileStore.path + "/$fileName" + File.separator
                 )
-                extractArchive.decompressArchive()
+                try {
+                    extractArchive.decompressArchive()
+                } catch (ex: Exception) {
+                    viewState.showExtractInfo(
+                        ex.message ?: ex.localizedMessage
+                        ?: "", true
+                    )
+                    return
+                }
                 // Reading starts 2 s after extraction on the main thread. If the extracted folder
                 // does not exist by then, nothing further is shown.
                 Handler(Looper.getMainLooper()).postDelayed({
