@@ -136,8 +136,8 @@ class VerifyFragment : ScopedFragment<VerifyBinding>(), VerifyView {
 
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         // unregisterReceiver throws IllegalArgumentException when the receiver is not registered,
         // so that case is caught rather than allowed to crash.
         try {
