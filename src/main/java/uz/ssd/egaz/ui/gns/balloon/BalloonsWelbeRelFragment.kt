@@ -155,6 +155,12 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
         Scopes.inject(this, uiScope)
     }
 
+    override fun onDestroyView() {
+        scannerReceiver?.let { requireActivity().unregisterReceiver(it) }
+        scannerReceiver = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = requireBinding()
@@ -182,8 +188,8 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
             SaveButtonScrollListener(binding)
         )
         // Scanner version 4 reads codes through the "com.zkc.*" broadcasts, so the camera button
-        // is hidden. The receiver is created and registered only once per fragment instance, even
-        // if the view is recreated.
+        // is hidden. The receiver is created and registered once per view and unregistered when
+        // the view is destroyed.
         if (pref.scannerVersion == 4) {
             ViewUtils.setVisible(binding.btnOpenScanner, false)
             if (scannerReceiver == null) {
