@@ -115,8 +115,8 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
         // Snapshot for the diff. toList copies the list but not the items in it.
         val oldList = applicantAdapter.items.toList()
         applicantAdapter.items.clear()
-        // Every item with a matching id gets the name, and index keeps the last match. It only
-        // matters whether index is null: with no match, no update is dispatched.
+        // Every item with a matching id gets the name, and index keeps the last match, whose row
+        // is refreshed. With no match, no update is dispatched.
         var index: Int? = null
         for ((i, item) in oldList.withIndex()) {
             applicantAdapter.items.add(item)
@@ -132,6 +132,7 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
                     oldList)).run {
                 dispatchUpdatesTo(applicantAdapter)
             }
+            applicantAdapter.notifyItemChanged(index)
         }
     }
 
@@ -154,7 +155,7 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
         super.onViewCreated(view, savedState)
         requireBinding().apply {
             appBar.setVisible(true)
-            toolbar.setOnClickListener(ToolbarClickListener(6, this@OperationOrdersFragment))
+            toolbar.setNavigationOnClickListener(ToolbarClickListener(6, this@OperationOrdersFragment))
             toolbar.setOnMenuItemClickListener(DrawerMenuItemClick(17, this@OperationOrdersFragment))
             applicantAdapter.let {
                 recyclerView.apply {
