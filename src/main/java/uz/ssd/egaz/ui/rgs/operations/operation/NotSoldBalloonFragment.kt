@@ -61,8 +61,9 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
 
     override fun showDetails(notSold: List<BallonsRealized>, data : HistoryRgsDetail) {
 
-        // Every call adds one more query subscription, and all of them are cleared only in
+        // Each call replaces the previous query subscription; the last one is cleared in
         // onDestroy. mQuery must be injected in onCreate before this runs.
+        disposables.clear()
         disposables.add(mQuery.stringStateView.subscribe { query ->
             adapter.BalloonFilter().filter(query)
         })
