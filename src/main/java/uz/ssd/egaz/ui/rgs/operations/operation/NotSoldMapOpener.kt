@@ -21,16 +21,15 @@ class NotSoldMapOpener(private val fragment: NotSoldBalloonFragment) : (BallonsR
         } catch (e: NumberFormatException) {
             null
         }
-        // The snackbar shows only when both coordinates are unusable.
-        if (lat == null && lon == null) {
+        // The snackbar shows when either coordinate is unusable.
+        if (lat == null || lon == null) {
             fragment.showSnackbar(fragment.getString(R.string.unknown_location_error))
         } else {
             try {
-                // Built from the raw strings: a missing one becomes 0, and any failure, including
-                // a parse error, is only printed.
+                // Built from the parsed coordinates; any failure is only printed.
                 val wazeIntent = Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.ENGLISH, "geo:%f,%f",
-                    value.location_lat?.toFloat() ?: 0,
-                    value.location_lon?.toFloat() ?: 0)))
+                    lat,
+                    lon)))
                 fragment.activity?.startActivity(wazeIntent)
             } catch (e: Exception){
                 e.printStackTrace()
