@@ -130,7 +130,7 @@ class SubscriberInfoFragment :  ScopedFragment<SubscriberDetailBinding>(),Subscr
             if (subscriber.last_real.isEmpty()) {
                 labelLastReal.visible(false)
             } else {
-                labelCanGiveBalloon.visible(true)
+                labelLastReal.visible(true)
             }
 
             if (subscriber.last_paid.isNotEmpty()) {
