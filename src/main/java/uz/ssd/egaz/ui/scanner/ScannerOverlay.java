@@ -48,15 +48,16 @@ public class ScannerOverlay extends ViewGroup {
         lineColor = styledAttributes.getColor(0, ContextCompat.getColor(context, R.color.colorAccent));
         lineWidth = styledAttributes.getInteger(2, getResources().getInteger(R.integer.line_width));
         scanStep = styledAttributes.getInteger(1, getResources().getInteger(R.integer.line_width));
+        styledAttributes.recycle();
 
     }
 
     /**
-     * Scales by horizontal xdpi rather than density: 250 dp at xdpi 480 gives 250 × 3 = 750 px.
+     * Scales by logical density: 250 dp at density 3 gives 250 × 3 = 750 px.
      */
     public final int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 
@@ -80,6 +81,7 @@ public class ScannerOverlay extends ViewGroup {
 
         // The scan line restarts at the top edge whenever the size changes.
         lineY = top;
+        movingDown = false;
 
         super.onSizeChanged(w, h, oldw, oldh);
     }
