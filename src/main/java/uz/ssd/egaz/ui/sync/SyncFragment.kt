@@ -40,6 +40,7 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
     /** Play's in-app updates: once one is downloaded, SyncResultListener offers to install it. */
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(requireContext()) }
     private val installListener = SyncResultListener(this)
+    private var disposeLogs: (() -> Unit)? = null
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
         inflater.inflate(R.layout.fragment_sync, container, false).also { binding = it }
@@ -51,13 +52,15 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         // The SDK logs kept on the device go to Firebase Analytics, each then deleted.
         (activity as? AppActivity)?.let { app ->
             presenter.log.sdkLogDao.getLogSource()?.subscribe(LogErrorsToAnalytics(app, presenter)::invoke, IgnoreThrowable::invoke)
-                ?.let { presenter.addSubscription(it) }
+                ?.let { subscription -> disposeLogs = { subscription.dispose() } }
         }
         appUpdateManager.registerListener(installListener)
     }
 
     override fun onDestroyView() {
         appUpdateManager.unregisterListener(installListener)
+        disposeLogs?.invoke()
+        disposeLogs = null
         super.onDestroyView()
     }
 
