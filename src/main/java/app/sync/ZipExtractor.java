@@ -4,7 +4,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -50,7 +49,7 @@ public final class ZipExtractor {
                 while ((entry = zipFile.getNextEntry()) != null) {
                     Timber.d("Decompress Unzipping %s", entry.getName());
                     // Skip entries that would end up outside the destination directory.
-                    if (!new File(destinationPath + entry.getName()).getCanonicalPath().startsWith(file.getCanonicalPath())) {
+                    if (!new File(destinationPath + entry.getName()).getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
                         continue;
                     }
                     if (entry.isDirectory()) {
@@ -61,16 +60,15 @@ public final class ZipExtractor {
                         // deletes the leftover temp file.
                         tempFile = File.createTempFile("decomp", ".tmp", file);
                         output = new BufferedOutputStream(new FileOutputStream(tempFile));
-                        try {
-                            int bytesRead;
-                            while ((bytesRead = zipFile.read(buffer, 0, 8192)) != -1) {
-                                output.write(buffer, 0, bytesRead);
-                            }
-                        } catch (IOException | RuntimeException ignored) {
+                        int bytesRead;
+                        while ((bytesRead = zipFile.read(buffer, 0, 8192)) != -1) {
+                            output.write(buffer, 0, bytesRead);
                         }
                         zipFile.closeEntry();
                         output.close();
-                        tempFile.renameTo(new File(destinationPath + entry.getName()));
+                        File outFile = new File(destinationPath + entry.getName());
+                        outFile.getParentFile().mkdirs();
+                        tempFile.renameTo(outFile);
                         tempFile = null;
                         output = null;
                     }
