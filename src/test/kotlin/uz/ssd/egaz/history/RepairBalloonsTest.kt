@@ -30,6 +30,10 @@ class RepairBalloonsTest {
         val repair = host.screen() as RepairFragment
         val org = repair.requireBinding().run {
             spinnerDictionary.setSelection(1)
+            etBalloonContinue.setText("1000000000000000A") // not a number: refused, nothing added
+            etBalloonContinue.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            host.idle()
+            assertEquals(0, repairRecyclerView.adapter!!.itemCount)
             for ((i, code) in listOf("10000000000000003", "10000000000000002").withIndex()) {
                 etBalloonContinue.setText(code)
                 etBalloonContinue.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))

@@ -74,6 +74,7 @@ class DetailTabsTest {
         assertEquals(listOf("Тошкент шаҳар ГНС, Алиев Бахтиёр", "Бодомзор, Шаҳристон", "Турсунов Акмал"), listOf(text(R.id.tvGNS), text(R.id.mahalla), text(R.id.driverInfo)))
         notSold.requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
             measure(0, 0); layout(0, 0, 1080, 1920)
+            assertTrue(findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvBalloonCode).text.startsWith("Ballon kodi:")) // the code keeps its label
             findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgCopy).performClick() // copies the code
         }

@@ -1,6 +1,7 @@
 package uz.ssd.egaz.rgs.orders
 
 import android.view.KeyEvent
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -79,6 +80,10 @@ class OrderListTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).let { findEdit(it).text = "3"; it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
         host.app.waitFor { host.app.texts().contains("Bu ariza boshqa foydalanuvchiga biriktirilgan: Каримова Дилноза") }
         assertEquals(0, host.count("SELECT COUNT(*) FROM history_rgs_list WHERE numb = 3"))
+
+        // the toolbar's back arrow leaves the list
+        orders.requireView().findViewById<Toolbar>(R.id.toolbar).run { (0 until childCount).map(::getChildAt).first { it is ImageButton }.performClick() }
+        host.app.waitFor { host.app.screen() is MainFragment }
     }
 
     @Test fun theSheetsReturnIsSavedForTheOrder() {
