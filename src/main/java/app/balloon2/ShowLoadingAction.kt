@@ -1,13 +1,13 @@
 package app.balloon2
 
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import uz.ssd.egaz.presentation.main.rgs.CreateNewBalloonPresenter
 
 /**
- * Ignores its b_2 argument and only switches the view to loading.
+ * Ignores its Disposable argument and only switches the view to loading.
  */
-class ShowLoadingAction(val presenter: CreateNewBalloonPresenter) : Function1<b_2, Unit> {
-    override fun invoke(disp: b_2) {
+class ShowLoadingAction(val presenter: CreateNewBalloonPresenter) : Function1<Disposable, Unit> {
+    override fun invoke(disp: Disposable) {
         presenter.viewState.setLoading(true)
     }
 }

@@ -1,7 +1,7 @@
 package app.dialogs
 
-import io.reactivex.internal.observers.ConsumerSingleObserver as ActionPair
-import io.reactivex.Single as AsyncResult
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.Single
 
 /**
  * State machine for paged loading. onEmpty starts or reloads from the top, onFinished asks for the
@@ -9,7 +9,7 @@ import io.reactivex.Single as AsyncResult
  * events a state does not handle are ignored.
  */
 class PagedLoader<T>(
-  val loadFunction: (Int) -> AsyncResult<List<T>>,
+  val loadFunction: (Int) -> Single<List<T>>,
   val dataSource: PagedDataSource<T>
 ) {
 
@@ -22,7 +22,7 @@ class PagedLoader<T>(
   /**
    * Observer of the request in flight; it is disposed on cancel and before each new request.
    */
-  private var disposable: ActionPair<*>? = null
+  private var disposable: ConsumerSingleObserver<*>? = null
   var state: PagedState<T> = StateInitial()
   private val items = mutableListOf<T>()
 
@@ -423,7 +423,7 @@ class PagedLoader<T>(
       // The previous observer is disposed first, so a loader holds at most one observer.
       pagedLoader.disposable?.dispose()
       val request = pagedLoader.loadFunction.invoke(offset)
-      val observer = ActionPair<List<T>>(
+      val observer = ConsumerSingleObserver<List<T>>(
         OnListLoaded(pagedLoader),
         OnLoadError(pagedLoader)
       )

@@ -3,11 +3,11 @@ package app.presenter
 import moxy.MvpPresenter
 import moxy.MvpView
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.CompositeDisposable as Disposables
+import io.reactivex.disposables.CompositeDisposable
 
 open class BasePresenter<V: MvpView> : MvpPresenter<V>() {
 
-	val subscriptions = Disposables()
+	val subscriptions = CompositeDisposable()
 
 	/**
 	 * Every disposable added here is cleared together in onDestroy.

@@ -1,6 +1,6 @@
 package app.balloon.view
 
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import uz.ssd.egaz.presentation.repair.SaleBalloonsRepairPresenter
 
 /**
@@ -8,8 +8,8 @@ import uz.ssd.egaz.presentation.repair.SaleBalloonsRepairPresenter
  */
 class ShowProgressAction(
     private val presenter: SaleBalloonsRepairPresenter
-) : (b_2) -> Unit {
-    override fun invoke(disposable: b_2) {
+) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
         presenter.viewState.showLoading(true)
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 import uz.ssd.egaz.presentation.profile.ProfilePresenter
 
 /**
@@ -8,9 +8,9 @@ import uz.ssd.egaz.presentation.profile.ProfilePresenter
  */
 class ShowLoadingAction(
     private val pp: ProfilePresenter
-) : Function1<b_2, Unit> {
+) : Function1<Disposable, Unit> {
 
-    override fun invoke(disposable: b_2) {
+    override fun invoke(disposable: Disposable) {
         pp.viewState.setLoading( true )
     }
 

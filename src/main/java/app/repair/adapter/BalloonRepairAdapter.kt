@@ -10,13 +10,13 @@ import uz.ssd.egaz.entity.balloon.BalloonRepair
 import uz.ssd.egaz.ui.repair.NoOpRepairAction
 import uz.ssd.egaz.ui.repair.OpenStatusDialogAction
 import uz.ssd.egaz.ui.repair.PickRepairDateAction
-import delegates.ItemDelegate as b_2
+import delegates.ItemDelegate
 
 internal class BalloonRepairAdapter(
         clickListener: NoOpRepairAction,
         statusClickListener: OpenStatusDialogAction,
         repairedDateClickListener: PickRepairDateAction) :
-        b_2<List<Any>>(){
+        ItemDelegate<List<Any>>(){
     val onClickListener: (BalloonRepair) -> Unit = clickListener
     val statusClickListener: (BalloonRepair) -> Unit = statusClickListener
     val repairedDateClickListener: (BalloonRepair) -> Unit = repairedDateClickListener

@@ -5,13 +5,13 @@ import uz.ssd.egaz.entity.balloon.BalloonRepair
 import uz.ssd.egaz.ui.repair.NoOpRepairAction
 import uz.ssd.egaz.ui.repair.OpenStatusDialogAction
 import uz.ssd.egaz.ui.repair.PickRepairDateAction
-import delegates.DelegatingListAdapter as d_2
+import delegates.DelegatingListAdapter
 
 internal class BalloonRepairListAdapter(
         clickListener: NoOpRepairAction,
         statusClickListener: OpenStatusDialogAction,
         repairedDateClickListener: PickRepairDateAction) :
-        d_2<List<Any>>() {
+        DelegatingListAdapter<List<Any>>() {
     init {
 
         items = ArrayList()

@@ -20,7 +20,7 @@ public final class ConsumerAdapter implements Consumer {
         this.function = function;
     }
 
-    @Override // wa.c_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // All 23 numbered cases and the default run the same body, so type never changes the
         // outcome; it only tells instances apart. Any int is accepted, including values past 22

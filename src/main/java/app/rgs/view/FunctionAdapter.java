@@ -31,7 +31,7 @@ public final class FunctionAdapter implements Consumer, Function {
         this.function = function;
     }
 
-    @Override // wa.c_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // Every type does the same thing: the function is invoked with obj and its return value is
         // discarded. This includes values past 26 and negative values, which reach the default
@@ -208,7 +208,7 @@ public final class FunctionAdapter implements Consumer, Function {
         }
     }
 
-    @Override // wa.d_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         // The type value chooses the cast applied to the value returned by the call. Types 0, 5
         // and 7 give List, and so does every value from 11 up or below 0. Types 1 to 4, 6 and 8 to

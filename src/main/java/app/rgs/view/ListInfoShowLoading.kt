@@ -1,11 +1,11 @@
 package app.rgs.view
 
 import uz.ssd.egaz.presentation.rgs.ListInfoPresenter
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 
 internal class ListInfoShowLoading(private val presenter: ListInfoPresenter) :
-    Function1<b_2, Unit> {
-    override fun invoke(disposable: b_2) {
+    Function1<Disposable, Unit> {
+    override fun invoke(disposable: Disposable) {
         // Turns on the loading indicator. The argument is never read.
         presenter.viewState.setLoading(true)
     }

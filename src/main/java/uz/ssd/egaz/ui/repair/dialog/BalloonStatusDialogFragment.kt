@@ -9,7 +9,7 @@ import toothpick.Toothpick
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.BalloonStatus
 import uz.ssd.egaz.model.data.storage.Prefs
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class BalloonStatusDialogFragment : DialogFragment(), DialogInterface.OnClickListener {
     lateinit var prefs: Prefs
@@ -39,7 +39,7 @@ class BalloonStatusDialogFragment : DialogFragment(), DialogInterface.OnClickLis
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = b_2(ContextThemeWrapper(requireContext(), R.style.MaterialDialog))
+        val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(requireContext(), R.style.MaterialDialog))
         builder.setItems(
             balloonStatusesArray,
             this

@@ -15,7 +15,7 @@ import app.di.binding.Tracker
 import app.adapter.Scopes as Injector
 import toothpick.Scope
 import moxy.presenter.InjectPresenter
-import io.reactivex.disposables.CompositeDisposable as Disposables
+import io.reactivex.disposables.CompositeDisposable
 import app.presenter.StringStateHolder
 import unsold.NotSoldHistoryView
 import utils.ArgumentDelegate
@@ -162,7 +162,7 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
     }
 
     lateinit var mQuery : StringStateHolder
-    private val disposables = Disposables()
+    private val disposables = CompositeDisposable()
 
     private val adapter: BalloonHistoryAdapter by lazy {
         BalloonHistoryAdapter(NotSoldMapOpener(this))
