@@ -44,7 +44,7 @@ abstract class ScopedFragment<T> : MvpAppCompatFragment(),
 		(parentFragment as? ScopedFragment<*>)?.fragmentScopeName ?: "e-server scope"
 	}
 
-	open fun onContentReady() {}
+	open fun onBackPressed() {}
 
 	var inProgress: Boolean = false
 

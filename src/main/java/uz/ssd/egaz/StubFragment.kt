@@ -13,7 +13,7 @@ import toothpick.Toothpick
 class StubFragment : ScopedFragment<FragmentStubFragmentBinding>() {
 
     /**
-     * Must be set before onContentReady runs, or lateinit access throws.
+     * Must be set before onBackPressed runs, or lateinit access throws.
      */
     lateinit var router: ActionSender
 
@@ -27,7 +27,7 @@ class StubFragment : ScopedFragment<FragmentStubFragmentBinding>() {
         return view
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         router.sendCancel()
     }
 

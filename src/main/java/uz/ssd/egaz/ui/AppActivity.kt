@@ -231,10 +231,10 @@ class AppActivity : MvpAppCompatActivity() {
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.container)
-        // A ScopedFragment in the container gets onContentReady instead of the default back
+        // A ScopedFragment in the container gets onBackPressed instead of the default back
         // handling.
         if (fragment is ScopedFragment<*>)
-            fragment.onContentReady()
+            fragment.onBackPressed()
         else super.onBackPressed()
     }
 

@@ -99,7 +99,7 @@ class LoginFragment : ScopedFragment<LoginBinding>(), LoginView {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.requestStartScreen()
     }
 

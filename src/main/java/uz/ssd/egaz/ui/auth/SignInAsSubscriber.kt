@@ -89,7 +89,7 @@ class SignInAsSubscriber : ScopedFragment<SignInAsSubscriberBinding>(), Subscrib
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.requestStartScreen()
     }
 

@@ -64,7 +64,7 @@ class VerifyFragment : ScopedFragment<VerifyBinding>(), VerifyView {
         showProgress(visible)
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.routerBack()
     }
 

@@ -59,9 +59,9 @@ open class FlowFragment : ScopedFragment<View>() {
         }
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         val fragment = childFragmentManager.findFragmentById(R.id.container)
-        if (fragment is ScopedFragment<*>) fragment.onContentReady() else scope.getInstance(ScreenRouter::class.java).sendCancel()
+        if (fragment is ScopedFragment<*>) fragment.onBackPressed() else scope.getInstance(ScreenRouter::class.java).sendCancel()
     }
 
     override fun onResume() {

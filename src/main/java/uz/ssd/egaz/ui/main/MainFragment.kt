@@ -68,9 +68,9 @@ class MainFragment :
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         // Forwards to the visible tab's fragment; does nothing while no tab has been shown yet.
-        visibleFragment?.onContentReady()
+        visibleFragment?.onBackPressed()
     }
 
     override fun showProgress(progress: Boolean) {

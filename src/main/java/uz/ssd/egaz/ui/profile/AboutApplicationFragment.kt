@@ -148,7 +148,7 @@ class AboutApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
         }
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         router.sendCancel()
     }
 

@@ -152,8 +152,8 @@ class ChangePasswordFragment : ScopedFragment<LoginFormBinding>(), ChangePasswor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The navigation icon leaves through onContentReady, the same router call used elsewhere.
-        requireBinding().toolbar.setNavigationOnClickListener { onContentReady() }
+        // The navigation icon leaves through onBackPressed, the same router call used elsewhere.
+        requireBinding().toolbar.setNavigationOnClickListener { onBackPressed() }
         // The keyboard action on the last field submits, just as the button does.
         requireBinding().usernameInput.setOnEditorActionListener(SubmitOnEditorActionListener(this))
         requireBinding().submitButton.run {
@@ -164,7 +164,7 @@ class ChangePasswordFragment : ScopedFragment<LoginFormBinding>(), ChangePasswor
 
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

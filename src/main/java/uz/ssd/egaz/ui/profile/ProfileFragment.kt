@@ -65,7 +65,7 @@ class ProfileFragment(
             .also { binding = ProfileFragmentBinding.bind(it) }
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         this.presenter.router.sendCancel()
     }
 

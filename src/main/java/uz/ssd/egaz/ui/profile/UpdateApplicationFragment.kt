@@ -24,7 +24,7 @@ class UpdateApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
             .root
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         router.sendCancel()
     }
 
@@ -36,7 +36,7 @@ class UpdateApplicationFragment : ScopedFragment<AboutApplicationBinding>() {
 
         val binding = requireBinding()
 
-        // Tapping the toolbar closes the screen the same way onContentReady does.
+        // Tapping the toolbar closes the screen the same way onBackPressed does.
         ViewUtils.setOnDebouncedClick(binding.toolbar) {
             this@UpdateApplicationFragment.router.sendCancel()
         }

@@ -88,7 +88,7 @@ class RepairFragment : ScopedFragment<RepairBinding>(), SaleBalloonsRepairView,
         return repairBinding.root
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.initRouter()
     }
 

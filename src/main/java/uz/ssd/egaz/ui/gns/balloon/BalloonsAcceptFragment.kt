@@ -80,7 +80,7 @@ class BalloonsAcceptFragment : ScopedFragment<BalloonsAcceptFragment.Binding>(),
     }
 
     /** System Back leaves the screen, as the toolbar's arrow does. */
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.exit()
     }
 

@@ -82,7 +82,7 @@ class BalloonsRequestFragment : ScopedFragment<BalloonsRequestFragment.Binding>(
         }
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenterGNS.exit()
     }
 

@@ -129,7 +129,7 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
      * Shows the leave confirmation; OK navigates through router.b(). The toolbar back arrow reuses
      * this.
      */
-    override fun onContentReady() {
+    override fun onBackPressed() {
         showConfirmDialog(getString(R.string.ps_logout_alert_msg)
         ) { presenter.router.sendCancel() }
     }
@@ -166,7 +166,7 @@ class BalloonsWelbeRelFragment : ScopedFragment<SaleBalloonsBinding>(), SaleBall
         val binding = requireBinding()
 
 
-        binding.toolbar.setNavigationOnClickListener { onContentReady() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.toolbar.setTitle(
             if (type == 1) getString(R.string.create_ballon_gns_new)
             else getString(R.string.create_ballon_gns)

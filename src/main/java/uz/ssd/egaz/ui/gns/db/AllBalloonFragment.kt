@@ -68,7 +68,7 @@ class AllBalloonFragment : ScopedFragment<AddBalloonListBinding>(), BalloonListV
         root
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

@@ -39,7 +39,7 @@ class HistoryFragment() : ScopedFragment<TabsBinding>(), HistoryView {
             root
         }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

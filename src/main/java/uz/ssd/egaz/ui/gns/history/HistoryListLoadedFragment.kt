@@ -84,7 +84,7 @@ class HistoryListLoadedFragment : ScopedFragment<SearchListBinding>(), HistoryLi
         })
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

@@ -79,7 +79,7 @@ class DashboardGnsFragment : ScopedFragment<PieChartBinding>(),
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
 
         presenter.router.sendCancel()
     }

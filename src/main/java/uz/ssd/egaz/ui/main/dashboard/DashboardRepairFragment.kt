@@ -51,7 +51,7 @@ class DashboardRepairFragment : ScopedFragment<ButtonPairBinding>(),
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
 
         presenter.router.sendCancel()
     }

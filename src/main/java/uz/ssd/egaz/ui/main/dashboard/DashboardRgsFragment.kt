@@ -108,7 +108,7 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

@@ -56,7 +56,7 @@ class HistoryRepairFragment : ScopedFragment<RefreshListBinding>(), RepairHistor
         }
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

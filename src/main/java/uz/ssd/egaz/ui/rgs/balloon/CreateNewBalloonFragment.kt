@@ -48,7 +48,7 @@ class CreateNewBalloonFragment : ScopedFragment<FragmentCreateNewBalloonBinding>
         return binding.root
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

@@ -54,7 +54,7 @@ class RealisationBalloonFragment : ScopedFragment<FragmentSaleRgsBalloonsBinding
 
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 
@@ -84,7 +84,7 @@ class RealisationBalloonFragment : ScopedFragment<FragmentSaleRgsBalloonsBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = requireBinding()
-        // The navigation icon makes the same router call as onContentReady.
+        // The navigation icon makes the same router call as onBackPressed.
         binding.toolbar.setNavigationOnClickListener { presenter.router.sendCancel() }
         binding.toolbar.setTitle(getString(R.string.realisation))
         // Item changes never resize the list view itself, so RecyclerView can skip relayout of its

@@ -89,7 +89,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
         })
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 
@@ -133,7 +133,7 @@ class ReturnBalloonsFragment : ScopedFragment<FragmentReturnRgsBalloonsBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().run {
-            toolbar.setNavigationOnClickListener { onContentReady() }
+            toolbar.setNavigationOnClickListener { onBackPressed() }
             toolbar.title = getString(R.string.return_balloon)
             updateAmountText()
             creditRecyclerView.setHasFixedSize(true)

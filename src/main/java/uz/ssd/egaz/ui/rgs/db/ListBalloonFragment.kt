@@ -141,7 +141,7 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
         requireBinding().progressState.root.setVisible(isLoading)
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

@@ -83,7 +83,7 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
         mDialog.setCanceledOnTouchOutside(false)
         imgScan.setOnClickListener { presenter.router.sendRequest(ScannerScreen(22)) }
         btnNext.setOnClickListener { onNext(mDialog) }
-        btnCancel.setOnClickListener { mDialog.dismiss(); onContentReady() }
+        btnCancel.setOnClickListener { mDialog.dismiss(); onBackPressed() }
         mDialog.show()
     }
 
@@ -109,7 +109,7 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
         }
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

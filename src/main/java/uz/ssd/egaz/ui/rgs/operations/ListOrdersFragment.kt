@@ -151,7 +151,7 @@ class ListOrdersFragment : ScopedFragment<ListOrdersBinding>(), DetailRgsView {
 
     override fun setLoading(loading: Boolean) = showProgress(loading)
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         val searchView = requireBinding().searchView
 
         // An open search is closed first; sendCancel runs only when the search is already closed.

@@ -103,7 +103,7 @@ class OperationOrdersFragment : ScopedFragment<AppBarListBinding>(), ListInfoVie
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         requirePresenter().router.sendCancel()
     }
 

@@ -68,7 +68,7 @@ class SubscriberCheckFragment : ScopedFragment<FragmentSubscriberCheckBinding>()
         })
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
 
     }

@@ -77,7 +77,7 @@ class SubscriberFragment : ScopedFragment<FragmentSubscriberBinding>(), MessageV
         requireBinding().etClientId.setText(id)
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

@@ -59,7 +59,7 @@ class HistoryDetailsAcceptedFragment : ScopedFragment<HistoryDetailBinding>(),
         })
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.start()
     }
 

@@ -57,7 +57,7 @@ class HistoryDetailFragment : ScopedFragment<HistoryDetailBinding>(), HistoryDet
         })
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.start()
     }
 

@@ -51,7 +51,7 @@ class BuyBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>(), Hi
         })
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

@@ -55,7 +55,7 @@ class NotSoldBalloonFragment : ScopedFragment<FragmentBalloonOperationBinding>()
         })
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.router.sendCancel()
     }
 

@@ -77,7 +77,7 @@ class SoldBalloonFragment : ScopedFragment<SoldBalloonBinding>(), BalloonsView {
         })
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         presenter.loadBallons()
     }
 

@@ -49,10 +49,10 @@ open class BaseSubscriberFragment : ScopedFragment<View>() {
         TabLayoutMediator(view.findViewById<TabLayout>(R.id.tabLayout), pager) { tab, i ->
             tab.text = getString(if (i == 0) R.string.subscriber_info else if (i == 1) R.string.pay else R.string.realisation)
         }.attach()
-        view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onContentReady() }
+        view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
     }
 
-    override fun onContentReady() {
+    override fun onBackPressed() {
         router.sendCancel()
     }
 }
