@@ -70,7 +70,7 @@ class BalloonHistoryAdapter(
                     val endIndex = startIndex + q.length
                     val codeView = itemView.findViewById<TextView>(R.id.tvBalloonCode)
                     val spannable: Spannable = Spannable.Factory.getInstance().newSpannable(codeView.text)
-                    val offset = spannable.toString().lastIndexOf(replaceAllMatches(item.kod).toString())
+                    val offset = spannable.toString().lastIndexOf(replaceAllMatches(item.kod))
                     spannable.setSpan(
                         ForegroundColorSpan(Color.RED),
                         offset + startIndex,

@@ -21,6 +21,7 @@ import app.sync.SyncBalloonsListAction
 import app.sync.SynchronisationView
 import app.sync.callbacks.SyncResultListener
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import io.reactivex.disposables.Disposable
 import moxy.presenter.InjectPresenter
 import uz.ssd.egaz.R
 import uz.ssd.egaz.entity.balloon.rgs.NewBalloonInfo
@@ -40,7 +41,7 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
     /** Play's in-app updates: once one is downloaded, SyncResultListener offers to install it. */
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(requireContext()) }
     private val installListener = SyncResultListener(this)
-    private var disposeLogs: (() -> Unit)? = null
+    private var logSubscription: Disposable? = null
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View =
         inflater.inflate(R.layout.fragment_sync, container, false).also { binding = it }
@@ -52,15 +53,15 @@ class SyncFragment : ScopedFragment<View>(), SynchronisationView {
         // The SDK logs kept on the device go to Firebase Analytics, each then deleted.
         (activity as? AppActivity)?.let { app ->
             presenter.log.sdkLogDao.getLogSource()?.subscribe(LogErrorsToAnalytics(app, presenter)::invoke, IgnoreThrowable::invoke)
-                ?.let { subscription -> disposeLogs = { subscription.dispose() } }
+                ?.let { logSubscription = it }
         }
         appUpdateManager.registerListener(installListener)
     }
 
     override fun onDestroyView() {
         appUpdateManager.unregisterListener(installListener)
-        disposeLogs?.invoke()
-        disposeLogs = null
+        logSubscription?.dispose()
+        logSubscription = null
         super.onDestroyView()
     }
 
