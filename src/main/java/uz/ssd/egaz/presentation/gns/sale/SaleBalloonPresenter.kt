@@ -81,7 +81,7 @@ class SaleBalloonPresenter(
 
 
 override fun onFirstViewAttach() {
-// Only scanner results with code 2 start a sale. Their data must parse as a Long.
+// Only scanner results with code 2 start a sale. Data that does not parse as a Long is ignored.
 addSubscription(codeScannerController.eventStream.subscribe { result ->
 if (result.code == 2) {
 val balloonId = result.data.toLongOrNull() ?: return@subscribe
