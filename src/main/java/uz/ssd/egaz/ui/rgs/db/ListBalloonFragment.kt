@@ -61,14 +61,14 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
     override fun showHashCode(id: HashCodeBalloon) {
         val view = layoutInflater.inflate(R.layout.dialog_bottom_option, null)
         // the send (DialogActionListener 1) on the send button, the delete (DialogConfirmListener 1) on the delete button
-        val ivclose: Button = view.findViewById(R.id.btnSendServer)
-        val tvSanction: Button = view.findViewById(R.id.btnDelete)
+        val sendButton: Button = view.findViewById(R.id.btnSendServer)
+        val deleteButton: Button = view.findViewById(R.id.btnDelete)
 
         val dialog = createDialog(view)
         dialog.show()
-        ivclose.setOnClickListener { presenter.sendRealisation(id); dialog.dismiss() }
+        sendButton.setOnClickListener { presenter.sendRealisation(id); dialog.dismiss() }
 
-        tvSanction.setOnClickListener(DialogConfirmListener(this, id, dialog, 1))
+        deleteButton.setOnClickListener(DialogConfirmListener(this, id, dialog, 1))
     }
 
     private fun createDialog(
@@ -89,13 +89,13 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
 
     override fun showNewBalloon(id: NewBalloonInfo) {
         val view = layoutInflater.inflate(R.layout.dialog_bottom_option, null)
-        val ivclose: Button = view.findViewById(R.id.btnDelete)
-        val tvSanction: Button = view.findViewById(R.id.btnSendServer)
+        val deleteButton: Button = view.findViewById(R.id.btnDelete)
+        val sendButton: Button = view.findViewById(R.id.btnSendServer)
 
         val dialog = createDialog(view)
         dialog.show()
-        ivclose.setOnClickListener(DialogClickListener(this, id, dialog, 1))
-        tvSanction.setOnClickListener(DeleteAcceptedListener(this, id, dialog, 1))
+        deleteButton.setOnClickListener(DialogClickListener(this, id, dialog, 1))
+        sendButton.setOnClickListener(DeleteAcceptedListener(this, id, dialog, 1))
     }
 
     override fun showEmptyState(isVisible: Boolean) {
