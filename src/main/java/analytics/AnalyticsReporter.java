@@ -93,7 +93,7 @@ public class AnalyticsReporter extends Analytics {
         // Params are written into the StringWriter, and that text becomes the event's value.
         gson.toJson(analyticsEvent.params, analyticsEvent.params.getClass(), gson.newJsonWriter(writer));
       } catch (IOException e) {
-        // The checked IOException leaves as lb.m_2, since track declares no checked exceptions.
+        // The checked IOException leaves as JsonIOException, since track declares no checked exceptions.
         throw new JsonIOException(e);
       }
       reporter.reportEvent(analyticsEvent.name, writer.toString());

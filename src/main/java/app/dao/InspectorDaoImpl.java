@@ -52,7 +52,7 @@ public final class InspectorDaoImpl
         final String _sql = "SELECT * FROM dictionary_inspectors WHERE id_org = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int argIndex = 1;
-        // org_id fills the single placeholder. The 1 passed to u_2.a matches the one ? in _sql.
+        // org_id fills the single placeholder. The 1 passed to RoomSQLiteQuery.acquire matches the one ? in _sql.
         _statement.bindLong(argIndex, org_id);
         return Single.fromCallable(new InspectorQueryCallable(this, _statement));
     }

@@ -33,7 +33,7 @@ public final class RxAnyWrapper implements Consumer, Function {
         // The local copy shadows the field, so every branch below uses the value read once at
         // entry.
         Function1 callback = this.callback;
-        // All branches pass "$tmp0" and callback to zb.i_2.f, then invoke callback with obj,
+        // All branches pass "$tmp0" and callback to Intrinsics.checkNotNullParameter, then invoke callback with obj,
         // discarding its result. Indices 0–22 are listed. Index 23 and above, or a negative index,
         // reach default, which does the same.
         switch (caseIndex) {
@@ -138,9 +138,9 @@ public final class RxAnyWrapper implements Consumer, Function {
 
     @Override
     public Object apply(Object obj) {
-        // Each index casts the result of n_2.l to the type its call site expects, and a mismatched
+        // Each index casts the result of callback.invoke to the type its call site expects, and a mismatched
         // type throws ClassCastException here. Indices 0–10 are listed. Anything else falls to
-        // default and is cast to lb.f_2, so an index above 10 must produce that type.
+        // default and is cast to Pair, so an index above 10 must produce that type.
         switch (caseIndex) {
             case 0:
                 return (SendingResponse) callback.invoke(obj);

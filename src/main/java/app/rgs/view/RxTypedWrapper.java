@@ -29,7 +29,7 @@ public final class RxTypedWrapper implements Consumer, Function {
 
     @Override
     public void accept(Object result) {
-        // Every branch passes "$tmp0" and callback to zb.i_2.f, then invokes callback with result;
+        // Every branch passes "$tmp0" and callback to Intrinsics.checkNotNullParameter, then invokes callback with result;
         // whatever callback returns is discarded. Indices 0–26 have explicit cases. Any other
         // value, including a negative one, falls to default, which takes the same steps.
         switch (caseIndex) {
@@ -180,7 +180,7 @@ public final class RxTypedWrapper implements Consumer, Function {
 
     @Override
     public Object apply(Object arg) {
-        // Each index casts whatever n_2.l returns to the type its call site expects. A value of
+        // Each index casts whatever callback.invoke returns to the type its call site expects. A value of
         // another type fails here with ClassCastException, while null passes every cast. Only 0–10
         // are listed. Index 11 and above, or a negative index, fall to default and cast to List.
         // An index meant for accept() alone therefore still gets the List cast if used here.

@@ -40,7 +40,7 @@ public final class WelbeRelBalloonPresenter__Factory implements Factory<WelbeRel
   public WelbeRelBalloonPresenter createInstance(Scope scope){
     final Scope targetScope = getTargetScope(scope);
 
-    // Takes the same ErrorHandler and hg.a_2 dependencies as LoginPresenter, but pairs them with
+    // Takes the same ErrorHandler and ScreenRouter dependencies as LoginPresenter, but pairs them with
     // DictionaryInteractor. Lookups run left to right in constructor parameter order.
     return new WelbeRelBalloonPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.DictionaryInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.presentation.global.ErrorHandler.class),

@@ -623,7 +623,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public final InvalidationTracker createInvalidationTracker() {
     // The varargs list names all 19 tables in the same order as a(). A table added to a() but left
-    // out here is missing from whatever l1.k_2 builds from this list.
+    // out here is not tracked by the InvalidationTracker built from this list.
     return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "ballon_gns_request","ballon_gns_accept","balloon_info","new_ballon_rgs","dictionary_organisation","dictionary_rezevr","dictionary_inspectors","dictionary_regions","history_rgs_list","history_accept","history_load","hash_codes","subscriber_info","local_balloons","subscriber_list","local_gns_balloons","subscriber_temp","balloon_return","sdk_logs");
   }
 

@@ -40,8 +40,8 @@ public final class SaleBalloonPresenter__Factory implements Factory<SaleBalloonP
   public SaleBalloonPresenter createInstance(Scope scope){
     final Scope targetScope = getTargetScope(scope);
 
-    // Eight dependencies are looked up left to right in constructor order. hg.a_2 and hh.a_2 are
-    // separate classes, so exchanging them fails to compile. A new SaleBalloonPresenter is built
+    // Eight dependencies are looked up left to right in constructor order. Each is looked up by
+    // its own class, so exchanging two fails to compile. A new SaleBalloonPresenter is built
     // on every call.
     return new SaleBalloonPresenter(targetScope.getInstance(uz.ssd.egaz.model.interactor.DictionaryInteractor.class),
         targetScope.getInstance(uz.ssd.egaz.model.interactor.BalloonGNSInteractor.class),

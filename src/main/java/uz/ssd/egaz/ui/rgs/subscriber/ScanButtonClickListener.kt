@@ -23,7 +23,7 @@ class ScanButtonClickListener(
     private val fragment: SubscriberFragment
 ) : ClickThrottleListener() {
     override fun onDebouncedClick() {
-        // A null from j_2.r rejects the id. The error shows on the field and nothing else runs.
+        // A null from toLongOrNull rejects the id. The error shows on the field and nothing else runs.
         if (binding.etClientId.text.toString().toLongOrNull() == null) {
             binding.etClientId.error = fragment.getString(R.string.bar_code_format_error)
             return

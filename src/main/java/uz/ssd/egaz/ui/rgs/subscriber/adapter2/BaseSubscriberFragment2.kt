@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import uz.ssd.egaz.R
 import uz.ssd.egaz.ui.rgs.subscriber.adapter_fragment.BaseSubscriberFragment
 
-/** The subscriber's tabs with a share menu: the payments and the realisations with deposits as text (l1.r_2). */
+/** The subscriber's tabs with a share menu: the payments and the realisations with deposits as text. */
 class BaseSubscriberFragment2 : BaseSubscriberFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

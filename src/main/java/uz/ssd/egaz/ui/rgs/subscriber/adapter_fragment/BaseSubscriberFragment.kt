@@ -45,7 +45,7 @@ open class BaseSubscriberFragment : ScopedFragment<View>() {
                 else -> SubscriberRealisation(subscriberCode).createFragment()
             }
         }
-        // tab titles as l1.r_2 sets them: 0 subscriber info, 1 pay, the rest realisation
+        // tab titles: 0 subscriber info, 1 pay, the rest realisation
         TabLayoutMediator(view.findViewById<TabLayout>(R.id.tabLayout), pager) { tab, i ->
             tab.text = getString(if (i == 0) R.string.subscriber_info else if (i == 1) R.string.pay else R.string.realisation)
         }.attach()
