@@ -45,6 +45,7 @@ class HistoryRepairFragment : ScopedFragment<RefreshListBinding>(), RepairHistor
         val binding = requireBinding()
         // Tapping the toolbar scrolls the list back to the start.
         binding.toolbar.setOnClickListener { scrollingToStart() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)

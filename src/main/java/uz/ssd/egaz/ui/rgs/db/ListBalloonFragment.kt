@@ -148,8 +148,8 @@ class ListBalloonFragment : ScopedFragment<AddBalloonListBinding>(), ListAddNewB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(requireBinding()) {
-            // A tap anywhere on the toolbar navigates back.
-            toolbar.setOnClickListener {
+            // The toolbar's back arrow navigates back.
+            toolbar.setNavigationOnClickListener {
                 presenter.router.sendCancel()
             }
 

@@ -92,7 +92,7 @@ class AlroTixFragment : ScopedFragment<AddBalloonListBinding>(), AlroTixView {
         // The dialog is shown every time the view is created, before the list is set up.
         showToast(null)
         with(requireBinding()) {
-            toolbar.setOnClickListener { presenter.router.sendCancel() }
+            toolbar.setNavigationOnClickListener { presenter.router.sendCancel() }
             with(toolbar.menu) {
                 // These toolbar actions do not apply to this screen.
                 findItem(R.id.search).isVisible = false

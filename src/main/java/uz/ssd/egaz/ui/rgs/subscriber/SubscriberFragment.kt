@@ -201,7 +201,7 @@ class SubscriberFragment : ScopedFragment<FragmentSubscriberBinding>(), MessageV
             locationClient?.connect()
         }
 
-        binding.toolbar.setOnClickListener(ClickListener(7, this))
+        binding.toolbar.setNavigationOnClickListener(ClickListener(7, this))
 
         binding.btnOpenScanner.setOnClickListener { presenter.router.sendRequest(ScannerScreen(22)) }
 

@@ -103,7 +103,7 @@ class HistoryDetailsAcceptedFragment : ScopedFragment<HistoryDetailBinding>(),
             adapter = this@HistoryDetailsAcceptedFragment.adapter
         }
 
-        requireBinding().toolbar.setOnClickListener {
+        requireBinding().toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
     }

@@ -84,7 +84,7 @@ class HistoryDetailFragment : ScopedFragment<HistoryDetailBinding>(), HistoryDet
             setHasFixedSize(true)
             adapter = this@HistoryDetailFragment.adapter
         }
-        requireBinding().toolbar.setOnClickListener {
+        requireBinding().toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
     }
