@@ -128,18 +128,20 @@ class BalloonListAdapter(
             val str = itemView.context.getString(R.string.price)
             itemView.findViewById<TextView>(R.id.tvBalloonCode).text =
                 formatLabel(itemView.context, itemView.context.getString(R.string.balloon_cod), item.kod)
-            // An empty mQuery always matches at index 0.
-            val containsCode = item.kod.contains(mQuery)
+            // An empty mQuery colours nothing.
+            val containsCode = mQuery.isNotEmpty() && item.kod.contains(mQuery)
             if (containsCode) {
                 val startIndex = item.kod.indexOf(mQuery)
                 val endIndex = startIndex + mQuery.length
-                // The span indices are computed on item.kod, the same text they are applied to.
-                // Example: kod "AB12" with query "12" gives span 2 to 4.
-                val spannable: Spannable = Spannable.Factory.getInstance().newSpannable(item.kod)
+                // The span indices are computed on item.kod and moved to where the code stands in
+                // the labelled text. Example: kod "AB12" with query "12" colours the code's 2 to 4.
+                val codeView = itemView.findViewById<TextView>(R.id.tvBalloonCode)
+                val spannable: Spannable = Spannable.Factory.getInstance().newSpannable(codeView.text)
+                val offset = spannable.toString().lastIndexOf(item.kod)
                 spannable.setSpan(
-                    ForegroundColorSpan(Color.RED), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                // This replaces the labelled text, so a highlighted row shows only the code.
-                itemView.findViewById<TextView>(R.id.tvBalloonCode).setText(spannable, TextView.BufferType.SPANNABLE)
+                    ForegroundColorSpan(Color.RED), offset + startIndex, offset + endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // This keeps the labelled text and colours the matching part of the code.
+                codeView.setText(spannable, TextView.BufferType.SPANNABLE)
             }
             itemView.findViewById<TextView>(R.id.tvBalloonPrice).text =
                 formatLabel(this.itemView.context, "Баллон Цена: ", item.price)
@@ -161,6 +163,10 @@ class BalloonListAdapter(
                 itemView
                     .findViewById<TextView>(R.id.tvAbonentKod)
                     .text = formatLabel(itemView.context, "Абонент: ", item.abonent_kod.chunked(2).joinToString(separator = " "))
+            } else {
+                itemView
+                    .findViewById<View>(R.id.tvAbonentKod)
+                    .setVisible(false)
             }
             if (!item.insp_kod.isNullOrEmpty()) {
                 itemView
@@ -169,6 +175,10 @@ class BalloonListAdapter(
                 itemView
                     .findViewById<TextView>(R.id.tvInspectorKod)
                     .text = formatLabel(itemView.context, "Инспектор: ", item.insp_kod.chunked(3).joinToString(separator = " "))
+            } else {
+                itemView
+                    .findViewById<View>(R.id.tvInspectorKod)
+                    .setVisible(false)
             }
         }
     }

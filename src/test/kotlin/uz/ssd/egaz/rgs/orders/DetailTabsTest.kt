@@ -85,6 +85,10 @@ class DetailTabsTest {
         val sold = tab(1, SoldBalloonFragment::class.java)
         host.app.waitFor { rows(sold).itemCount == 1 }
         assertEquals(listOf("10000000000000008"), (rows(sold) as BalloonListAdapter).items!!.map { it.kod })
+        sold.requireView().findViewById<RecyclerView>(R.id.recyclerView).run { // its code keeps its label too
+            measure(0, 0); layout(0, 0, 1080, 1920)
+            assertTrue(findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvBalloonCode).text.startsWith("Ballon kodi:"))
+        }
 
         val buy = tab(2, BuyBalloonFragment::class.java)
         host.app.waitFor { rows(buy).itemCount == 1 }
