@@ -23,6 +23,13 @@ import java.time.Duration
  * Requests run on the app's own io scheduler; [waitFor] lets them finish.
  */
 class AuthHost {
+    init { // Material's SnackbarManager outlives a test: a snackbar left showing would hold back this test's first one, which it holds only weakly
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").run {
+            val manager = getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+            listOf("currentSnackbar", "nextSnackbar").forEach { getDeclaredField(it).apply { isAccessible = true }.set(manager, null) }
+        }
+    }
+
     val controller: ActivityController<AppActivity> = Robolectric.buildActivity(AppActivity::class.java).setup()
     val activity: AppActivity = controller.get()
     val prefs: Prefs = Toothpick.openScope("e-app scope").getInstance(Prefs::class.java)

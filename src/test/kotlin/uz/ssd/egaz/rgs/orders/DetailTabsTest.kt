@@ -78,7 +78,7 @@ class DetailTabsTest {
             findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgCopy).performClick() // copies the code
         }
-        host.app.waitFor { host.app.texts().contains(notSold.getString(R.string.unknown_location_error)) } // before a later message replaces it
+        host.app.waitFor { host.app.texts().contains(notSold.getString(R.string.unknown_location_error)) }
         assertEquals(notSold.getString(R.string.copied_to_clip), ShadowToast.getTextOfLatestToast())
         assertEquals("10000000000000006", notSold.requireContext().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
 
