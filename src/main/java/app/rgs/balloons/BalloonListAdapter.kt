@@ -37,7 +37,7 @@ class BalloonListAdapter(
      * Assigning items directly sets the displayed rows, and null means zero rows.
      */
     var items: List<BallonsRealized>? = null
-    private var allItems: List<BallonsRealized>? = null
+    var allItems: List<BallonsRealized>? = null
     private var query: String = ""
 
     @SuppressLint("SetTextI18n")
@@ -66,10 +66,11 @@ class BalloonListAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSearch: CharSequence): FilterResults {
-                query = charSearch.toString()
+                // Runs on a worker thread, so query and items are assigned in publishResults.
+                val query = charSearch.toString()
                 // Empty text restores allItems unchanged. Otherwise only items whose kod contains
                 // the text, case-sensitively, are kept.
-                this@BalloonListAdapter.items = if (charSearch.isEmpty()) {
+                val filtered = if (charSearch.isEmpty()) {
                     allItems
                 } else {
                     val filteredList = ArrayList<BallonsRealized>()
@@ -84,7 +85,7 @@ class BalloonListAdapter(
                 }
 
                 val results = FilterResults()
-                results.values = this@BalloonListAdapter.items
+                results.values = filtered
                 return results
 
             }
@@ -95,6 +96,7 @@ class BalloonListAdapter(
                 if (results?.values == null) {
                     return
                 }
+                query = s?.toString() ?: ""
                 this@BalloonListAdapter.items = results.values as? ArrayList<BallonsRealized>
                 this@BalloonListAdapter.notifyDataSetChanged()
             }

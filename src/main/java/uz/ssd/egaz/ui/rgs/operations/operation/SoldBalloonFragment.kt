@@ -112,6 +112,7 @@ class SoldBalloonFragment : ScopedFragment<SoldBalloonBinding>(), BalloonsView {
         requireBinding().swipeRefresh.visibility = View.VISIBLE
         // The whole list is replaced, so the full notifyDataSetChanged follows.
         adapterLazy.value.items = data
+        adapterLazy.value.allItems = data
         adapterLazy.value.notifyDataSetChanged()
     }
 
