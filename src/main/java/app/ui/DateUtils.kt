@@ -36,13 +36,14 @@ object DateUtils {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 swapDateSeparators(dateTime!!)
             } else {
+                // Like swapDateSeparators: a dotted date comes out dashed and a dashed one dotted.
                 val dottedFormat =
                         if (dateTime!!.contains('.')) {
                             DateTimeFormatter.ofPattern(DATE_FORMAT.toPattern())
                         } else {
-                            DateTimeFormatter.ofPattern(DATE_FORMAT.toPattern())
+                            DateTimeFormatter.ofPattern(DOTTED_DATE_FORMAT.toPattern())
                         }
-                val dataFormat = DateTimeFormatter.ofPattern(DOTTED_DATE_FORMAT.toPattern())
+                val dataFormat = DateTimeFormatter.ofPattern((if (dateTime.contains('.')) DOTTED_DATE_FORMAT else DATE_FORMAT).toPattern())
                 LocalDate.from(dataFormat.parse(dateTime)).format(dottedFormat)
             }
         } catch (e: Exception) {
@@ -60,13 +61,14 @@ object DateUtils {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 swapDateSeparators(dateTime.split(" ")[0]) + " " + time
             } else {
+                // The date part as in toIsoDate; the time is appended as it came.
                 val dottedFormat =
                         if (dateTime.contains('.')) {
                             DateTimeFormatter.ofPattern(DATE_FORMAT.toPattern())
                         } else {
-                            DateTimeFormatter.ofPattern(DATE_TIME_FORMAT.toPattern())
+                            DateTimeFormatter.ofPattern(DOTTED_DATE_FORMAT.toPattern())
                         }
-                val dataFormat = DateTimeFormatter.ofPattern(DOTTED_DATE_FORMAT.toPattern())
+                val dataFormat = DateTimeFormatter.ofPattern((if (date.contains('.')) DOTTED_DATE_FORMAT else DATE_FORMAT).toPattern())
                 LocalDate.from(dataFormat.parse(date)).format(dottedFormat) + " " + time
             }
         } catch (e: Exception) {

@@ -72,9 +72,11 @@ class DetailTabsTest {
         assertEquals(listOf("10000000000000006"), (rows(notSold) as BalloonHistoryAdapter).filteredItems!!.map { it.kod })
         fun text(id: Int) = notSold.requireView().findViewById<TextView>(id).text.toString()
         assertEquals(listOf("Тошкент шаҳар ГНС, Алиев Бахтиёр", "Бодомзор, Шаҳристон", "Турсунов Акмал"), listOf(text(R.id.tvGNS), text(R.id.mahalla), text(R.id.driverInfo)))
+        assertEquals("01.03.2025 10:00:00", text(R.id.tvDate)) // the server's dashed dates are shown dotted
         notSold.requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
             measure(0, 0); layout(0, 0, 1080, 1920)
             assertTrue(findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvBalloonCode).text.startsWith("Ballon kodi:")) // the code keeps its label
+            assertTrue(findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvDateExpire).text.endsWith("05.07.2031"))
             findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgCopy).performClick() // copies the code
         }
