@@ -27,6 +27,7 @@ class ProfileTest {
         val host = ProfileHost("rgs@egaz.test", "rgs12345")
         val app = host.app
         assertEquals("Каримова Дилноза", host.profile.requireBinding().tvFullName.text.toString())
+        assertEquals("+99890 000-00-02", host.profile.requireBinding().tvPhoneNumber.text.toString()) // the account's own mobile
 
         // check balloon: the region's RGS organisations, then the typed code's details from the server
         host.profile.requireBinding().layoutCheckBalloon.performClick()

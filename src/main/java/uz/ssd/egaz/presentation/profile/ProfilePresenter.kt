@@ -84,9 +84,10 @@ class ProfilePresenter(
         // The profile is shown only when an account is stored. With no account, nothing is shown.
         profileInteractor.prefs.account?.let {
             // The pattern splits 12 digits into groups of 5, 3, 2 and 2. For example, 123456789012
-            // becomes "+12345 678-90-12". Input that does not match is returned unchanged.
+            // becomes "+12345 678-90-12". The account's own mobile is shown; input that does not
+            // match, or none, is returned unchanged.
             val phone = Pattern.compile("(\\d{5})(\\d{3})(\\d{2})(\\d{2})")
-                    .matcher("998000000000")
+                    .matcher(it.mobile.orEmpty())
                     .replaceFirst("+$1 $2-$3-$4")
             viewState.showProfile(ProfileView.ProfileInfo(
                     it.privileges_id,

@@ -18,5 +18,6 @@ data class UserAccount(
     val privileges_id: Int,
     val privileges_name:String,
     val status: String,
-    val  idOrg:Int=id_org
+    val  idOrg:Int=id_org,
+    val mobile: String? = null
 )
