@@ -9,13 +9,18 @@ import androidx.fragment.app.DialogFragment
 import uz.ssd.egaz.R
 
 /**
- * The listener comes through the constructor. The dialog does not dismiss itself on Cancel; it
- * only reports the request.
+ * The listener comes through the constructor; when the fragment manager recreates the dialog, the
+ * parent fragment that shows it is the listener again. The dialog does not dismiss itself on
+ * Cancel; it only reports the request.
  */
-class ProgressDialogFragment(@JvmField val listener: CancelListener) : DialogFragment() {
+class ProgressDialogFragment() : DialogFragment() {
+  lateinit var listener: CancelListener
+
+  constructor(listener: CancelListener) : this() { this.listener = listener }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    if (!::listener.isInitialized) listener = parentFragment as CancelListener
 
     setStyle(STYLE_NO_FRAME, R.style.ProgressDialogTheme)
     // Back press and outside touches are ignored, so the Cancel button is the only way out.

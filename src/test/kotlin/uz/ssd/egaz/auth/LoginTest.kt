@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +52,18 @@ class LoginTest {
         binding.etPassword.setText("rgs12345")
         binding.btnLogin.performClick()
         host.waitFor { host.screen() is MainFragment }
+        assertEquals(3, host.prefs.account!!.privileges_id)
+    }
+
+    @Test fun turningThePhoneWhileTheLoginRunsKeepsTheApp() {
+        val host = AuthHost()
+        val binding = (host.screen() as LoginFragment).requireBinding()
+        binding.etEmail.setText("rgs@egaz.test")
+        binding.etPassword.setText("rgs12345")
+        binding.btnLogin.performClick()
+        assertNotNull(host.screen()!!.childFragmentManager.findFragmentByTag("bf_progress")) // the login's progress shows
+        host.controller.recreate() // the fragment manager makes the progress dialog again
+        host.waitFor { host.prefs.account != null }
         assertEquals(3, host.prefs.account!!.privileges_id)
     }
 }
