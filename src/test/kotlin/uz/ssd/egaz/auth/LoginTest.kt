@@ -55,6 +55,17 @@ class LoginTest {
         assertEquals(3, host.prefs.account!!.privileges_id)
     }
 
+    @Test fun permissionsGrantedWhenAskedStartTheLocationSetup() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setProviderEnabled(GPS_PROVIDER, true)
+        val host = AuthHost()
+        host.idle() // a second after the view, the setup asks for the four permissions
+        val asked = shadowOf(host.activity).lastRequestedPermission!!
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        host.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        // the setup ran again and built its location request
+        assertNotNull(LoginFragment::class.java.getDeclaredField("locationRequest").apply { isAccessible = true }.get(host.screen()))
+    }
+
     @Test fun turningThePhoneWhileTheLoginRunsKeepsTheApp() {
         val host = AuthHost()
         val binding = (host.screen() as LoginFragment).requireBinding()

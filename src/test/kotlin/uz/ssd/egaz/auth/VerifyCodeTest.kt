@@ -2,6 +2,7 @@ package uz.ssd.egaz.auth
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import app.binding.VerifyBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -33,6 +34,8 @@ class VerifyCodeTest {
 
     @Test fun wrongCodeIsRefusedTheCodeIsResentAndTheSmsCodeIsConfirmed() {
         val host = AuthHost()
+        // the login form's permission dialog is answered first, as a phone's user must
+        shadowOf(host.activity).lastRequestedPermission!!.let { host.activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }) }
         val signIn = host.openSubscriberSignIn()
         signIn.etClientId.setText("100200300")
         signIn.btnLogin.performClick()

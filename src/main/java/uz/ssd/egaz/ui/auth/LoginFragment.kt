@@ -16,7 +16,6 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import analytics.SignInAsSubscriberScreen
 import app.binding.LoginBinding
@@ -209,8 +208,9 @@ class LoginFragment : ScopedFragment<LoginBinding>(), LoginView {
     /**
      * Permission and location setup (was the merged Runnable androidx.activity.e kind 8). If any one
      * of the four permissions is missing, all four are requested with request code 0 and location
-     * setup is skipped on this run. A null context skips the check. With GPS or network location
-     * on, a request with delayMillis as interval and fastest interval is set and updates start.
+     * setup is skipped on this run; onRequestPermissionsResult runs it again once they are granted.
+     * A null context skips the check. With GPS or network location on, a request with delayMillis
+     * as interval and fastest interval is set and updates start.
      */
     private fun setupLocation() {
         val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -218,7 +218,7 @@ class LoginFragment : ScopedFragment<LoginBinding>(), LoginView {
         val ctx = context
         if (ctx != null && perms.any { ContextCompat.checkSelfPermission(ctx, it) != PackageManager.PERMISSION_GRANTED }) {
             Logger.log("Error in Permissions")
-            ActivityCompat.requestPermissions(requireActivity(), perms, 0)
+            requestPermissions(perms, 0)
             return
         }
         Logger.log("Success on Permission")
@@ -234,6 +234,13 @@ class LoginFragment : ScopedFragment<LoginBinding>(), LoginView {
             } catch (ex: IllegalStateException) {
                 Logger.log(ex.message ?: ex.localizedMessage ?: "2000")
             }
+        }
+    }
+
+    /** Once all four are granted, the location setup that the request skipped runs. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode == 0 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            setupLocation()
         }
     }
 
