@@ -306,8 +306,7 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
         }
 
 
-            // The chart is rebuilt only here, so a total that arrives after this call stays in
-            // entries until the next showNumber.
+            // The chart is built here; a total that arrives after this call is drawn by showTotal.
             val dataSet = PieDataSet(entries, "").apply {
                 setDrawIcons(false)
                 sliceSpace = 3f
@@ -348,9 +347,10 @@ class DashboardRgsFragment : ScopedFragment<InitialFragmentDashboardRgsBinding>(
             entries.add(PieEntry(0f, "пустой реализованных б."))
         }
 
-        // The total count is shown in tvHaveNotSend. It is not drawn in the chart until showNumber
-        // runs again.
+        // The total count is shown in tvHaveNotSend. When showNumber has built the chart already,
+        // its data is set again so that the new slice is drawn.
         requireBinding().tvHaveNotSend.text = id
+        requireBinding().flSeeHistory.data?.let { requireBinding().flSeeHistory.data = it }
 
     }
 
