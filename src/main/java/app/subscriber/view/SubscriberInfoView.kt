@@ -26,3 +26,6 @@ interface SubscriberInfoView : MvpView {
     fun showMessage(message: String)
     fun showHistory(history: List<RealisationHistory>)
 }
+
+/** The view's earlier name for showFullscreenProgress, which ResultViewUpdater calls. */
+fun SubscriberInfoView.setEmptyVisible(empty: Boolean) = showFullscreenProgress(empty)

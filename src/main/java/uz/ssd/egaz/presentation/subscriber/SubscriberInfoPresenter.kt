@@ -10,6 +10,7 @@ import qualifier.AccountIds
 import qualifier.OfflineSubscribers
 import qualifier.SubscriberCode
 import app.subscriber.view.ListPairCombiner
+import app.subscriber.view.ResultViewUpdater
 import app.subscriber.view.SubscriberHistoryLoader
 import screens.SubscriberDetailsScreen
 import screens.SubscriberVerificationScreen
@@ -61,11 +62,8 @@ class SubscriberInfoPresenter(
                 // offline: details come from local storage
                 addSubscription(
                     subscriberInteractor.getOfflineDetails(subscriberCode, accountIds)
-                        .doOnSubscribe {
-                            // Clears any earlier error before loading starts again.
-                            viewState.showError(null, false)
-                            viewState.showFullscreenProgress(true)
-                        }
+                        // Clears any earlier error before loading starts again.
+                        .doOnSubscribe(ResultViewUpdater(this)::invoke)
                         .doFinally { viewState.showFullscreenProgress(false) }
                         .subscribe(
                             { details ->
@@ -87,10 +85,7 @@ class SubscriberInfoPresenter(
     fun loadDetails() {
         addSubscription(
             subscriberInteractor.getDetails(subscriberCode, accountIds)
-                .doOnSubscribe {
-                    viewState.showError(null, false)
-                    viewState.showFullscreenProgress(true)
-                }
+                .doOnSubscribe(ResultViewUpdater(this)::invoke)
                 .doFinally { viewState.showFullscreenProgress(false) }
                 .subscribe(
                     { details ->
