@@ -98,7 +98,7 @@ public final class TrampolineScheduler extends Scheduler {
         }
 
         @Override
-        public Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
+        public Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
             long execTime = now(TimeUnit.MILLISECONDS) + timeUnit.toMillis(delay);
             return enqueue(new SleepingRunnable(runnable, this, execTime), execTime);
         }
