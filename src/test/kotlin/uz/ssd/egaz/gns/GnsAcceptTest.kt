@@ -33,8 +33,8 @@ class GnsAcceptTest {
     @Test fun sotuvTakesTypedBalloonsInFromTheInspector() {
         val host = GnsHost()
         sotuv(host, "10000000000000006", "10000000000000007")
-        host.waitFor { host.status(10000000000000006) == "в ГНСе" && host.status(10000000000000007) == "в ГНСе" }
-        assertEquals("Ballonlar soni: 2", message()) // the server's count
+        // the server's count, in the dialog that follows its answer on the main thread
+        host.waitFor { host.status(10000000000000006) == "в ГНСе" && host.status(10000000000000007) == "в ГНСе" && message() == "Ballonlar soni: 2" }
         val accept = host.screen<BalloonsAcceptFragment>()
         host.activity.onBackPressed() // the system Back leaves "Sotuv" too
         host.waitFor { !accept.isAdded }
@@ -46,8 +46,8 @@ class GnsAcceptTest {
         Toothpick.openScope("e-app scope").getInstance(AppDatabase::class.java).openHelper.writableDatabase
             .execSQL("INSERT INTO local_balloons VALUES (6, 1, 1, '10000000000000006', 1, NULL, 0), (7, 1, 1, '10000000000000007', 1, NULL, 0)")
         sotuv(host, "10000000000000006", "10000000000000007")
-        host.waitFor { host.count("ballon_gns_accept") == 1 }
-        assertEquals("Ballonlar soni: 2", message()) // the stored batch's count
+        // the stored batch's count, in the dialog that follows the store on the main thread
+        host.waitFor { host.count("ballon_gns_accept") == 1 && message() == "Ballonlar soni: 2" }
         host.restart() // the start's sync sends it
         host.waitFor { host.count("ballon_gns_accept") == 0 }
         // the station's history (its own organisation's acceptions) holds it, above the seed's
